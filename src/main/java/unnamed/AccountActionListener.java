@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cn.zhui.client2736040.R;
+import cn.zhui.client2736040.UserInfoActivity;
+
+final class AccountActionListener implements View.OnClickListener {
+    private String loginString;
+    final UserInfoView view;
+
+    AccountActionListener(UserInfoView infoView, UserInfoActivity activity, String str) {
+        this.view = infoView;
+        this.loginString = str;
+    }
+
+    public final void onClick(View v) {
+        if (!this.loginString.equals("")) {
+            new AlertDialog.Builder(this.view.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(R.string.login_confirm_logout).setPositiveButton(R.string.common_ok, new LogoutOkListener(this)).setNegativeButton(2131165222, new LogoutCancelListener(this)).show();
+        } else {
+            new AlertDialog.Builder(this.view.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.view.activity.getString(R.string.login_or_reg)).setPositiveButton(2131165228, new LoginListener(this)).setNeutralButton(R.string.common_register, new RegisterListener(this)).setNegativeButton(2131165265, new LoginCancelListener(this)).show();
+        }
+    }
+}

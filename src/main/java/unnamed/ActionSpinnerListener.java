@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.ActionView;
+
+import java.util.ArrayList;
+
+/**
+ * Links two spinners: choosing an option in the source spinner fetches the matching catalog and
+ * refills the target spinner's options and adapter.
+ */
+public final class ActionSpinnerListener
+  implements AdapterView.OnItemSelectedListener
+{
+  final ActionView view;
+  private ActionBinding targetBinding;
+  private ActionBinding sourceBinding;
+
+  public ActionSpinnerListener(ActionView paramActionView, ActionBinding paramBinding1, ActionBinding paramBinding2)
+  {
+    this.view = paramActionView;
+    this.targetBinding = paramBinding1;
+    this.sourceBinding = paramBinding2;
+  }
+
+  @Override
+  public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // Any exception ends in a toast posted through the view's handler and is not rethrown. This
+    // includes a request failure or a position outside the source options.
+    try
+    {
+      BaseActivity localActivity = ActionView.getActivity(this.view);
+      int i = ActionView.getActionItem(this.view).zid;
+      int j = ActionView.getActionItem(this.view).actionId;
+      String str1 = this.targetBinding.item.catalogId;
+      // The selected position indexes the source binding's options, so that list must line up with
+      // the source spinner's adapter.
+      String str2 = ((CatalogOption)this.sourceBinding.options.get(paramInt)).value;
+      String str3 = ActionView.getActionItem(this.view).sourceId;
+      String str4 = ActionView.getActionItem(this.view).extraParams;
+      ActionItem localActionItem = ActionView.getActionItem(this.view);
+      String str5 = AppConfig.getServerUrl(localActivity, localActionItem.host) + "/action/Catalog." + AppConfig.pageExtension + "?ActionID=" + j + "&ZID=" + i + "&CataLogID=" + str1 + AppConfig.getCommonParams(localActivity);
+      // SourceID, CataValue and extra parameters are appended only when non-null. extraParams is
+      // appended as is, so it must carry its own leading separator.
+      if (str3 != null)
+        str5 = str5 + "&SourceID=" + str3;
+      if (str2 != null)
+        str5 = str5 + "&CataValue=" + str2;
+      String str6 = str4 != null ? str5 + str4 : str5;
+      // The cache flag is true only for a non-negative cache time.
+      CatalogResult localResult = new CatalogResult(HttpUtil.request(localActivity, str6, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false));
+      if (!localResult.status.success)
+      {
+        String str7 = localResult.status.message;
+        this.view.handler.post(new ShowToastRunnable(this, str7));
+      }
+      else if (this.targetBinding.view instanceof Spinner)
+      {
+        Spinner localSpinner = (Spinner)this.targetBinding.view;
+        int k = localResult.items.size();
+        ArrayList localArrayList1 = this.targetBinding.options;
+        // The options are cleared and refilled in the same order as the names, so each position in
+        // the new adapter maps to the option at that position.
+        localArrayList1.clear();
+        ArrayList localArrayList2 = new ArrayList();
+        for (int m = 0; m < k; m++)
+        {
+          localArrayList1.add(localResult.items.get(m));
+          localArrayList2.add(((CatalogOption)localResult.items.get(m)).name);
+        }
+        ArrayAdapter localArrayAdapter = new ArrayAdapter(ActionView.getActivity(this.view), 2130903200, (String[])localArrayList2.toArray(new String[localArrayList2.size()]));
+        localArrayAdapter.setDropDownViewResource(2130903200);
+        localSpinner.setAdapter(localArrayAdapter);
+      }
+    }
+    catch (Exception localException)
+    {
+      this.view.handler.post(new ShowErrorToastRunnable(this, localException));
+    }
+  }
+
+  @Override
+  public final void onNothingSelected(AdapterView paramAdapterView)
+  {
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import cn.zhui.client2736040.view.ActionView;
+
+/**
+ * Keeps the view's checked-values list in step with a group of check boxes. Each option value is
+ * stored with a trailing comma in the entry keyed by the item name.
+ */
+public final class ActionViewCheckListener
+  implements CompoundButton.OnCheckedChangeListener
+{
+  private ActionItem2 item;
+  private ActionView view;
+
+  public ActionViewCheckListener(ActionView paramActionView, ActionItem2 paramActionItem)
+  {
+    this.view = paramActionView;
+    this.item = paramActionItem;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    // The button's tag must hold the CatalogOption that the box stands for.
+    CatalogOption localOption = (CatalogOption)paramCompoundButton.getTag();
+    if (paramBoolean)
+    {
+      if ((ActionView.getCheckedValues(this.view) != null) && (ActionView.getCheckedValues(this.view).size() > 0))
+      {
+        for (int i = 0; i < ActionView.getCheckedValues(this.view).size(); i++)
+        {
+          if ((((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (((StringPair)ActionView.getCheckedValues(this.view).get(i)).value.indexOf(localOption.value) < 0))
+          {
+            StringPair localPair = (StringPair)ActionView.getCheckedValues(this.view).get(i);
+            // Checking "a" and then "b" turns the value "a," into "a,b,".
+            localPair.value = (localPair.value + localOption.value + ",");
+          }
+        }
+      }
+      else
+        ActionView.getCheckedValues(this.view).add(new StringPair(this.view, this.item.name, localOption.value + ","));
+    }
+    else
+    {
+      for (int j = 0; j < ActionView.getCheckedValues(this.view).size(); j++)
+      {
+        if ((((StringPair)ActionView.getCheckedValues(this.view).get(j)).key.equals(this.item.name)) && (((StringPair)ActionView.getCheckedValues(this.view).get(j)).value.indexOf(localOption.value) >= 0))
+        {
+          StringPair localPair = (StringPair)ActionView.getCheckedValues(this.view).get(j);
+          // The value is removed together with its comma, so unchecking "a" turns "a,b," into
+          // "b,".
+          localPair.value = localPair.value.replace(localOption.value + ",", "");
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import cn.zhui.client2736040.PhoneGap;
+
+public final class AdFadeOutTask implements Runnable {
+
+    private PhoneGap gap;
+
+    public AdFadeOutTask(final PhoneGap cordova) {
+        this.gap = cordova;
+    }
+
+    public final void run() {
+        AlphaAnimation aa = new AlphaAnimation(1.0f,0.0f);
+        aa.setDuration(1000);
+        PhoneGap.animatedView(this.gap).startAnimation(aa);
+        PhoneGap.hideView(this.gap).setVisibility(View.GONE);
+        PhoneGap.popupLatch().countDown();
+
+    }
+}

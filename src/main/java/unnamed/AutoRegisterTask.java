@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import cn.zhui.client2736040.main;
+
+/**
+ * Registers a device account in the background. On the main thread it then stores the credentials
+ * and signals login.
+ */
+public final class AutoRegisterTask extends AsyncTask
+{
+  RegisterResult result;
+  private String title;
+  private boolean success = false;
+  Context context;
+
+  public AutoRegisterTask(Context paramContext)
+  {
+    this.context = paramContext;
+  }
+
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    try
+    {
+      Context localContext = this.context;
+      String str = AppConfig.getServerUrl(localContext, "") + "/passport/UserRegAuto." + AppConfig.pageExtension + "?DevName=" + localContext.getString(2131165675) + AppConfig.getCommonParams(localContext);
+      this.result = new RegisterResult(HttpUtil.request(localContext, str, 0, false, true));
+      // If the request throws, success stays false and result stays null, so onPostExecute neither
+      // stores nor reports anything.
+      this.success = this.result.status.success;
+      this.title = this.result.status.message;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    return Boolean.valueOf(this.success);
+  }
+
+  @Override
+  protected final void onPostExecute(Object paramObject)
+  {
+    if (this.success)
+    {
+      AppConfig.loginString = this.result.loginString;
+      String str = this.result.password;
+      // The credentials dialog is shown only when the string resource checked here is empty.
+      if (this.context.getString(2131165670).equals(""))
+        new AlertDialog.Builder(this.context).setIcon(2130837662).setTitle(this.title).setMessage(this.context.getString(2131165265) + "：\n\n" + this.context.getString(2131165256) + "：" + this.result.username + this.context.getString(2131165249) + "：" + str + "\n\n" + this.context.getString(2131165401)).show();
+      SharedPreferences.Editor localEditor = this.context.getSharedPreferences("login", 0).edit();
+      localEditor.putString("loginstr", this.result.loginString);
+      localEditor.putString("username", this.result.username);
+      localEditor.putString("password", str);
+      // commit() writes synchronously, so the credentials are saved before login is signalled.
+      localEditor.commit();
+      main.registered = true;
+      ActionApi.log("reg success");
+      main.onLogin(this.context);
+      // The latch is counted down only on success. A failed registration never releases it here.
+      main.getLatch().countDown();
+      ActionApi.debug("ZhuiDebug", "latch.countDown()");
+    }
+    else if (this.result != null)
+    {
+      main.getHandler().post(new AutoRegisterFailRunnable(this));
+    }
+    super.onPostExecute(paramObject);
+  }
+}

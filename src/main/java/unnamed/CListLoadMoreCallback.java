@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.CListFullView;
+
+public final class CListLoadMoreCallback implements RefreshListener
+{
+  private CListFullView listView;
+
+  public CListLoadMoreCallback(CListFullView paramCListFullView)
+  {
+    this.listView = paramCListFullView;
+  }
+
+  @Override
+  public final void onLoadMore()
+  {
+    // Load-more requests are delegated to the list view's loadMore.
+    CListFullView.loadMore(this.listView);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.CListFullView;
+
+public final class CListRefreshCallback implements Callback
+{
+	private CListFullView listView;
+
+  public CListRefreshCallback(CListFullView paramCListFullView)
+  {
+    this.listView = paramCListFullView;
+  }
+
+  @Override
+  public final void onRefresh()
+  {
+    // Pull-to-refresh is handed to the list view's refresh.
+    CListFullView.refresh(this.listView);
+  }
+}

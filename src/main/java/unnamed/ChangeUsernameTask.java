@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import cn.zhui.client2736040.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class ChangeUsernameTask implements Runnable {
+    final ChangeUsernameClickListener listener;
+
+    ChangeUsernameTask(ChangeUsernameClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String password = this.listener.passwordText.getText().toString();
+            String newName = this.listener.newNameText.getText().toString();
+            ChangeUsernameActivity activity = this.listener.parent.activity;
+
+            String url = AppConfig.getBaseUrl(activity, "")
+                    + "/passport/UserNameEdit." + AppConfig.PAGE_EXT + "?PassWord="
+                    + URLEncoder.encode(password) + "&NewUserName="
+                    + URLEncoder.encode(newName)
+                    + AppConfig.getSessionParams(activity);
+            
+            ApiResponse result = new ApiResponse(HttpUtil.request(activity, url, 0, false,
+                    true));
+
+            String msg = result.status.message;
+
+            ChangeUsernameActivity.getHandler(this.listener.parent.activity)
+                    .post(new UsernameMessageRunnable(this, msg));
+
+            if (result.status.success) {
+                AppConfig.loginStr = result.token;
+                SharedPreferences settings = this.listener.parent.activity
+                        .getSharedPreferences("login", Activity.MODE_PRIVATE);
+                SharedPreferences.Editor editor = settings.edit();
+                editor.putString("loginstr", result.token);
+                editor.putString("username", newName);
+                editor.commit();
+                this.listener.parent.activity.finish();
+            }
+        } catch (Exception ex) {
+            ChangeUsernameActivity.getHandler(this.listener.parent.activity)
+                    .post(new UsernameErrorRunnable(this, ex));
+        }
+    }
+}

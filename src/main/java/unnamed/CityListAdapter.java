@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.zhui.client2736040.view.WeShopSelectCityView;
+
+import java.util.ArrayList;
+
+/**
+ * Rows of the region picker. The leading rows show levels already chosen, and the rest list
+ * choices for the current level.
+ */
+public final class CityListAdapter extends BaseAdapter {
+    public ArrayList cities = new ArrayList();
+    private LayoutInflater inflater;
+    final WeShopSelectCityView view;
+
+    public CityListAdapter(WeShopSelectCityView view2, Context context, ArrayList cities2) {
+        this.view = view2;
+        this.cities = cities2;
+        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    }
+
+    public final int getCount() {
+        return this.cities.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.cities.get(position);
+    }
+
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        CityItem cityItem = (CityItem) this.cities.get(position);
+        if (cityItem != null) {
+            CityItemHolder holder;
+            // Recycled views with a missing or different tag get a new row and holder.
+            if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof CityItemHolder)) {
+                holder = new CityItemHolder(this, (byte) 0);
+                convertView = this.inflater.inflate(2130903197, null);
+                holder.nameText = (TextView) convertView.findViewById(2131296933);
+                convertView.setTag(holder);
+            } else {
+                holder = (CityItemHolder) convertView.getTag();
+            }
+            // An empty name leaves the text a recycled row already had.
+            if (!cityItem.name.equals("")) {
+                holder.nameText.setText(cityItem.name);
+            }
+            // The backgrounds set below must match the switch in CityItemTouchListener, which
+            // restores them after a touch.
+            convertView.setOnTouchListener(new CityItemTouchListener(this, position));
+            // The leading rows stand for the levels already chosen and are highlighted
+            switch (WeShopSelectCityView.getLevel(this.view)) {
+                // At level 1 only row 0 gets the chosen background.
+                case 1:
+                    if (position != 0) {
+                        convertView.setBackgroundResource(2131230810);
+                        break;
+                    } else {
+                        convertView.setBackgroundResource(2131230811);
+                        break;
+                    }
+                // At level 2 row 0 gets the chosen background, and row 1 gets the same colour at
+                // about half opacity.
+                case 2:
+                    if (position == 0) {
+                        convertView.setBackgroundResource(2131230811);
+                        break;
+                    } else if (position == 1) {
+                        // "#ffRRGGBB" becomes "#7fRRGGBB", which takes alpha from 255 to 127. A
+                        // string that does not contain "#ff" is left unchanged.
+                        convertView.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.view).getString(2131230811).replace("#ff", "#7f")));
+                        break;
+                    } else {
+                        convertView.setBackgroundResource(2131230810);
+                        break;
+                    }
+                default:
+                    convertView.setBackgroundResource(2131230810);
+                    break;
+            }
+            convertView.setOnClickListener(new CityItemClickListener(this, position));
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopCommentListView;
+
+import java.util.Iterator;
+
+public final class CommentListUpdater implements Runnable {
+
+    private WeShopCommentListView view;
+
+    public CommentListUpdater(WeShopCommentListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        // A refresh clears the old comments first, so the new page replaces them instead of being
+        // appended.
+        if (WeShopCommentListView.isRefreshing(view)) {
+            WeShopCommentListView.getComments(view).clear();
+        }
+        // An empty page changes nothing in the list, but the loading flag is still cleared.
+        if (WeShopCommentListView.getCommentPage(view).comments.size() > 0) {
+            for (Iterator iterator = WeShopCommentListView.getCommentPage(view).comments.iterator(); iterator.hasNext(); WeShopCommentListView.getComments(view).add((CommentItem) iterator.next())) ;
+            // Later pages append and notify the existing adapter. Page 1 builds a new adapter over
+            // the shared list.
+            if (WeShopCommentListView.getPage(view) > 1) {
+                WeShopCommentListView.getCommentAdapter(view).notifyDataSetChanged();
+            } else {
+                WeShopCommentListView.setCommentAdapter(view, new CommentListAdapter(view, WeShopCommentListView.getActivity(view), WeShopCommentListView.getAdapterConfig(view), WeShopCommentListView.getComments(view)));
+                WeShopCommentListView.getListView(view).setAdapter(WeShopCommentListView.getCommentAdapter(view));
+            }
+        }
+        WeShopCommentListView.setLoading(view, false);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopCommentListView;
+
+public final class CommentReloadTask implements Runnable {
+
+    private WeShopCommentListView view;
+
+    public CommentReloadTask(WeShopCommentListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Always fetches page 1 of 20 shop comments, whatever the action type.
+            CommentPage page = ActionApi.fetchShopComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getActionItem(view).actionParam, 1, 20);
+            // The list is cleared and the page replaced only when the view's stored page reports
+            // success. Exceptions leave the list as it was.
+            if (WeShopCommentListView.getCommentPage(view).status.success) {
+                WeShopCommentListView.getComments(view).clear();
+                WeShopCommentListView.setCommentPage(view, page);
+                WeShopCommentListView.postUpdate(view);
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

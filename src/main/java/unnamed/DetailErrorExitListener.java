@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client2736040.view.CommodityDetailPageView;
+
+/**
+ * Exit button of the load error dialog; it finishes the detail page's host activity.
+ */
+final class DetailErrorExitListener
+  implements DialogInterface.OnClickListener
+{
+  DetailErrorExitListener(DetailErrorTask paramDetailErrorTask)
+  {
+    this.outer = paramDetailErrorTask;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	  CommodityDetailPageView.getHostActivity(outer.outer.detailView).finish();
+  }
+
+  private DetailErrorTask outer;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client2736040.view.CommodityDetailPageView;
+
+/**
+ * Retry button: shows the progress dialog again and reruns the load task on a new thread.
+ */
+final class DetailRetryListener
+  implements DialogInterface.OnClickListener
+{
+  DetailRetryListener(DetailErrorTask paramDetailErrorTask)
+  {
+    this.outer = paramDetailErrorTask;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	  CommodityDetailPageView.getProgressDialog(this.outer.outer.detailView).show();
+	  new Thread(CommodityDetailPageView.getLoadTask(this.outer.outer.detailView)).start();
+  }
+
+  private DetailErrorTask outer;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client2736040.MyApplication;
+
+final class ExitClickListener implements DialogInterface.OnClickListener {
+    private HtmlTouchListener touchListener;
+
+    ExitClickListener(HtmlTouchListener listener) {
+        this.touchListener = listener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int whichButton) {
+        this.touchListener.holder.owner.activity.setResult(-1);
+        MyApplication.instance.release();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+import cn.zhui.client2736040.main;
+
+public final class FadeOutRunnable2
+  implements Runnable
+{
+  private main activity;
+
+  public FadeOutRunnable2(main parammain)
+  {
+    this.activity = parammain;
+  }
+
+  @Override
+  public final void run()
+  {
+    AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+    localAlphaAnimation.setDuration(1000L);
+    // The overlay is set to GONE as soon as the one-second fade starts, not when it ends.
+    main.getOverlayView(this.activity).startAnimation(localAlphaAnimation);
+    main.getOverlayView(this.activity).setVisibility(8);
+  }
+}

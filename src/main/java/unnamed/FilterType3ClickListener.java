@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.view.WeShopUserInfoView;
+
+public final class FilterType3ClickListener implements View.OnClickListener {
+
+	private WeShopUserInfoView view;
+	
+	public FilterType3ClickListener(WeShopUserInfoView view) {
+		this.view = view;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Records action code 232 on the view, then opens the FilterType=3 list through FilterTask
+		// in mode 1.
+		ActionItem scoreActionItem = new ActionItem();
+		scoreActionItem.actionCode = 232;
+		WeShopUserInfoView.setActionCode(view, 232);
+		scoreActionItem.actionParam = "FilterType=3";
+		new FilterTask(WeShopUserInfoView.getActivity(view), scoreActionItem, 1, null, null, null).execute();
+	}
+
+}

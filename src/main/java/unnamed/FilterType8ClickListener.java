@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.view.WeShopUserInfoView;
+
+public final class FilterType8ClickListener implements View.OnClickListener {
+
+	private WeShopUserInfoView view;
+	
+	public FilterType8ClickListener(WeShopUserInfoView view) {
+		this.view = view;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Records action code 232 on the view, then opens the FilterType=8 list through FilterTask
+		// in mode 1.
+		ActionItem scoreActionItem = new ActionItem();
+		scoreActionItem.actionCode = 232;
+		WeShopUserInfoView.setActionCode(view, 232);
+		scoreActionItem.actionParam = "FilterType=8";
+		new FilterTask(WeShopUserInfoView.getActivity(view), scoreActionItem, 1, null, null, null).execute();
+	}
+
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.component.MyGridImageView;
+import cn.zhui.client2736040.view.CListGridView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over the grid items of a CListGridView. It shows them as square, centered images whose
+ * click drills into the item.
+ */
+public final class GridItemAdapter extends BaseAdapter
+{
+
+	GridItemAdapter(CListGridView gridView, BaseActivity paramBaseActivity)
+	{
+		this.gridView = gridView;
+	    this.items = CListGridView.getGridItems(gridView);
+	    this.activity = paramBaseActivity;
+	}
+
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	public final Object getItem(int paramInt)
+	{
+		return this.items.get(paramInt);
+	}
+
+	public final long getItemId(int paramInt)
+	{
+		return paramInt;
+	}
+
+	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	{
+		View localObject = null;
+		// A cell is created only when convertView is missing. If the item there is null, null is
+		// returned instead of a view.
+		if (paramView == null){
+			GalleryItem2 galleryItem = (GalleryItem2)this.items.get(paramInt);
+			if (galleryItem == null){
+				return localObject;
+			}else{
+				MyGridImageView localImageView = new MyGridImageView(this.activity, true);
+				localImageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)));
+				localImageView.setAdjustViewBounds(false);
+				// CENTER draws the image unscaled in the middle of the cell.
+				localImageView.setScaleType(ImageView.ScaleType.CENTER);
+
+				paramView =  localImageView;
+			}
+		}else{
+			paramView = (MyGridImageView)paramView;
+		}
+		// The item is looked up again for new and recycled views alike, so the image and click
+		// listener below follow the current position.
+		GalleryItem2 galleryItem = (GalleryItem2)this.items.get(paramInt);
+	    // Only the width is passed as a size here, with 0 for the height.
+	    this.activity.imageLoader.loadImage(this.activity, ActionApi.getScaledImageUrl(this.activity,galleryItem.imageUrl, CListGridView.getImageSize(this.gridView)), 
+	    		(MyGridImageView)paramView, this.activity.defaultImage, 
+	    			CListGridView.getImageSize(this.gridView), 0, null, 0);
+
+	    ((MyGridImageView)paramView).setClickable(true);
+	    ((MyGridImageView)paramView).setOnClickListener(new GridItemClickListener(this, galleryItem));
+	    localObject = (MyGridImageView)paramView;
+	    return localObject;
+	  }
+	  final CListGridView gridView;
+	  ArrayList items;
+	  private BaseActivity activity;
+}

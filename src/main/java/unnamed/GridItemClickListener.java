@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.view.CListGridView;
+
+/**
+ * Opens a clicked grid item. Paging restarts at page 1 and the item's id becomes the action
+ * parameter.
+ */
+final class GridItemClickListener
+  implements View.OnClickListener
+{
+  GridItemClickListener(GridItemAdapter paramGridItemAdapter, GalleryItem2 paramGalleryItem2)
+  {
+    this.adapter = paramGridItemAdapter;
+    this.item = paramGalleryItem2;
+  }
+
+  public final void onClick(View paramView)
+  {
+	  CListGridView.setPage(this.adapter.gridView, 1);
+	  CListGridView.getCurrentAction(this.adapter.gridView).actionParam = this.item.id;
+	  
+	  CListGridView.setLoading(this.adapter.gridView,true);
+	  
+	  CListGridView.getProgressDialog(this.adapter.gridView).show();
+	  // The load task runs on a new thread, so the UI thread stays free to show the progress
+	  // dialog.
+	  new Thread(CListGridView.getLoadTask(this.adapter.gridView)).start();
+  }
+
+  private GridItemAdapter adapter;
+  private GalleryItem2 item;
+}

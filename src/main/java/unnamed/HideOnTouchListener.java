@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.client2736040.main;
+
+public final class HideOnTouchListener
+  implements View.OnTouchListener
+{
+  private main activity;
+
+  public HideOnTouchListener(main parammain)
+  {
+    this.activity = parammain;
+  }
+
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // The pending hide callback is cancelled before the overlay is hidden. Returning true consumes
+    // the touch.
+    main.getHandler().removeCallbacks(main.getHideRunnable(this.activity));
+    main.getOverlayView(this.activity).setVisibility(View.GONE);
+    return true;
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.client2736040.HtmlModeActivity;
+
+final class HtmlMenuTouchListener implements View.OnTouchListener {
+	private HtmlModeHolder host;
+	HtmlMenuTouchListener(HtmlModeHolder h){
+		host = h;
+	}
+	public final boolean onTouch(View view, MotionEvent event) {
+		// While locked, any touch hides a visible overlay and brings back the toolbar and footer,
+		// undoing the tap in HtmlDragTouchListener.
+		if( host.panel.activity.layoutState.locked   &&  HtmlModeActivity.getOverlayView( host.panel.activity ).getVisibility() == View.VISIBLE){
+			HtmlModeActivity.getOverlayView( host.panel.activity ).setVisibility(View.GONE);
+			HtmlModeActivity.getToolbar( host.panel.activity ).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getFooter( host.panel.activity ).setVisibility(View.VISIBLE);
+		}
+		// Focus is taken on press or release; false leaves the touch to the view.
+		switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+			case MotionEvent.ACTION_UP:
+				if(!view.hasFocus()) view.requestFocus();
+				break;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.MyApplication;
+import cn.zhui.client2736040.view.WeShopLoginView;
+
+final class LoginByPhoneTask implements Runnable
+{
+	final LoginClickListener clickListener;
+	
+	LoginByPhoneTask(LoginClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+	
+	@Override
+	public final void run() {
+		try {
+			BaseActivity activity = WeShopLoginView.getActivity(clickListener.loginView);
+			String phone = WeShopLoginView.getPhoneInput(clickListener.loginView).getText().toString();
+			String code = WeShopLoginView.getCodeInput(clickListener.loginView).getText().toString();
+			
+			// Phone and code are appended as typed, with no URL encoding.
+			String url = AppConfig.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.extension +
+					"?phone=" + phone +
+					"&code=" + code +
+					AppConfig.getCommonParams(activity);
+			
+			final PhoneLoginResult result = new PhoneLoginResult(HttpUtil.request(activity, url, 0, true, false));
+			if (result.status.success) {
+				// The token is stored before the UI is notified, so it is already set when the
+				// login activity finishes.
+				MyApplication.loginToken = result.token;
+				
+				WeShopLoginView.getHandler(clickListener.loginView).post(new LoginSuccessRunnable(this, result));
+			} else {
+				WeShopLoginView.getHandler(clickListener.loginView).post(new LoginFailRunnable(this, result));
+			}
+		} catch (Exception e) {
+			// Exceptions are only logged, so a network failure shows no message.
+			e.printStackTrace();
+		}
+	}
+}

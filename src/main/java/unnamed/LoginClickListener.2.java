@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.view.WeShopLoginView;
+
+/**
+ * ç™»å½•æŒ‰é’®çš„ç‚¹å‡»äº‹ä»¶
+ */
+
+public final class LoginClickListener implements View.OnClickListener {
+	final WeShopLoginView loginView;
+	
+	public LoginClickListener(WeShopLoginView view) {
+		loginView = view;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Hides the keyboard using the code field's window token before the login request starts
+		// on a worker thread.
+		WeShopLoginView.getInputMethodManager(loginView).hideSoftInputFromWindow(WeShopLoginView.getCodeInput(loginView).getWindowToken(), 0);
+		
+		new Thread(new LoginByPhoneTask(this)).start();
+	}
+}

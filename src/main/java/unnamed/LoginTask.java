@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import cn.zhui.client2736040.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginTask implements Runnable {
+    final LoginClickListener listener;
+    private String user;
+    private String pass;
+
+    LoginTask(LoginClickListener listener, String user, String pass) {
+        this.listener = listener;
+        this.user = user;
+        this.pass = pass;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            LoginActivity activity = this.listener.parent.activity;
+            String user = this.user;
+            String pass = this.pass;
+            String url = AppConfig.getBaseUrl(activity, "")
+                    + "/passport/UserLogin." + AppConfig.PAGE_EXT + "?u="
+                    + URLEncoder.encode(user) + "&p="
+                    + URLEncoder.encode(pass) + AppConfig.getSessionParams(activity);
+
+            ApiResponse result = new ApiResponse(HttpUtil.request(activity, url, 0, false, true));
+
+            if (result.status.success) {
+                AppConfig.loginStr = result.token;
+                SharedPreferences settings = this.listener.parent.activity
+                        .getSharedPreferences("login", Activity.MODE_PRIVATE);
+                SharedPreferences.Editor editor = settings.edit();
+                editor.putString("loginstr", result.token);
+                editor.putString("username", this.user);
+                editor.putString("password", "");
+                editor.commit();
+                this.listener.parent.activity.setResult(-1);
+                this.listener.parent.activity.finish();
+            } else {
+                LoginActivity.getHandler(this.listener.parent.activity).post(
+                        new LoginResultRunnable(this, result));
+            }
+        } catch (Exception err) {
+            LoginActivity.getHandler(this.listener.parent.activity).post(
+                    new LoginErrorRunnable(this, err));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopLogisticView;
+
+/**
+ * Shows the failed logistic query's status message through the view's showStatus.
+ */
+final class LogisticDismissRunnable implements Runnable
+{
+	private LogisticResultRunnable resultRunnable;
+	
+	LogisticDismissRunnable(LogisticResultRunnable resultRunnable){
+		this.resultRunnable = resultRunnable;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// æ˜¾ç¤ºä¸€ä¸ªå¯¹è¯æ¡†ï¼Œæç¤ºé”™è¯¯ä¿¡æ¯
+		WeShopLogisticView.showStatus(resultRunnable.task.clickListener.logisticView, 
+				WeShopLogisticView.getActivity(resultRunnable.task.clickListener.logisticView), resultRunnable.result.status.message);
+	}
+}

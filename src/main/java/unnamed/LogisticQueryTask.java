@@ -1,0 +1,31 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopLogisticView;
+
+final class LogisticQueryTask implements Runnable
+{
+	final LogisticItemClickListener clickListener;
+	
+	LogisticQueryTask(LogisticItemClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+	
+	@Override
+	public final void run() {
+		// The loading dialog is dismissed from this worker thread on both the normal and the
+		// exception path.
+		try {
+			// æ ¹æ®è®¢å•å·æŸ¥è¯¢ç‰©æµä¿¡æ¯
+			final LogisticResult result = ActionApi.queryLogistic(WeShopLogisticView.getActivity(clickListener.logisticView), clickListener.item.orderNo);
+			// éšè—æ­£åœ¨åŠ è½½çš„å¯¹è¯æ¡†
+			WeShopLogisticView.getLoadingDialog(clickListener.logisticView).dismiss();
+			// å¤„ç†æŸ¥è¯¢ç»“æœ
+			WeShopLogisticView.getHandler(clickListener.logisticView).post(new LogisticResultRunnable(this, result));
+		} catch (Exception e) {
+			// On exception nothing is posted, so no message or list update follows.
+			WeShopLogisticView.getLoadingDialog(clickListener.logisticView).dismiss();
+			
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.view.View;
+import android.webkit.CookieSyncManager;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cn.zhui.client2736040.R;
+import cn.zhui.client2736040.main;
+
+/**
+ * Handles page events for the main WebView and routes action and action-group links to the app's
+ * own launchers.
+ */
+public final class MainWebViewClient extends WebViewClient
+{
+    private main activity;
+
+    public MainWebViewClient(main parammain)
+    {
+        activity = parammain;
+    }
+
+    @Override
+    public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+    {
+        ActionApi.debug("ZhuiDebug", "onPageStarted:" + paramString);
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+    {
+        // Any SSL error cancels the load, so a page with a certificate error is never shown.
+        paramSslErrorHandler.cancel();
+    }
+
+    @Override
+    public final void onPageFinished(WebView paramWebView, String paramString)
+    {
+        ActionApi.debug("ZhuiDebug", "onPageFinished");
+        super.onPageFinished(paramWebView, paramString);
+        // Network images are unblocked and loaded only after the page has finished.
+        paramWebView.getSettings().setBlockNetworkImage(false);
+        paramWebView.getSettings().setLoadsImagesAutomatically(true);
+        paramWebView.setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.titlebackclickarea).setVisibility(View.GONE);
+        activity.findViewById(R.id.titleReadClickArea).setVisibility(View.GONE);
+        activity.findViewById(R.id.titleReload).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.titlePopMenu).setVisibility(View.VISIBLE);
+        // Sets the same end state as the module page path: content loaded and the loading flag
+        // cleared.
+        main.setContentLoaded(true);
+        main.setLoading(activity, false);
+        CookieSyncManager.getInstance().sync();
+        new PageLoadTask(activity, paramString, 0).execute();
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+    {
+        ActionApi.debug("ZhuiDebug", "shouldOverrideUrlLoading:" + paramString);
+        LinkInfo link = ActionApi.parseLink(activity, paramString);
+        if (link.type == LinkType.ACTION)
+        {
+            // Action links carry an index into the content data's actions. An index past the end
+            // is ignored, and a non-numeric value throws NumberFormatException.
+            if (main.getContentData(activity).actions.size() > Integer.parseInt(link.value))
+            {
+                ActionItem localActionItem2 = (ActionItem)main.getContentData(activity).actions.get(Integer.parseInt(link.value));
+                ActionLauncher.launch(activity, localActionItem2, null);
+            }
+        }
+        else if (link.type == LinkType.ACTIONGROUP)
+        {
+            boolean bool = false;
+            int actionGroupId = Integer.parseInt(link.value);
+            // Every group whose id matches is launched. A group with more than one action starts
+            // its first action with an InnerItem holding the group. A single action starts alone.
+            // An empty match still counts as handled.
+            for (int i = 0; ; i++)
+            {
+                if (i >= main.getContentData(activity).actionGroups.size())
+                {
+                    // When no group matches, the id is passed on as an "actionitems:" link.
+                    if (!bool)
+                        ActionApi.parseLink(activity, "actionitems:" + actionGroupId);
+                    return true;
+                }
+                if (((ActionGroup)main.getContentData(activity).actionGroups.get(i)).id != actionGroupId)
+                    continue;
+                if (((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.size() > 1)
+                {
+                    InnerItem localInnerItem = new InnerItem(true, (ActionGroup)main.getContentData(activity).actionGroups.get(i), null);
+                    ActionLauncher.launch(activity, (ActionItem)((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.get(0), localInnerItem);
+                    bool = true;
+                }
+                else
+                {
+                    if (((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.size() == 1)
+                        ActionLauncher.launch(activity, (ActionItem)((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.get(0), null);
+                    bool = true;
+                }
+            }
+        }
+        else if (link.openInWebView)
+        {
+            // Only links flagged for the WebView load in place. Every other link is consumed by
+            // returning true.
+            super.shouldOverrideUrlLoading(paramWebView, paramString);
+            return false;
+        }
+        return true;
+    }
+}

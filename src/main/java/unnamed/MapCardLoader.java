@@ -1,0 +1,30 @@
+package unnamed;
+
+import cn.zhui.client2736040.MapCardActivity;
+
+public final class MapCardLoader implements Runnable {
+    final MapCardActivity activity;
+
+    public MapCardLoader(MapCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.mapPresenter.show(activity, ActionApi.buildMapRequest(activity, MapCardActivity
+            .getCardData(activity).id, MapCardActivity.getCenterPoint(activity),
+            MapCardActivity.getZoomLevel(activity)), MapCardActivity.getMapContainer(activity),
+            activity.mapOverlay, MapCardActivity.getCenterPoint(activity), MapCardActivity
+                .getZoomLevel(activity), null, 0);
+
+        MapCardActivity.getNameView(activity).setText(MapCardActivity.getCardData(activity).name);
+        MapCardActivity.getAddressView(activity).setText(
+            MapCardActivity.getCardData(activity).address);
+        MapCardActivity.getTimeView(activity).setText(MapCardActivity.getCardData(activity).time);
+        MapCardActivity.getPhoneView(activity).setText(MapCardActivity.getCardData(activity).phone);
+
+        MapCardActivity.getCallButton(activity).setOnClickListener(new DialClickListener(this));
+
+        activity.setTitleText(MapCardActivity.getCardData(activity).name, null);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import cn.zhui.client2736040.view.CListMapView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+/**
+ * Centers the map on the first list item, adds an overlay marker for every item, and attaches a
+ * hidden popup view.
+ */
+public final class MapSetupTask
+  implements Runnable
+{
+
+  public MapSetupTask(CListMapView paramCListMapView)
+  {
+    this.mapView = paramCListMapView;
+  }
+
+  public final void run()
+  {
+	  // GeoPoint takes microdegrees: latitude first, then longitude
+	  GeoPoint point = new GeoPoint((int)(Double.parseDouble(((GalleryItem)CListMapView.getListResult(this.mapView).items.get(0)).detail.location.latitude) * 1000000.0D), (int)(Double.parseDouble(((GalleryItem)CListMapView.getListResult(this.mapView).items.get(0)).detail.location.longitude) * 1000000.0D));
+	  // As an example, a latitude of "31.23" becomes 31230000 and the cast drops digits past six
+	  // decimals. An empty item list throws before this point.
+	  CListMapView.getMapController(this.mapView).setZoom(14);
+	  CListMapView.getMapController(this.mapView).setCenter(point);
+	  CListMapView.getMapController(this.mapView).enableClick(true);
+	  CListMapView.getMapView().setBuiltInZoomControls(true);
+	  
+	  Drawable marker = this.mapView.getResources().getDrawable(2130837777);
+	  // The marker needs bounds before the overlay draws it; they use its intrinsic size with the
+	  // top-left corner at 0,0.
+	  marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
+	  
+	  CListMapView.setItemOverlay(this.mapView, new ItemOverlay(this.mapView, marker, CListMapView.getListResult(this.mapView).items, CListMapView.getMapView()));
+	  
+	  CListMapView.getMapView().getOverlays().add(CListMapView.getItemOverlay(this.mapView));
+	  CListMapView.getItemOverlay(this.mapView).addItem(CListMapView.getOverlayItems(this.mapView));
+	  
+	  CListMapView.getMapView().refresh();
+	  
+	  CListMapView.setPopupView(CListMapView.getHostActivity(this.mapView).getLayoutInflater().inflate(2130903105, null));
+	  CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
+	  // The popup is added once and hidden (8 is View.GONE); -2 in its layout params is
+	  // WRAP_CONTENT.
+	  CListMapView.getPopupView().setVisibility(8);
+  }
+
+  private CListMapView mapView;
+}

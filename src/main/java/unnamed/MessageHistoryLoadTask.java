@@ -1,0 +1,34 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
+
+/**
+ * Runs off the UI thread; errors are shown by posting to the view's handler.
+ */
+public final class MessageHistoryLoadTask implements Runnable {
+	final WeShopMessageHistroyListView view;
+
+	public MessageHistoryLoadTask(WeShopMessageHistroyListView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		// Within this method the loading flag is cleared only on exception. The other paths leave
+		// it set for later code.
+		WeShopMessageHistroyListView.setLoading(view, true);
+		try {
+			WeShopMessageHistroyListView.setHistoryResult(view, ActionApi.loadMessageHistory(WeShopMessageHistroyListView.getHostActivity(view), WeShopMessageHistroyListView.getActionItem(view).actionParam, 10, WeShopMessageHistroyListView.getCurrentPage(view)));
+			if (!WeShopMessageHistroyListView.getHistoryResult(view).status.success) {
+				WeShopMessageHistroyListView.getHandler(view).post(
+						new MessageHistoryRefreshRunnable(this));
+			} else {
+				WeShopMessageHistroyListView.handleHistoryLoaded(view);
+			}
+		} catch (Exception ex) {
+			WeShopMessageHistroyListView.setLoading(view, false);
+			WeShopMessageHistroyListView.getHandler(view).post(
+					new MessageHistoryErrorRunnable(this, ex));
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client2736040.view.WeShopMessageLastListView;
+
+/**
+ * ä¼™ä¼´ç•™è¨€åˆ—è¡¨ViewHolder
+ */
+
+public final class MessageLastViewHolder
+{
+	ImageView icon;
+	TextView title;
+	TextView content;
+	TextView time;
+	TextView badge;
+
+	/**
+	 * Holds one row's views; the constructor ignores its argument, so every field starts null.
+	 */
+	MessageLastViewHolder(WeShopMessageLastListView view) {
+	}
+}

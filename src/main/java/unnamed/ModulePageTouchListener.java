@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.component.ModulePageLayout;
+
+public final class ModulePageTouchListener implements TouchCallback {
+	private ModulePageLayout layout;
+	private BaseActivity activity;
+
+	public ModulePageTouchListener(ModulePageLayout paramModulePageLayout,
+			BaseActivity paramBaseActivity) {
+		layout = paramModulePageLayout;
+		activity = paramBaseActivity;
+	}
+
+	@Override
+	public final void onTouch(MotionEvent paramMotionEvent) {
+		activity.onPageTouch();
+		if (ModulePageLayout.isTouchIntercepted(layout))
+			activity.slideLayout.setTouchable(false);
+		else
+			activity.slideLayout.setTouchable(true);
+	}
+}

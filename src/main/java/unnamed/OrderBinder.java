@@ -1,0 +1,15 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopMyOrderView;
+
+public class OrderBinder {
+    public final WeShopMyOrderView orderView;
+
+    public OrderBinder(WeShopMyOrderView orderView) {
+        this.orderView = orderView;
+    }
+
+    public void bind(OrderInfo order) {
+        orderView.showOrder(order);
+    }
+}

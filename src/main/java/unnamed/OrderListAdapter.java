@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.WeShopMyOrderView;
+
+import java.util.ArrayList;
+
+/** 
+* 我的订单
+*/
+public final class OrderListAdapter extends BaseListAdapter
+{
+	/**
+	 * The same list object as the view's order list, so rows appended there show up after
+	 * notifyDataSetChanged.
+	 */
+	ArrayList items;
+	final WeShopMyOrderView orderView;
+	BaseActivity activity;
+	private LayoutInflater inflater;
+
+	/**
+	 * Each element of items must be an OrderGroup.
+	 */
+	public OrderListAdapter(WeShopMyOrderView orderView, BaseActivity activity, ListAdapterConfig config, ArrayList items)
+	{
+		super(activity, config, items);
+		this.items = new ArrayList();
+		this.orderView = orderView;
+		this.activity = activity;
+		this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
+		// The empty list made just above is replaced by the caller's list.
+		this.items = items;
+	}
+
+	public final int getCount()
+	{
+		return this.items.size();
+	}
+
+	public final Object getItem(int position)
+	{
+		return this.items.get(position);
+	}
+
+	/**
+	 * Ids are positions, so they are not stable once pages are appended.
+	 */
+	public final long getItemId(int position)
+	{
+		return position;
+	}
+
+	@Override
+	public final View getItemView(int position, View convertView, ViewGroup parent)
+	{
+		View itemView = convertView;
+		OrderGroup group = (OrderGroup)this.items.get(position);
+		// 只绑定含有商品的订单
+		if ((group != null) && (group.id > 0) && (group.goods != null) && (group.goods.size() > 0))
+		{
+			OrderItemHolder localItemHolder;
+			// A recycled row that carries a holder tag is reused. Otherwise the layout is inflated
+			// and its child views are cached in a new holder.
+			if ((itemView != null) && (itemView.getTag() != null))
+			{
+				localItemHolder = (OrderItemHolder)itemView.getTag();
+			}
+			else
+			{
+				localItemHolder = new OrderItemHolder(this.orderView);
+				itemView = this.inflater.inflate(2130903185, null);
+				localItemHolder.titleText = ((TextView)itemView.findViewById(2131296870));
+				localItemHolder.thumbImage = ((ImageView)itemView.findViewById(2131296718));
+				localItemHolder.priceText = ((TextView)itemView.findViewById(2131296872));
+				localItemHolder.subtitleText = ((TextView)itemView.findViewById(2131296873));
+				localItemHolder.statusText = ((TextView)itemView.findViewById(2131296720));
+				localItemHolder.countText = ((TextView)itemView.findViewById(2131296874));
+				localItemHolder.firstActionButton = ((TextView)itemView.findViewById(2131296875));
+				localItemHolder.secondActionButton = ((TextView)itemView.findViewById(2131296876));
+				itemView.setTag(localItemHolder);
+			}
+			localItemHolder.titleText.setText(group.title);
+			// The thumbnail and the subtitle come from the first good in the group.
+			this.activity.imageLoader.loadImage(this.activity, ActionApi.getImageUrl(this.activity, ((OrderGood)group.goods.get(0)).imageUrl, 0, 0), localItemHolder.thumbImage, 0, 0, null, 0);
+			localItemHolder.priceText.setText(group.price);
+			localItemHolder.subtitleText.setText(((OrderGood)group.goods.get(0)).name);
+			localItemHolder.statusText.setText(group.status.getText());
+			// The "#" in the string resource is replaced by the number of goods. For 3 goods, "#"
+			// becomes "3".
+			localItemHolder.countText.setText(this.activity.getString(2131165601).replace("#", String.valueOf(group.goods.size())));
+			// Each button is hidden when its action is missing, so a recycled row never shows a
+			// button left over from another order.
+			if ((group.actions != null) && (group.actions.size() > 0))
+			{
+				localItemHolder.firstActionButton.setVisibility(0);
+				localItemHolder.firstActionButton.setText(((ActionItem)group.actions.get(0)).title);
+				// A new listener is set on every bind, so a recycled button always acts on the
+				// order now shown.
+				localItemHolder.firstActionButton.setOnClickListener(new FirstActionClickListener(this, group));
+			}
+			else
+			{
+				localItemHolder.firstActionButton.setVisibility(8);
+			}
+			if ((group.actions != null) && (group.actions.size() >= 2))
+			{
+				localItemHolder.secondActionButton.setVisibility(0);
+				localItemHolder.secondActionButton.setText(((ActionItem)group.actions.get(1)).title);
+				localItemHolder.secondActionButton.setOnClickListener(new SecondActionClickListener(this, group));
+			}
+			else
+			{
+				localItemHolder.secondActionButton.setVisibility(8);
+			}
+			itemView.setOnClickListener(new OrderItemClickListener(this, group));
+		}
+		return itemView;
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zhui.client2736040.MyApplication;
+import cn.zhui.client2736040.R;
+import cn.zhui.client2736040.view.WeShopLoginView;
+
+public final class OrderSecondClickListener implements View.OnClickListener {
+
+	private WeShopLoginView loginView;
+	
+	public OrderSecondClickListener(WeShopLoginView view) {
+		loginView = view;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Null and empty secondaryUserId both count as not logged in and get the login toast.
+		if (MyApplication.secondaryUserId != null && !MyApplication.secondaryUserId.equals("")) {
+			ActionItem action = new ActionItem() ;
+			// Fixed paging values are used: page size 20, page number 10.
+			action.pageSize = 20 ;
+			action.pageNo = 10 ;
+			action.userId = MyApplication.secondaryUserId ;
+			ActionLauncher.launch(WeShopLoginView.getActivity(loginView), action, null) ;
+		} else {
+			Toast.makeText(WeShopLoginView.getActivity(loginView), WeShopLoginView.getActivity(loginView).getResources().getString(R.string.require_login), Toast.LENGTH_SHORT).show();
+		}
+	}
+}

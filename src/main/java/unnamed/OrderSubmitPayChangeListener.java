@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client2736040.view.WeShopOrderSubmitView;
+
+/**
+ * Stores the slider quantity and flags it as changed for the confirm button.
+ */
+final class OrderSubmitPayChangeListener implements OrderSubmitSliderListener
+{
+
+    OrderSubmitPayChangeListener(OrderSubmitHolder ordersubmitholder)
+    {
+        outer = ordersubmitholder;
+    }
+
+    @Override
+    public final void onQuantityChanged(int quantity)
+    {
+        // The flag is only set here and stays set until a result task clears it.
+        if(quantity != WeShopOrderSubmitView.getQuantity(outer.view))
+        {
+            WeShopOrderSubmitView.setQuantityChanged(outer.view, true);
+        }
+        WeShopOrderSubmitView.setQuantity(outer.view, quantity);
+        // A quantity above stock is still stored; the user only gets a short toast.
+        if(quantity > WeShopOrderSubmitView.getOrderItem(outer.view).stock)
+        {
+            Toast.makeText(WeShopOrderSubmitView.getActivity(outer.view), WeShopOrderSubmitView.getActivity(outer.view).getString(0x7f0701d2), 0).show();
+        }
+    }
+
+    private OrderSubmitHolder outer;
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.zhui.client2736040.view.WeShopOrderSubmitView;
+
+/**
+ * Shows the chosen receiver and refetches freight when its region changes.
+ */
+public final class OrderSubmitReceiverResultListener implements ActivityResultCallback
+{
+
+    public OrderSubmitReceiverResultListener(WeShopOrderSubmitView weshopordersubmitview)
+    {
+        view = weshopordersubmitview;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent)
+    {
+        // Results 10002 and 10003 for request 60234 are accepted; a null ReceiverInfo extra leaves
+        // the view unchanged.
+        if(requestCode == 60234 && (resultCode == 10002 || resultCode == 10003))
+        {
+            ReceiverInfo receiverinfo = (ReceiverInfo)intent.getSerializableExtra("ReceiverInfo");
+            if(receiverinfo != null)
+            {
+                // 0 is View.VISIBLE and 8 is View.GONE: the receiver fields show and the add hint
+                // hides.
+                WeShopOrderSubmitView.getReceiverLayout(view).setVisibility(0);
+                WeShopOrderSubmitView.getReceiverNameText(view).setVisibility(0);
+                WeShopOrderSubmitView.getReceiverPhoneText(view).setVisibility(0);
+                WeShopOrderSubmitView.getReceiverAddressText(view).setVisibility(0);
+                WeShopOrderSubmitView.getAddReceiverHint(view).setVisibility(8);
+                WeShopOrderSubmitView.getReceiverNameText(view).setText(receiverinfo.name);
+                WeShopOrderSubmitView.getReceiverPhoneText(view).setText(receiverinfo.phone);
+                WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiverinfo.address);
+                WeShopOrderSubmitView.setReceiverId(view, (long)receiverinfo.id);
+                // A new receiver in the same region keeps the current freight with no request.
+                if(WeShopOrderSubmitView.getReceiverRegionId(view) != receiverinfo.regionId)
+                {
+                    WeShopOrderSubmitView.setReceiverRegionId(view, receiverinfo.regionId);
+                    (new Thread(new OrderSubmitFreightTask(this))).start();
+                    return;
+                }
+            }
+        }
+    }
+
+    final WeShopOrderSubmitView view;
+}

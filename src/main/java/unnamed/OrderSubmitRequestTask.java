@@ -1,0 +1,37 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopOrderSubmitView;
+
+/**
+ * Fetches freight for the current quantity and receiver off the UI thread, then posts the result.
+ */
+final class OrderSubmitRequestTask
+  implements Runnable
+{
+
+    OrderSubmitRequestTask(OrderSubmitConfirmClickListener ordersubmitconfirminnerclass)
+    {
+        outer = ordersubmitconfirminnerclass;
+    }
+
+    @Override
+    public final void run()
+    {
+        OrderSubmitResult ordersubmitresult;
+        try
+        {
+            ordersubmitresult = ActionApi.getOrderFreight(WeShopOrderSubmitView.getActivity(outer.outer.view), WeShopOrderSubmitView.getOrderItem(outer.outer.view).productId, WeShopOrderSubmitView.getQuantity(outer.outer.view), WeShopOrderSubmitView.getReceiverId(outer.outer.view), WeShopOrderSubmitView.getOrderItem(outer.outer.view).specId);
+            WeShopOrderSubmitView.getUiHandler(outer.outer.view).post(new OrderSubmitResultTask(this, ordersubmitresult));
+            return;
+        }
+        catch(Exception exception)
+        {
+            // On failure nothing is posted, so the changed flag stays set and the total keeps its
+            // old value.
+            exception.printStackTrace();
+        }
+        return;
+    }
+
+    final OrderSubmitConfirmClickListener outer;
+}

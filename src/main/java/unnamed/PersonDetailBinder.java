@@ -1,0 +1,141 @@
+package unnamed;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.PersonDetailPageView;
+
+/**
+ * Binds person detail data to the view's widgets. Null data leaves every widget untouched.
+ */
+public final class PersonDetailBinder implements Runnable {
+
+    private PersonDetailPageView view;
+    private PersonDetailData data;
+    final BaseActivity activity;
+
+    public PersonDetailBinder(PersonDetailPageView view, PersonDetailData data, BaseActivity activity) {
+        this.view = view;
+        this.data = data;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (data == null) return;
+
+        // data.header must not be null whenever data is. A null person hides the whole info block,
+        // action buttons included.
+        PersonInfo person = data.header.person;
+        if (person != null) {
+            PersonDetailPageView.getInfoLayout(view).setVisibility(0);
+            if (person != null) {
+                // avatarUrl, name, description and extraInfo must be non-null. An empty string
+                // hides the matching view, where 8 is GONE and 0 is VISIBLE.
+                if (!person.avatarUrl.equals("")) {
+                    PersonDetailPageView.getAvatarView(view).setVisibility(0);
+                    // The avatar is converted once from 64 dip and used as both width and height
+                    // for the request and the load.
+                    int i = DensityUtil.dipToPx(activity, 64F);
+                    PersonDetailPageView.getActivity(view).imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, person.avatarUrl, i, i), PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getActivity(view).defaultImage, i, i, null, 0);
+                } else {
+                    PersonDetailPageView.getAvatarView(view).setVisibility(8);
+                }
+                if (!person.name.equals("")) {
+                    PersonDetailPageView.getNameView(view).setVisibility(0);
+                    PersonDetailPageView.getNameView(view).setText(person.name);
+                } else {
+                    PersonDetailPageView.getNameView(view).setVisibility(8);
+                }
+                // Both branches set a background, so the mark always matches the current flag.
+                if (person.marked) {
+                    PersonDetailPageView.getMarkView(view).setBackgroundResource(0x7f020173);
+                } else {
+                    PersonDetailPageView.getMarkView(view).setBackgroundResource(0x7f020172);
+                }
+                if (!person.description.equals("")) {
+                    PersonDetailPageView.getDescriptionView(view).setVisibility(0);
+                    PersonDetailPageView.getDescriptionView(view).setText(person.description);
+                } else {
+                    PersonDetailPageView.getDescriptionView(view).setVisibility(8);
+                }
+                if (!person.extraInfo.equals("")) {
+                    PersonDetailPageView.getExtraInfoView(view).setVisibility(0);
+                    PersonDetailPageView.getExtraInfoView(view).setText(person.extraInfo);
+                } else {
+                    PersonDetailPageView.getExtraInfoView(view).setVisibility(8);
+                }
+                // Each stat cell gets a third of the screen width less 10. For example, 1080 / 3 -
+                // 10 = 350, and integer division rounds down.
+                PersonDetailPageView.getFirstStatLayout(view).getLayoutParams().width = PersonDetailPageView.getScreenWidth(view) / 3 - 10;
+                PersonDetailPageView.getSecondStatLayout(view).getLayoutParams().width = PersonDetailPageView.getScreenWidth(view) / 3 - 10;
+                PersonDetailPageView.getThirdStatLayout(view).getLayoutParams().width = PersonDetailPageView.getScreenWidth(view) / 3 - 10;
+                // Counts are turned into decimal text. Each label comes from the same stat object
+                // as its count.
+                PersonDetailPageView.getFirstStatCountView(view).setText((new StringBuilder()).append(person.firstStat.count).toString());
+                PersonDetailPageView.getFirstStatLabelView(view).setText(person.firstStat.label);
+                PersonDetailPageView.getSecondStatCountView(view).setText((new StringBuilder()).append(person.secondStat.count).toString());
+                PersonDetailPageView.getSecondStatLabelView(view).setText(person.secondStat.label);
+                PersonDetailPageView.getThirdStatCountView(view).setText((new StringBuilder()).append(person.thirdStat.count).toString());
+                PersonDetailPageView.getThirdStatLabelView(view).setText(person.thirdStat.label);
+                // Each stat cell gets its own listener type, all bound to this person.
+                PersonDetailPageView.getFirstStatLayout(view).setOnClickListener(new PersonStatClickListener(this, person));
+                PersonDetailPageView.getSecondStatLayout(view).setOnClickListener(new PersonRatingClickListener(this, person));
+                PersonDetailPageView.getThirdStatLayout(view).setOnClickListener(new PersonFollowClickListener(this, person));
+            }
+            // The action buttons are only looked at when a person is present.
+            PersonActionButton actionButton = data.header.actionButton;
+            if (actionButton != null) {
+                PersonDetailPageView.getActionButton(view).setVisibility(0);
+                PersonDetailPageView.getActionButton(view).setText(actionButton.text);
+                // An active button gets a filled background and white text (-1 is 0xFFFFFFFF). An
+                // inactive one takes its text colour from a resource.
+                if (actionButton.active) {
+                    PersonDetailPageView.getActionButton(view).setBackgroundResource(0x7f02001f);
+                    PersonDetailPageView.getActionButton(view).setTextColor(-1);
+                } else {
+                    PersonDetailPageView.getActionButton(view).setBackgroundResource(0x7f020028);
+                    PersonDetailPageView.getActionButton(view).setTextColor(view.getResources().getColor(0x7f080035));
+                }
+                PersonDetailPageView.getActionButton(view).setOnClickListener(new PersonActionButtonListener(this, actionButton));
+            } else {
+                PersonDetailPageView.getActionButton(view).setVisibility(8);
+            }
+            PersonActionButton secondaryButton = data.header.secondaryButton;
+            if (secondaryButton != null) {
+                PersonDetailPageView.getSecondaryButton(view).setVisibility(0);
+                // An inactive secondary button stays visible but disabled. Its text and listener
+                // are not set on this path.
+                if (secondaryButton.active) {
+                    PersonDetailPageView.getSecondaryButton(view).setEnabled(true);
+                    PersonDetailPageView.getSecondaryButton(view).setText(secondaryButton.text);
+                    PersonDetailPageView.getSecondaryButton(view).setOnClickListener(new PersonSecondaryButtonListener(this, secondaryButton));
+                } else {
+                    PersonDetailPageView.getSecondaryButton(view).setEnabled(false);
+                }
+            } else {
+                PersonDetailPageView.getSecondaryButton(view).setVisibility(8);
+            }
+        } else {
+            PersonDetailPageView.getInfoLayout(view).setVisibility(8);
+        }
+        // The extra list does not depend on the person block and is bound even when person is
+        // null.
+        PersonExtraList extraList = data.extraList;
+        if (extraList != null) {
+            PersonDetailPageView.getExtraListView(view).setVisibility(0);
+            // Each bind builds a new adapter, which replaces any previous one.
+            final PersonExtraListAdapter adapter = new PersonExtraListAdapter(view, activity, extraList.items);
+            PersonDetailPageView.getExtraListView(view).setAdapter(adapter);
+            // The more view shows only when a more entry exists. It is hidden together with the
+            // list when the list is absent.
+            if (extraList.more != null) {
+                PersonDetailPageView.getMoreView(view).setVisibility(0);
+                PersonDetailPageView.getMoreView(view).setOnClickListener(new PersonExtraListClickListener(this, extraList));
+            } else {
+                PersonDetailPageView.getMoreView(view).setVisibility(8);
+            }
+        } else {
+            PersonDetailPageView.getExtraListView(view).setVisibility(8);
+            PersonDetailPageView.getMoreView(view).setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopPersonalCenterView;
+
+/**
+ * Posted on exception; only dismisses the progress dialog and leaves paging unchanged.
+ */
+final class PersonalCenterListErrorTask
+  implements Runnable
+{
+
+    PersonalCenterListErrorTask(PersonalCenterListTask personalcenterlisttask)
+    {
+        task = personalcenterlisttask;
+    }
+
+    @Override
+    public final void run()
+    {
+        WeShopPersonalCenterView.getProgressDialog(task.view).dismiss();
+    }
+
+    private PersonalCenterListTask task;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopEvaluationView;
+
+final class PicPickPostRunnable implements Runnable {
+    private PicPickClickListener outer;
+
+    PicPickPostRunnable(PicPickClickListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on the view's handler and shows the string resource used when no cover info exists.
+        WeShopEvaluationView.showMessage(this.outer.evaluationView, WeShopEvaluationView.getActivity(this.outer.evaluationView), WeShopEvaluationView.getActivity(this.outer.evaluationView).getString(2131165380));
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import cn.zhui.client2736040.component.MyRange;
+
+public final class RangeTextWatcher implements TextWatcher {
+	private MyRange range;
+
+	public RangeTextWatcher(MyRange paramMyRange) {
+		range = paramMyRange;
+	}
+
+	/**
+	 * Empty or non-numeric text fails to parse and is ignored, so the listener is not called.
+	 */
+	public final void afterTextChanged(Editable paramEditable) {
+		try {
+			if (MyRange.getListener(range) != null)
+				MyRange.getListener(range).onValueChanged(
+						Integer.parseInt(MyRange.getInput(range).getText().toString()));
+		} catch (NumberFormatException localNumberFormatException) {
+		}
+	}
+
+	public final void beforeTextChanged(CharSequence paramCharSequence,
+			int paramInt1, int paramInt2, int paramInt3) {
+	}
+
+	public final void onTextChanged(CharSequence paramCharSequence,
+			int paramInt1, int paramInt2, int paramInt3) {
+		// Capping at 5 digits keeps the value at 99999 or below, well within int range.
+		if (paramCharSequence.length() > 5)
+			MyRange.getInput(range).setText(
+					paramCharSequence.subSequence(0, 5));
+		// Example: with max 100, typing 250 replaces the text with 100.
+		if ((paramCharSequence.length() != 0)
+				&& (Integer.parseInt(paramCharSequence.toString()) > MyRange.getMax(range)))
+			MyRange.getInput(range).setText("" + MyRange.getMax(range));
+		// setText resets the cursor, so it is moved back to the end.
+		MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());
+	}
+}

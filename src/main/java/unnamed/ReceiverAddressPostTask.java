@@ -1,0 +1,24 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
+
+/**
+ * Posts a message task to the view's UI handler rather than showing the message itself.
+ */
+final class ReceiverAddressPostTask
+  implements Runnable
+{
+
+    ReceiverAddressPostTask(AddressHolder addressholder)
+    {
+        outer = addressholder;
+    }
+
+    @Override
+    public final void run()
+    {
+        WeShopReceiverAddressAddView.getUiHandler(outer.state.view).post(new ReceiverAddressToastTask(this));
+    }
+
+    final AddressHolder outer;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
+
+/**
+ * Shows the status message of the given receiver address model on the address-add view.
+ */
+final class ReceiverAddressTask2
+  implements Runnable
+{
+
+    ReceiverAddressTask2(AddressHolder addressholder, ReceiverAddressModel receiveraddressmodel)
+    {
+        outer = addressholder;
+        address = receiveraddressmodel;
+    }
+
+    @Override
+    public final void run()
+    {
+        // The message is read when run, not when the task is built.
+        WeShopReceiverAddressAddView.showMessage(outer.state.view, WeShopReceiverAddressAddView.getActivity(outer.state.view), address.status.message);
+    }
+
+    private ReceiverAddressModel address;
+    private AddressHolder outer;
+}

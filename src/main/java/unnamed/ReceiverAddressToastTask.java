@@ -1,0 +1,24 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
+
+/**
+ * Shows a fixed string resource as a message, reaching the view through the post task's holder.
+ */
+final class ReceiverAddressToastTask
+  implements Runnable
+{
+
+    ReceiverAddressToastTask(ReceiverAddressPostTask receiveraddresspostinnerclass)
+    {
+        outer = receiveraddresspostinnerclass;
+    }
+
+    @Override
+    public final void run()
+    {
+        WeShopReceiverAddressAddView.showMessage(outer.outer.state.view, WeShopReceiverAddressAddView.getActivity(outer.outer.state.view), outer.outer.state.view.getResources().getString(0x7f070186));
+    }
+
+    private ReceiverAddressPostTask outer;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
+
+/**
+ * Saves the receiver with isDefault set. On success it finishes the detail screen, and on failure
+ * it shows the message.
+ */
+final class ReceiverDetailActionTask implements Runnable {
+    final ReceiverDetailActionListener listener;
+
+    ReceiverDetailActionTask(ReceiverDetailActionListener listener2) {
+        this.listener = listener2;
+    }
+
+    public final void run() {
+        // Set before the update so that ActionApi sends the receiver as the default.
+        WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView).isDefault = true;
+        try {
+            ActionResult ar = ActionApi.updateReceiver(WeShopReceiverAddressDetailView.getActivity(this.listener.detailView), WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView));
+            if (!ar.success) {
+                WeShopReceiverAddressDetailView.getHandler(this.listener.detailView).post(new ReceiverDetailErrorDialogRunnable(this, ar));
+            } else {
+                Intent intent = new Intent();
+                // Result 10003 with an empty intent makes ReceiverMgtResultHandler reload the
+                // list.
+                WeShopReceiverAddressDetailView.getActivity(this.listener.detailView).setResult(10003, intent);
+                WeShopReceiverAddressDetailView.getActivity(this.listener.detailView).finish();
+            }
+            // Dismissed here and in the catch, so the dialog never stays up.
+            WeShopReceiverAddressDetailView.getProgressDialog(this.listener.detailView).dismiss();
+        } catch (Exception e) {
+            WeShopReceiverAddressDetailView.getProgressDialog(this.listener.detailView).dismiss();
+            e.printStackTrace();
+        }
+    }
+}

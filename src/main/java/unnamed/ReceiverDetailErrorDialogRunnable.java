@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
+
+/**
+ * Alert with the failed update's message and one neutral button. The detail task posts it to the
+ * view's handler.
+ */
+final class ReceiverDetailErrorDialogRunnable implements Runnable {
+    private ReceiverDetailActionTask task;
+    private ActionResult result;
+
+    ReceiverDetailErrorDialogRunnable(ReceiverDetailActionTask task2, ActionResult result2) {
+        this.task = task2;
+        this.result = result2;
+    }
+
+    public final void run() {
+        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.task.listener.detailView)).setIcon(2130837662).setTitle(2131165224).setMessage(this.result.message).setNeutralButton(2131165225, new ReceiverDetailErrorButtonListener(this)).show();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
+
+/**
+ * Cached child views of one receiver row, stored as the row's tag.
+ */
+public final class ReceiverItemHolder {
+    TextView addressView;
+    TextView defaultView;
+    TextView nameText;
+    TextView nameView;
+    TextView phoneView;
+
+    ReceiverItemHolder(WeShopReceiverAddressMgtView weShopReceiverAddressMgtView) {
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
+
+/**
+ * Holds no copy of the receivers. Count and rows always follow the list the view holds at that
+ * moment.
+ */
+public final class ReceiverListAdapter extends BaseAdapter {
+    BaseActivity activity;
+    private LayoutInflater inflater;
+    final WeShopReceiverAddressMgtView mgtView;
+
+    public ReceiverListAdapter(WeShopReceiverAddressMgtView mgtView2, BaseActivity activity2) {
+        this.mgtView = mgtView2;
+        this.activity = activity2;
+        this.inflater = LayoutInflater.from(activity2);
+    }
+
+    public final int getCount() {
+        return WeShopReceiverAddressMgtView.getReceiverList(this.mgtView).items.size();
+    }
+
+    public final Object getItem(int position) {
+        return WeShopReceiverAddressMgtView.getReceiverList(this.mgtView).items.get(position);
+    }
+
+    /**
+     * The id is just the position, so it changes when the list is reloaded.
+     */
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ReceiverItemHolder holder;
+        // A row is inflated once and its child views are cached in a holder set as its tag.
+        // Recycled rows reuse that holder.
+        if (convertView == null) {
+            convertView = this.inflater.inflate(2130903155, null);
+            holder = new ReceiverItemHolder(this.mgtView);
+            holder.nameView = (TextView) convertView.findViewById(2131296687);
+            holder.phoneView = (TextView) convertView.findViewById(2131296688);
+            holder.addressView = (TextView) convertView.findViewById(2131296691);
+            holder.nameText = (TextView) convertView.findViewById(2131296689);
+            holder.defaultView = (TextView) convertView.findViewById(2131296679);
+            convertView.setTag(holder);
+        } else {
+            holder = (ReceiverItemHolder) convertView.getTag();
+        }
+        ReceiverInfo info = (ReceiverInfo) WeShopReceiverAddressMgtView.getReceiverList(this.mgtView).items.get(position);
+        if (info.isDefault) {
+            // 0 and 8 are View.VISIBLE and View.GONE. Both branches are needed because a recycled
+            // row may carry the other state.
+            holder.defaultView.setVisibility(0);
+        } else {
+            holder.defaultView.setVisibility(8);
+        }
+        holder.addressView.setText(info.fullAddress);
+        holder.nameText.setText(info.receiverName);
+        // Listeners are set again on each bind so a recycled row acts on its new position.
+        // nameView selects the receiver; phoneView opens it for editing.
+        holder.nameView.setOnClickListener(new ReceiverItemSelectListener(this, position));
+        holder.phoneView.setOnClickListener(new ReceiverItemEditListener(this, position));
+        return convertView;
+    }
+}

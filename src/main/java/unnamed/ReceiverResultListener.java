@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.zhui.client2736040.view.WeShopOrderCartView;
+
+/**
+ * Handles the receiver screen's result. It updates the contact and address text, stores the
+ * receiver id, and recomputes shipping when the receiver changes.
+ */
+public final class ReceiverResultListener
+	implements ActivityResultCallback
+{
+	final CartAddressHolder addressPicker;
+	final WeShopOrderCartView cartView;
+
+	public ReceiverResultListener(WeShopOrderCartView orderCartView, CartAddressHolder addressHolder)
+	{
+		this.cartView = orderCartView;
+		this.addressPicker = addressHolder;
+	}
+
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		// Matches the request code 60234 used to open the receiver screens. Only result codes
+		// 10002 and 10003 carry a receiver.
+		if ((requestCode == 60234) && ((resultCode == 10002) || (resultCode == 10003)))
+		{
+			ReceiverInfo info = (ReceiverInfo)data.getSerializableExtra("ReceiverInfo");
+			if (info != null)
+			{
+				WeShopOrderCartView.getContactView(this.cartView).setVisibility(0);
+				
+				WeShopOrderCartView.getAddressView(this.cartView).setVisibility(0);
+				WeShopOrderCartView.getNoAddressView(this.cartView).setVisibility(8);
+				String addr = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(2131165561);
+				// The mobile number is preferred over the phone number. When both are empty, the
+				// contact text is left as it was.
+				if (!info.mobile.equals("")){
+					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.name).append("  ").append(info.mobile).toString());
+				}else if (!info.phone.equals("")){
+					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.name).append("  ").append(info.phone).toString());
+				}
+				
+				WeShopOrderCartView.getAddressView(this.cartView).setText(info.address);
+				// The receiver id is set before the fee task starts, because ShippingFeeTask reads
+				// it back from the view.
+				WeShopOrderCartView.setReceiverId(this.cartView, info.id);
+				// 收货地址变化后重新计算运费
+				if (WeShopOrderCartView.getLastReceiverId(this.cartView) != info.id)
+				{
+					WeShopOrderCartView.setLastReceiverId(this.cartView, info.id);
+					new Thread(new ShippingFeeTask(this, info)).start();
+				}
+			}
+		}
+	}
+}

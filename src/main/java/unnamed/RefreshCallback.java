@@ -1,0 +1,17 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopEvaluationView;
+
+public final class RefreshCallback implements RefreshListener {
+   private WeShopEvaluationView view;
+
+   public RefreshCallback(WeShopEvaluationView view) {
+      this.view = view;
+   }
+
+   @Override
+   public final void refresh() {
+      // Reloads the evaluation view with its current load parameters.
+      WeShopEvaluationView.load(this.view, WeShopEvaluationView.getLoadParams(this.view));
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import cn.zhui.client2736040.RegActivity;
+
+import java.net.URLEncoder;
+
+final class RegRequestTask implements Runnable {
+
+    private RegSubmitListener submitter;
+    private String userName;
+    private String password;
+    private String phone;
+    private String email;
+
+    RegRequestTask(RegSubmitListener regSubmitListener,
+                          String userNameField, String passwordField, String phoneField, String emailField) {
+        this.submitter = regSubmitListener;
+        this.userName = userNameField;
+        this.password = passwordField;
+        this.phone = phoneField;
+        this.email = emailField;
+    }
+
+    public final void run() {
+        try {
+            RegActivity activity = this.submitter.form.activity;
+            String userName = this.userName;
+            String password = this.password;
+            String phone = this.phone;
+            String email = this.email;
+
+            String url = AppConfig.getBaseUrl(activity, "")
+                    + "/passport/UserReg." + AppConfig.pageExt + "?UserName="
+                    + URLEncoder.encode(userName) + "&PassWord="
+                    + URLEncoder.encode(password) + AppConfig.getCommonParams(activity);
+            if (phone != null && !phone.equals("")) {
+                url = url + "&UserPhone=" + URLEncoder.encode(phone);
+            }
+            if (email != null && !email.equals("")) {
+                url = url + "&UserEmail=" + URLEncoder.encode(email);
+            }
+            ApiResponse response = new ApiResponse(
+                    HttpUtil.request(activity, url, 0, false, true));
+
+            if (response.status.success) {
+                AppConfig.loginString = response.loginString;
+                SharedPreferences sp = this.submitter.form.activity.getSharedPreferences("login", 0);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("loginstr", response.loginString);
+                editor.putString("username", userName);
+                editor.putString("password", "");
+                editor.commit();
+
+                this.submitter.form.activity.setResult(Activity.RESULT_OK);
+                this.submitter.form.activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

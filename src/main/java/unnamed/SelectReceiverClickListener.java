@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.WeShopOrderCartView;
+
+/**
+ * Opens the address form when the cart has no receiver yet. Otherwise it loads the receiver list
+ * in the background.
+ */
+public final class SelectReceiverClickListener
+  implements View.OnClickListener
+{
+  final WeShopOrderCartView cartView;
+
+  public SelectReceiverClickListener(WeShopOrderCartView paramWeShopOrderCartSheet)
+  {
+    this.cartView = paramWeShopOrderCartSheet;
+  }
+
+  public final void onClick(View v)
+  {
+    WeShopOrderCartView.getProgressDialog(this.cartView).show();
+    // The new-address form gets IsModify false and IsFirst true, with action type 211.
+    if (!WeShopOrderCartView.getCartInfo(this.cartView).hasReceiver)
+    {
+      Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.cartView), BaseActivity.class);
+      localIntent.putExtra("IsModify", false);
+      localIntent.putExtra("IsFirst", true);
+      ActionItem localActionItem = new ActionItem();
+      localActionItem.actionType = 211;
+      localIntent.putExtra("ActionItem", localActionItem);
+      WeShopOrderCartView.getActivity(this.cartView).startActivityForResult(localIntent, 60234);
+      // On this path the dialog closes right away. On the other path SelectReceiverTask closes it.
+      WeShopOrderCartView.getProgressDialog(this.cartView).dismiss();
+    }
+    else
+    {
+      // The network load runs off the UI thread.
+      new Thread(new SelectReceiverTask(this)).start();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
+
+/**
+ * Shows the send status message; SendMessageTask posts this when the send fails.
+ */
+final class SendMessageSuccessRunnable implements Runnable
+{
+	private MessageSendResult sendResult;
+	private SendMessageTask task;
+	
+	SendMessageSuccessRunnable(SendMessageTask task, MessageSendResult sendResult) {
+		this.task = task;
+		this.sendResult = sendResult;
+	}
+	
+	@Override
+	public final void run() {
+		WeShopMessageHistroyListView.showStatus(task.loader.view, WeShopMessageHistroyListView.getActivity(task.loader.view), sendResult.status.message);
+	}
+}

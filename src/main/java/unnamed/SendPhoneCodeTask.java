@@ -1,0 +1,41 @@
+package unnamed;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.WeShopLoginView;
+
+/**
+ * Requests a login code for the phone field on a worker thread.
+ */
+final class SendPhoneCodeTask implements Runnable
+{
+	final LoginSendCodeClickListener clickListener;
+	
+	SendPhoneCodeTask(LoginSendCodeClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			BaseActivity activity = WeShopLoginView.getActivity(clickListener.loginView);
+			// The phone text goes into the query as typed, with no URL encoding.
+			String phone = WeShopLoginView.getPhoneInput(clickListener.loginView).getText().toString();
+			
+			String url = AppConfig.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.extension +
+					"?phone=" + phone +
+					AppConfig.getCommonParams(activity);
+			
+			final ResultStatus status = new ResultStatus(HttpUtil.request(activity, url, 0, true, false).getObject("StatusInfo"));
+			// Only a failure is reported back; a successful request shows nothing.
+			if (!status.success) {
+				final SendPhoneCodeTask task = this;
+				// Posting to the view's handler shows the message on the handler's thread, not
+				// this one.
+				WeShopLoginView.getHandler(clickListener.loginView).post(new SendPhoneCodeResultRunnable(task, status));
+			}
+		} catch (Exception e) {
+			// Any exception is only logged, and the countdown keeps running.
+			e.printStackTrace();
+		}
+	}
+}

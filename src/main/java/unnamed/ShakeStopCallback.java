@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.CShakeView;
+
+/**
+ * Stops the shake sensor of the given CShakeView when called.
+ */
+public final class ShakeStopCallback
+  implements ShakeCallback
+{
+
+  public ShakeStopCallback(CShakeView paramCShakeView)
+  {
+    this.shakeView = paramCShakeView;
+  }
+
+  public final void call() {
+	  CShakeView.getShakeSensor(this.shakeView).stop();
+  }
+
+  private CShakeView shakeView;
+}

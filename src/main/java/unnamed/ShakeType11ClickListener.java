@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.view.CShakeView;
+
+/**
+ * Type 11 click: launches the first action of the current shake item. An item without actions
+ * throws.
+ */
+final class ShakeType11ClickListener
+  implements View.OnClickListener
+{
+  ShakeType11ClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  {
+    this.updater = paramShakeUiUpdater;
+  }
+
+  public final void onClick(View paramView) {
+    ActionItem localActionItem = (ActionItem)CShakeView.getItem(this.updater.shakeView).actions.get(0);
+    ActionLauncher.launch(CShakeView.getHostActivity(this.updater.shakeView), localActionItem, null);
+  }
+
+  private ShakeUiUpdater updater;
+}

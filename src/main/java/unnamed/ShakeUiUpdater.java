@@ -1,0 +1,79 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.CShakeView;
+
+/**
+ * Fills the shake result layout on the UI thread, picking the widgets by item type: 11, 12, 18 or
+ * 19.
+ */
+public final class ShakeUiUpdater
+  implements Runnable
+{
+
+  public ShakeUiUpdater(CShakeView paramCShakeView)
+  {
+    this.shakeView = paramCShakeView;
+  }
+
+  public final void run() {
+	  // With no item, nothing is shown and the loading flag stays set.
+	  if (CShakeView.getItem(shakeView) != null){
+	      int typeId = CShakeView.getItemType(shakeView);
+	      switch (typeId)
+	      {
+	      case 11:
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.article.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType11Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	        CShakeView.getType11Title(shakeView).setText(CShakeView.getItem(shakeView).detail.article.title);
+	        CShakeView.getType11Text(shakeView).setText(new StringBuilder().append(CShakeView.getHostActivity(shakeView).getString(2131165212)).append(CShakeView.getItem(shakeView).detail.article.summary).toString());
+	        CShakeView.getType11Layout(shakeView).setOnClickListener(new ShakeType11ClickListener(this));
+	        break;
+	      case 12:
+	        // The author icon is a fixed 32dp square converted to pixels; at density 2.0 that is
+	        // 64px.
+	        int iSize = DensityUtil.dipToPx(CShakeView.getHostActivity(shakeView), 32.0F);
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl, iSize, iSize), CShakeView.getType12Icon(shakeView), CShakeView.getHostActivity(shakeView).defaultIcon, iSize, iSize, null, 0);
+	        CShakeView.getType12Name(shakeView).setText(new StringBuilder().append(CShakeView.getItem(shakeView).detail.post.author).append(":").toString());
+	        CShakeView.getType12Text(shakeView).setText(CShakeView.getItem(shakeView).detail.post.text);
+	        // An empty post image URL hides the image view (8 is View.GONE). Otherwise the view is
+	        // made visible (0) and the image is loaded.
+	        if (!CShakeView.getItem(shakeView).detail.post.imageUrl.equals("")) {
+	          CShakeView.getType12Image(shakeView).setVisibility(0);
+	          CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType12Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	        } else {
+	          CShakeView.getType12Image(shakeView).setVisibility(8);
+	        }
+
+	        CShakeView.getType12Layout(shakeView).setOnClickListener(new ShakeType12ClickListener(this));
+	        break;
+	      case 18:
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.card.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType18Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	        CShakeView.getType18Title(shakeView).setText(CShakeView.getItem(shakeView).detail.card.title);
+	        // The button image follows the card's checked flag.
+	        if (CShakeView.getItem(shakeView).detail.card.checked) {
+	          CShakeView.getType18Button(shakeView).setImageResource(2130837875);
+	        } else {
+	          CShakeView.getType18Button(shakeView).setImageResource(2130837874);
+	        }
+
+	        CShakeView.getType18Subtitle(shakeView).setText(CShakeView.getItem(shakeView).detail.card.subtitle);
+	        CShakeView.getType18Description(shakeView).setText(CShakeView.getItem(shakeView).detail.card.description);
+	        CShakeView.getType18Layout(shakeView).setOnClickListener(new ShakeType18ClickListener(this));
+	        break;
+	      case 19:
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType19Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	        CShakeView.getType19Layout(shakeView).setOnClickListener(new ShakeType19ClickListener(this));
+	        
+	        break;
+	      // Unknown types fill no widgets, but the result layout below is still shown.
+	      default:
+	        break;
+	      }
+	      
+	      CShakeView.getResultLayout(shakeView).setVisibility(0);
+	      // The loading flag is cleared only here, after the result layout is visible.
+	      CShakeView.setLoading(shakeView, false);
+	  }
+  }
+
+  final CShakeView shakeView;
+}

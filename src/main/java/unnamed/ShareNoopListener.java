@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client2736040.ShareActivity;
+
+public final class ShareNoopListener implements DialogInterface.OnClickListener {
+
+	public ShareNoopListener(ShareActivity a) {
+
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.zhui.client2736040.ShareActivity;
+
+final class ShareSuccessTask implements Runnable {
+	
+	private ShareTask task;
+	
+	ShareSuccessTask(ShareTask shareTask){
+		this.task = shareTask;
+	}
+	
+	@Override
+	public void run() {
+		ShareActivity.showMessage(task.listener.activity, task.listener.activity, ShareActivity.getShareResult(task.listener.activity).status.message);
+	}
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.component.LayoutImageView;
+
+public final class SourceIntentClickListener1 implements View.OnClickListener {
+	private Intent intent;
+	private java.util.List items;
+	private BaseActivity activity;
+
+	public SourceIntentClickListener1(LayoutImageView paramLayoutImageView,
+			Intent paramIntent, java.util.List paramList,
+			BaseActivity paramBaseActivity) {
+		intent = paramIntent;
+		items = paramList;
+		activity = paramBaseActivity;
+	}
+
+	/**
+	 * The list needs at least two items or get(1) throws. The shared intent's SourceID is replaced
+	 * on each click.
+	 */
+	public final void onClick(View paramView) {
+		intent.putExtra("SourceID", ((ListItem) items.get(1)).id);
+		activity.startActivity(intent);
+	}
+}

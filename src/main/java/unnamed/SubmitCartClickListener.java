@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.view.WeShopOrderCartView;
+
+/**
+ * Submits the cart only when the cart info has a receiver. Otherwise it asks for a shipping
+ * address.
+ */
+public final class SubmitCartClickListener
+  implements View.OnClickListener
+{
+  final WeShopOrderCartView cartView;
+
+  public SubmitCartClickListener(WeShopOrderCartView paramWeShopOrderCartSheet)
+  {
+    this.cartView = paramWeShopOrderCartSheet;
+  }
+
+  public final void onClick(View v)
+  {
+    if (WeShopOrderCartView.getCartInfo(cartView).receiver != null)
+    {
+    // The progress dialog shown here is dismissed by SubmitOrderTask on both success and
+    // exception.
+    WeShopOrderCartView.getProgressDialog(cartView).show();
+    WeShopOrderCartView.getHandler(cartView).post(new SubmitOrderStarter(this));
+    }
+  else
+    WeShopOrderCartView.showMessage(cartView, WeShopOrderCartView.getActivity(cartView), "请填写收货地址！");
+  }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.WeShopPayActivity;
+import cn.zhui.client2736040.view.WeShopOrderCartView;
+
+import java.net.URLEncoder;
+
+/**
+ * Builds the submit request, posts it, and routes to payment or a result screen depending on the
+ * response.
+ */
+final class SubmitOrderTask
+  implements Runnable
+{
+  SubmitOrderTask(SubmitOrderStarter paramur)
+  {
+    this.submitTask = paramur;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      // 把每个卖家的留言拼接到提交参数中
+      for (int i = 0; i < this.submitTask.listener.cartView.sellerComments.size(); i++)
+        if (!((OrderComment)this.submitTask.listener.cartView.sellerComments.get(i)).text.equals(""))
+          WeShopOrderCartView.appendSellerComment(this.submitTask.listener.cartView, "&sellerComment_" + ((OrderComment)this.submitTask.listener.cartView.sellerComments.get(Integer.valueOf(i))).sellerId + "=" + ((OrderComment)this.submitTask.listener.cartView.sellerComments.get(Integer.valueOf(i))).text);
+
+      // The seller comments above must be appended before the URL is built below.
+      BaseActivity baseActivity = WeShopOrderCartView.getActivity(this.submitTask.listener.cartView);
+      String cartID = WeShopOrderCartView.getCartId(this.submitTask.listener.cartView);
+      String token = WeShopOrderCartView.getTokenParam(this.submitTask.listener.cartView);
+      String paySdk = WeShopOrderCartView.getPaySdkParam(this.submitTask.listener.cartView);
+      long receiverID = WeShopOrderCartView.getReceiverId(this.submitTask.listener.cartView);
+      String orderIdentity = WeShopOrderCartView.getCartInfo(this.submitTask.listener.cartView).orderIdentity;
+      // The token and pay SDK parameters are each URL-encoded as a whole and appended straight
+      // after CartID.
+      String orderSubmitURL = AppConfig.getServerUrl(baseActivity, "") + "/weshop/order/WsOrderCartSubmit." + AppConfig.pageSuffix + "?CartID=" + cartID + URLEncoder.encode(token) + URLEncoder.encode(paySdk) + "&ReceiverId=" + receiverID + "&OrderIdentity=" + orderIdentity + AppConfig.getCommonParams(baseActivity);
+      String orderSubmitResultJSON = HttpUtil.request(baseActivity, orderSubmitURL, 0, true, false);
+      SubmitOrderResult rst = new SubmitOrderResult(orderSubmitResultJSON);
+      // The dialog is dismissed before the outcome is checked, so it closes on every path that
+      // does not throw.
+      WeShopOrderCartView.getProgressDialog(this.submitTask.listener.cartView).dismiss();
+      if (rst.status.success)
+      {
+        Intent intent = new Intent();
+        // Result code 10009 is set on the cart activity before either next screen is started.
+        WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).setResult(10009, intent);
+        // needPay opens the payment activity with the returned TIDs. Otherwise BaseActivity opens
+        // with action type 200003 and the buyok flag. Both use request code 60234.
+        if (rst.needPay)
+        {
+          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.submitTask.listener.cartView), WeShopPayActivity.class);
+          intent1.putExtra("TIDs", rst.tids);
+          WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).startActivityForResult(intent1, 60234);
+        }
+        else
+        {
+          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.submitTask.listener.cartView), BaseActivity.class);
+          ActionItem actionItem = new ActionItem();
+          actionItem.actionType = 200003;
+          intent1.putExtra("buyok", true);
+          intent1.putExtra("ActionItem", actionItem);
+          WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).startActivityForResult(intent1, 60234);
+        }
+      }
+      else
+      {
+        // A server-side failure is shown on the handler's thread.
+        WeShopOrderCartView.getHandler(this.submitTask.listener.cartView).post(new SubmitOrderFailureTask(this, rst));
+      }
+    }
+    catch (Exception e)
+    {
+      // An exception only dismisses the dialog and prints the trace. The user sees no message.
+      WeShopOrderCartView.getProgressDialog(this.submitTask.listener.cartView).dismiss();
+      e.printStackTrace();
+    }
+  }
+
+  final SubmitOrderStarter submitTask;
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.WeShopEvaluationView;
+
+import java.net.URLEncoder;
+
+/**
+ * Runs off the UI thread, and every outcome, including an exception, is posted to the view's
+ * handler.
+ */
+final class SubmitRunnable implements Runnable {
+    final SubmitClickListener outer;
+
+    private String picIds;
+
+    SubmitRunnable(SubmitClickListener outer, String str) {
+        this.outer = outer;
+        this.picIds = str;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String str = WeShopEvaluationView.getCommentEdit(this.outer.view).getText().toString();
+            // An empty comment is replaced by a default string only when pictures are attached;
+            // with neither, it is sent empty.
+            if (str.equals("") && !this.picIds.equals("")) {
+                str = WeShopEvaluationView.getActivity(this.outer.view).getString(2131165313);
+            }
+            System.out.println("picid = " + this.picIds);
+            CommentSubmitResult submitResult;
+            ActionResult status;
+            // Comment items go through submitComment. Other items finish the order by a direct
+            // request with the message and picture ids URL-encoded.
+            if (this.outer.actionItem.isComment) {
+                submitResult = ActionApi.submitComment(WeShopEvaluationView.getActivity(this.outer.view), 0L, str, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(this.outer.view));
+                if (!submitResult.status.success) {
+                    // On failure the server's message is shown and the screen stays open.
+                    WeShopEvaluationView.getHandler(this.outer.view).post(new UploadSuccessRunnable(this, submitResult));
+                    return;
+                }
+                WeShopEvaluationView.getHandler(this.outer.view).post(new UploadSuccessToastRunnable(this));
+                return;
+            }
+            BaseActivity activity = WeShopEvaluationView.getActivity(this.outer.view);
+            String orderParams = WeShopEvaluationView.getOrderParams(this.outer.view);
+            String ids = this.picIds;
+            String url = AppConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + AppConfig.fileSuffix + "?" + orderParams + "&msg=" + URLEncoder.encode(str) + "&PicIds=" + URLEncoder.encode(ids) + AppConfig.getCommonParams(activity);
+            status = new ActionResult(HttpUtil.request(activity, url, 0, true, false).getValue("StatusInfo"));
+            if (!status.success) {
+                WeShopEvaluationView.getHandler(this.outer.view).post(new SubmitFailRunnable(this, status));
+                return;
+            }
+            // This path finishes with result 60235, while the comment path uses 222.
+            WeShopEvaluationView.getHandler(this.outer.view).post(new SubmitSuccessRunnable(this));
+            return;
+        } catch (Exception e) {
+            WeShopEvaluationView.getHandler(this.outer.view).post(new ExceptionRunnable(this, e));
+            return;
+        }
+    }
+}

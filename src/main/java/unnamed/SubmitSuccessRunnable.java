@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client2736040.view.WeShopEvaluationView;
+
+final class SubmitSuccessRunnable implements Runnable {
+    private SubmitRunnable outer;
+
+    SubmitSuccessRunnable(SubmitRunnable outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void run() {
+        // The order finish succeeded: a short toast, result 60235 for the caller, then the
+        // activity closes.
+        Toast.makeText(WeShopEvaluationView.getActivity(this.outer.outer.view), 2131165189, 0).show();
+        WeShopEvaluationView.getActivity(this.outer.outer.view).setResult(60235);
+        WeShopEvaluationView.getActivity(this.outer.outer.view).finish();
+    }
+}

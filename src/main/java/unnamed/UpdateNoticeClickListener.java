@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.zhui.client2736040.main;
+
+final class UpdateNoticeClickListener
+  implements DialogInterface.OnClickListener
+{
+  private UpdateNoticeRunnable notice;
+
+  UpdateNoticeClickListener(UpdateNoticeRunnable paramNotice)
+  {
+    this.notice = paramNotice;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // The notice id and check date are recorded before anything is opened. So the notice counts as
+    // handled even when the url is empty.
+    main.getNotifyPreferences(this.notice.activity).putString("NotifyLastID", this.notice.notifyId);
+    main.getNotifyPreferences(this.notice.activity).putString("NotifyLastCheckDate", this.notice.checkDate);
+    if (!this.notice.url.equals(""))
+    {
+      Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.notice.url));
+      this.notice.activity.startActivity(localIntent);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.view.WeShopUserInfoView;
+
+/**
+ * Opens the secondary link's detail action when the sixth user info item is clicked.
+ */
+public final class UserInfoSixthItemClickListener implements View.OnClickListener
+{
+  private WeShopUserInfoView userInfoView;
+  private WeShopUserInfoModel model;
+
+  public UserInfoSixthItemClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
+  {
+    this.userInfoView = userInfoView;
+    this.model = model;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    // Uses detailAction, not action, of secondaryLink; both model fields must be set.
+    ActionLauncher.open(WeShopUserInfoView.accessContext(this.userInfoView), this.model.secondaryLink.detailAction, null);
+  }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+import java.util.ArrayList;
+
+/**
+ * Rows for one comment tab. Unlabelled items render as comments, and CommentTitleItem rows load
+ * more comments on click.
+ */
+public final class WeiboCommentAdapter extends BaseAdapter
+{
+  final WeiboDetailPageView page;
+  BaseActivity activity;
+  private LayoutInflater inflater;
+  ArrayList items;
+
+  public WeiboCommentAdapter(WeiboDetailPageView page, BaseActivity activity, ArrayList items)
+  {
+    this.page = page;
+    this.activity = activity;
+    this.inflater = ((LayoutInflater)this.activity.getSystemService("layout_inflater"));
+    // The list is stored, not copied, so adding to items changes the caller's list.
+    this.items = items;
+  }
+
+  @Override
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+
+  @Override
+  public final Object getItem(int position)
+  {
+    return this.items.get(position);
+  }
+
+  @Override
+  public final long getItemId(int position)
+  {
+    // Every row reports id 0.
+    return 0L;
+  }
+
+  @Override
+  public final View getView(int position, View convertView, ViewGroup parent)
+  {
+    MessageItemWrapper item = (MessageItemWrapper)this.items.get(position);
+    if (item != null)
+    {
+      // Items without a label are regular comments; a labelled title item acts as the "load more" row
+      if (item.label.equals(""))
+      {
+        CommentViewHolder holder;
+        // The tag check keeps a recycled title row, which carries no holder, from being reused as
+        // a comment row.
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CommentViewHolder)))
+        {
+          holder = (CommentViewHolder)convertView.getTag();
+        }
+        else
+        {
+          holder = new CommentViewHolder(this);
+          convertView = this.inflater.inflate(2130903066, null);
+          holder.avatar = ((ImageView)convertView.findViewById(2131296354));
+          holder.name = ((TextView)convertView.findViewById(2131296290));
+          holder.content = ((TextView)convertView.findViewById(2131296355));
+          // Comment rows hide the title view that title rows use in the same layout.
+          convertView.findViewById(2131296353).setVisibility(8);
+          convertView.setTag(holder);
+        }
+        if (!item.user.avatar.equals(""))
+        {
+          holder.avatar.setVisibility(0);
+          // The avatar is square: 32 dp at density 2 gives 64 px on each side.
+          int size = DensityUtil.dipToPx(this.activity, 32.0F);
+          this.activity.imageLoader.load(this.activity, ActionApi.buildImageUrl(this.activity, item.user.avatar, size, size), holder.avatar, this.activity.defaultImage, size, size, null, 0);
+          // Listeners are set on every bind, so a recycled row acts on its current item.
+          holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
+        }
+        else
+        {
+          // Each field sets its visibility in both branches because rows are recycled.
+          holder.avatar.setVisibility(8);
+        }
+        if (!item.user.name.equals(""))
+        {
+          holder.name.setVisibility(0);
+          holder.name.setText(item.user.name);
+          holder.name.setOnClickListener(new CommentNameClickListener(this, item));
+        }
+        else
+        {
+          holder.name.setVisibility(8);
+        }
+        if ((item.contents != null) && (item.contents.size() != 0))
+        {
+          holder.content.setVisibility(0);
+          WeiboDetailPageView.renderContent(this.page, item.contents, holder.content);
+        }
+        else
+        {
+          holder.content.setVisibility(8);
+        }
+      }
+      else if ((item instanceof CommentTitleItem))
+      {
+        // Title rows are always inflated fresh and left untagged, ignoring convertView.
+        convertView = this.inflater.inflate(2130903066, null);
+        TextView titleView = (TextView)convertView.findViewById(2131296353);
+        titleView.setTextColor(this.page.getResources().getColor(2131230814));
+        titleView.setVisibility(0);
+        convertView.findViewById(2131296354).setVisibility(8);
+        convertView.findViewById(2131296290).setVisibility(8);
+        convertView.findViewById(2131296355).setVisibility(8);
+        titleView.setText(item.label);
+        convertView.setOnClickListener(new ReloadClickListener(this));
+      }
+    }
+    // A labelled item that is not a CommentTitleItem returns convertView unchanged.
+    return convertView;
+  }
+}

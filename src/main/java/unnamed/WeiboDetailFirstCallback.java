@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+public final class WeiboDetailFirstCallback implements Callback {
+	
+	private WeiboDetailPageView view;
+	
+	public WeiboDetailFirstCallback(WeiboDetailPageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onResult() {
+		// Hands the stored result to the page's context for a refresh.
+		WeiboDetailPageView.getContext(view).refresh(WeiboDetailPageView.getResult(view));
+	}
+	
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+public final class WeiboDetailSecondCallback implements RefreshListener {
+	
+	private WeiboDetailPageView view;
+	
+	public WeiboDetailSecondCallback(WeiboDetailPageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onRefresh() {
+		// Reloads the page content through its own context when a refresh is requested.
+		WeiboDetailPageView.reloadContent(view, WeiboDetailPageView.getContext(view));
+	}
+	
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+public final class WeiboHtmlLoadRunnable implements Runnable {
+
+	final WeiboDetailPageView view;
+	
+	public WeiboHtmlLoadRunnable(WeiboDetailPageView view) {
+		this.view = view;
+	}
+	
+	@Override
+	public final void run() {
+		// The flag makes an overlapping run do nothing. It is cleared on success and on exception,
+		// but stays set after a failed status.
+		if(!WeiboDetailPageView.isLoading(view)) {
+			WeiboDetailPageView.setLoading(view, true);
+			ActionApi.log("ZhuiDebug", "StartLoadingHtml");
+			try {
+				WeiboDetailPageView.setResult(view, ActionApi.requestHtml(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getItem(view).itemId, WeiboDetailPageView.getItem(view).sourceId, "", WeiboDetailPageView.getItem(view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
+				ActionApi.log("ZhuiDebug", "EndLoadingHtml");
+				// A failed status is shown on the handler's thread.
+				if(!WeiboDetailPageView.getResult(view).status.success) {
+					ActionResult article = WeiboDetailPageView.getResult(view).status;
+					WeiboDetailPageView.getHandler(view).post(new HtmlLoadSuccessRunnable(this, article));
+				}
+				else {
+					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getContext(view), WeiboDetailPageView.getResult(view).request.html);
+					WeiboDetailPageView.setLoading(view, false);
+					WeiboDetailPageView.getProgressDialog(view).dismiss();
+				}
+			}
+			catch (Exception e) {
+				// The progress dialog is dismissed before the error dialog with a retry choice is
+				// posted.
+				e.printStackTrace();
+				WeiboDetailPageView.setLoading(view, false);
+				WeiboDetailPageView.getProgressDialog(view).dismiss();
+				WeiboDetailPageView.getHandler(view).post(new LoadErrorRunnable(this, e));
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+/**
+ * Shows the failed status of a list page load.
+ */
+final class WeiboListSuccessRunnable implements Runnable {
+
+	private WeiboListLoadRunnable outer;
+	private ActionResult article;
+	
+	WeiboListSuccessRunnable(WeiboListLoadRunnable outer, ActionResult article) {
+		this.outer = outer;
+		this.article = article;
+	}
+	
+	@Override
+	public final void run() {
+		outer.view.showError(WeiboDetailPageView.getContext(outer.view), article);
+	}
+	
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+import java.util.ArrayList;
+
+/**
+ * Adds a loaded page to the first or second adapter, picked by list type.
+ */
+final class WeiboListUpdateRunnable implements Runnable {
+
+	private WeiboListLoadRunnable parent;
+	
+	WeiboListUpdateRunnable(WeiboListLoadRunnable parent) {
+		this.parent = parent;
+	}
+	
+	@Override
+	public final void run() {
+		switch(WeiboDetailPageView.getListType(parent.view)) {
+		case 1:
+			// An empty page changes nothing, and the trailing row stays.
+			if(WeiboDetailPageView.getListResult(parent.view).content.pageList.items.size()>0) {
+				try{
+					// Drops the last row, the more-row added after the previous page, before new
+					// items are appended.
+					WeiboDetailPageView.getFirstAdapter(parent.view).items.remove(WeiboDetailPageView.getFirstAdapter(parent.view).getCount()-1);
+					for(MessageItemWrapper nextItem : (ArrayList<MessageItemWrapper>) WeiboDetailPageView.getListResult(parent.view).content.pageList.items) {
+						WeiboDetailPageView.getFirstAdapter(parent.view).items.add(nextItem);
+					}
+					// A next URL means another more-row is added and the page is set to
+					// request.page + 1, e.g. after page 2, page 3.
+					if(WeiboDetailPageView.getListResult(parent.view).content.pageList.nextUrl!=null) {
+						WeiboDetailPageView.getFirstAdapter(parent.view).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
+						WeiboDetailPageView.setFirstPage(parent.view, WeiboDetailPageView.getListResult(parent.view).request.page+1);
+					}
+					WeiboDetailPageView.getFirstAdapter(parent.view).notifyDataSetChanged();
+					// The list is sized to its children, so its height is recomputed after each
+					// merge.
+					parent.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(parent.view));
+				}
+				catch(Exception e) {
+					e.printStackTrace();
+				}
+			}
+			break;
+		case 2:
+			if(WeiboDetailPageView.getListResult(parent.view).content.pageList.items.size()>0) {
+				try{
+					// Same merge as list type 1, on the second adapter.
+					WeiboDetailPageView.getSecondAdapter(parent.view).items.remove(WeiboDetailPageView.getSecondAdapter(parent.view).getCount()-1);
+					for(MessageItemWrapper nextItem : (ArrayList<MessageItemWrapper>) WeiboDetailPageView.getListResult(parent.view).content.pageList.items) {
+						WeiboDetailPageView.getSecondAdapter(parent.view).items.add(nextItem);
+					}
+					if(WeiboDetailPageView.getListResult(parent.view).content.pageList.nextUrl!=null) {
+						WeiboDetailPageView.getSecondAdapter(parent.view).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
+						WeiboDetailPageView.setSecondPage(parent.view, WeiboDetailPageView.getListResult(parent.view).request.page+1);
+					}
+					WeiboDetailPageView.getSecondAdapter(parent.view).notifyDataSetChanged();
+					parent.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(parent.view));
+				}
+				catch(Exception e) {
+					e.printStackTrace();
+				}
+			}
+			break;
+		}
+		// Dismissed for every list type, including empty pages.
+		WeiboDetailPageView.getProgressDialog(parent.view).dismiss();
+	}
+	
+}

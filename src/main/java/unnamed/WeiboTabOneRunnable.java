@@ -1,0 +1,48 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+/**
+ * Performs the delayed switch to the first tab: it recolours the labels, attaches the adapter and
+ * records the tab.
+ */
+final class WeiboTabOneRunnable
+  implements Runnable
+{
+  private WeiboTabOneClickListener listener;
+
+  WeiboTabOneRunnable(WeiboTabOneClickListener listener)
+  {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void run()
+  {
+    WeiboDetailPageView.accessTabOneLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(2131230813));
+    WeiboDetailPageView.accessTabTwoLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(2131230814));
+    // The adapter is built once, on first switch to this tab
+    if (WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page) == null)
+    {
+      // With null or empty data no adapter is set, so the list keeps its previous adapter, yet the
+      // tab still becomes 2.
+      if ((this.listener.host.detail.tabOneData != null) && (this.listener.host.detail.tabOneData.items.size() > 0))
+      {
+        WeiboDetailPageView.setTabOneAdapter(this.listener.host.page, new WeiboCommentAdapter(this.listener.host.page, this.listener.host.activity, this.listener.host.detail.tabOneData.items));
+        if (this.listener.host.detail.tabOneData.more != null)
+        {
+          // The adapter holds the detail's own list, so this title row is added to
+          // tabOneData.items too.
+          WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page).items.add(new CommentTitleItem(WeiboDetailPageView.accessActivity(this.listener.host.page).getString(2131165323)));
+          // The more marker is set only when the adapter is first built.
+          WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabOneData.more);
+        }
+        WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));
+      }
+    }
+    else
+      WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));
+    WeiboDetailPageView.accessLoadingDialog(this.listener.host.page).dismiss();
+    WeiboDetailPageView.setCurrentTab(this.listener.host.page, (byte)2);
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import cn.zhui.client2736040.view.WeiboDetailPageView;
+
+/**
+ * Performs the delayed switch to the second tab: it recolours the labels, attaches the adapter and
+ * records the tab.
+ */
+final class WeiboTabTwoRunnable
+  implements Runnable
+{
+  private WeiboTabTwoClickListener listener;
+
+  WeiboTabTwoRunnable(WeiboTabTwoClickListener listener)
+  {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void run()
+  {
+    WeiboDetailPageView.accessTabTwoLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(2131230813));
+    WeiboDetailPageView.accessTabOneLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(2131230814));
+    // The adapter is built once, on first switch to this tab
+    if (WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page) == null)
+    {
+      // With null or empty data no adapter is set, so the list keeps its previous adapter, yet the
+      // tab still becomes 1.
+      if ((this.listener.host.detail.tabTwoData != null) && (this.listener.host.detail.tabTwoData.items.size() > 0))
+      {
+        WeiboDetailPageView.setTabTwoAdapter(this.listener.host.page, new WeiboCommentAdapter(this.listener.host.page, this.listener.host.activity, this.listener.host.detail.tabTwoData.items));
+        if (this.listener.host.detail.tabTwoData.more != null)
+        {
+          // The adapter holds the detail's own list, so this title row is added to
+          // tabTwoData.items too.
+          WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page).items.add(new CommentTitleItem(WeiboDetailPageView.accessActivity(this.listener.host.page).getString(2131165323)));
+          // The more marker is set only when the adapter is first built.
+          WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabTwoData.more);
+        }
+        WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page));
+      }
+    }
+    else
+      WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page));
+    WeiboDetailPageView.accessLoadingDialog(this.listener.host.page).dismiss();
+    WeiboDetailPageView.setCurrentTab(this.listener.host.page, (byte)1);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client2736040.component.XListView;
+
+public final class XListRefreshClickListener implements View.OnClickListener {
+	private XListView listView;
+
+	public XListRefreshClickListener(XListView paramXListView) {
+		listView = paramXListView;
+	}
+
+	/**
+	 * A click on the footer asks the list to load more items.
+	 */
+	public final void onClick(View paramView) {
+		listView.loadMore();
+	}
+}
