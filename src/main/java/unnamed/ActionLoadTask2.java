@@ -112,12 +112,12 @@ public final class ActionLoadTask2 extends AsyncTask
 		      }
 		      else
 		      {
-		        ActionLauncher.showMessage((Activity)this.context, this.moduleResult.status.message, this.moduleResult.status);
+		        ActionLauncher.showError((Activity)this.context, this.moduleResult.status.message, this.moduleResult.status);
 		      }
 		    }
 		    else
 		    {
-		      ActionLauncher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
+		      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
 		    }
 
 		    this.dialog.dismiss();

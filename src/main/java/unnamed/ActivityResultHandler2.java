@@ -11,7 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ActivityResultHandler2 implements OnActivityResultListener {
+public final class ActivityResultHandler2 implements ActivityResultCallback {
    private WeShopEvaluationView view;
 
    public ActivityResultHandler2(WeShopEvaluationView view) {

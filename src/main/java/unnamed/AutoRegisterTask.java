@@ -62,14 +62,15 @@ public final class AutoRegisterTask extends AsyncTask
       main.registered = true;
       ActionApi.log("reg success");
       main.onLogin(this.context);
-      // The latch is counted down only on success. A failed registration never releases it here.
-      main.getLatch().countDown();
-      ActionApi.debug("ZhuiDebug", "latch.countDown()");
     }
     else if (this.result != null)
     {
       main.getHandler().post(new AutoRegisterFailRunnable(this));
     }
+    // The latch is released whatever the outcome, so a failed registration doesn't leave the
+    // content load waiting for ever; the load then runs without a login.
+    main.getLatch().countDown();
+    ActionApi.log("ZhuiDebug", "latch.countDown()");
     super.onPostExecute(paramObject);
   }
 }

@@ -18,6 +18,6 @@ public final class CartActionClickListener implements View.OnClickListener
 
     public final void onClick(View v)
     {
-        ActionLauncher.open(WeShopOrderCartView.getActivity(this.cartView), WeShopOrderCartView.getCartInfo(this.cartView).action, null);
+        ActionLauncher.launch(WeShopOrderCartView.getActivity(this.cartView), WeShopOrderCartView.getCartInfo(this.cartView).action, null);
     }
 }

@@ -21,11 +21,11 @@ final class ChangePasswordTask implements Runnable {
             String newPassword = this.listener.newPassword.getText().toString();
             ChangePasswordActivity activity = this.listener.parent.activity;
 
-            String url = AppConfig.getBaseUrl(activity, "")
-                    + "/passport/UserPswEdit." + AppConfig.PAGE_EXT + "?OldPassWord="
+            String url = AppConfig.getServerUrl(activity, "")
+                    + "/passport/UserPswEdit." + AppConfig.pageExtension + "?OldPassWord="
                     + URLEncoder.encode(oldPassword) + "&NewPassWord="
                     + URLEncoder.encode(newPassword)
-                    + AppConfig.getSessionParams(activity);
+                    + AppConfig.getCommonParams(activity);
             
             BindResult result = new BindResult(HttpUtil.request(activity, url, 0, false,
                     true));

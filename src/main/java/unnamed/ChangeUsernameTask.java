@@ -21,11 +21,11 @@ final class ChangeUsernameTask implements Runnable {
             String newName = this.listener.newNameText.getText().toString();
             ChangeUsernameActivity activity = this.listener.parent.activity;
 
-            String url = AppConfig.getBaseUrl(activity, "")
-                    + "/passport/UserNameEdit." + AppConfig.PAGE_EXT + "?PassWord="
+            String url = AppConfig.getServerUrl(activity, "")
+                    + "/passport/UserNameEdit." + AppConfig.pageExtension + "?PassWord="
                     + URLEncoder.encode(password) + "&NewUserName="
                     + URLEncoder.encode(newName)
-                    + AppConfig.getSessionParams(activity);
+                    + AppConfig.getCommonParams(activity);
             
             ApiResponse result = new ApiResponse(HttpUtil.request(activity, url, 0, false,
                     true));
@@ -36,7 +36,7 @@ final class ChangeUsernameTask implements Runnable {
                     .post(new UsernameMessageRunnable(this, msg));
 
             if (result.status.success) {
-                AppConfig.loginStr = result.token;
+                AppConfig.loginString = result.token;
                 SharedPreferences settings = this.listener.parent.activity
                         .getSharedPreferences("login", Activity.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();

@@ -53,7 +53,7 @@ final class CityLevelRunnable implements Runnable {
 					WeShopSelectCityView.getPreCities(outer.adapter.view).remove(WeShopSelectCityView.getPreCities(outer.adapter.view).size()-1);
 					chooseCity.putExtras(cityListInfo);
 					ActionItem item = new ActionItem();
-					item.actionCode = 200005;
+					item.actionType = 200005;
 					chooseCity.putExtra("ActionItem", item);
 					WeShopSelectCityView.getActivity(outer.adapter.view).startActivityForResult(chooseCity, 60234);
 				}

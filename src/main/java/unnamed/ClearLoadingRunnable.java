@@ -11,6 +11,6 @@ public final class ClearLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MyApplication.setReady(application, false);
+        application.ready = false;
     }
 }

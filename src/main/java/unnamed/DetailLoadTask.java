@@ -17,10 +17,10 @@ public final class DetailLoadTask
     // The loading flag stops a second run from starting a load while one is in progress.
     if (!CommodityDetailPageView.isLoading(this.detailView)) {
       CommodityDetailPageView.setLoading(this.detailView, true);
-      ActionApi.debugLog("AppDebug", "StartLoadingHtml");
+      ActionApi.log("AppDebug", "StartLoadingHtml");
       try {
         CommodityDetailPageView.setResult(this.detailView, ActionApi.loadDetail(CommodityDetailPageView.getHostActivity(this.detailView), CommodityDetailPageView.getActionItem(this.detailView).zid, CommodityDetailPageView.getActionItem(this.detailView).actionId, "", CommodityDetailPageView.getActionItem(this.detailView).actionParam, 1, 0, "", "", 200, CommodityDetailPageView.getActionItem(this.detailView), true));
-        ActionApi.debugLog("AppDebug", "EndLoadingHtml");
+        ActionApi.log("AppDebug", "EndLoadingHtml");
 
         if (!CommodityDetailPageView.getResult(this.detailView).status.success) {
           ActionResult actionResult = CommodityDetailPageView.getResult(this.detailView).status;

@@ -50,8 +50,8 @@ public final class FavoriteListLoadTask extends AsyncTask {
 					intent.putExtra("SourceID", action.sourceId);
 					intent.putExtra("ActionParam", action.actionParam);
 					intent.putExtra("InnerItem", innerItem);
-					// Without keepInHistory, the launched screen is kept out of the back stack.
-					if (!action.keepInHistory) {
+					// Without keepHistory, the launched screen is kept out of the back stack.
+					if (!action.keepHistory) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					if (target == 0) {
@@ -96,7 +96,7 @@ public final class FavoriteListLoadTask extends AsyncTask {
 			StringBuilder urlBuilder = new StringBuilder(AppConfig.getServerUrl(context, ""));
 			// Always asks for page 1 with 20 items. actionParam is appended after '?' exactly as
 			// given.
-			urlBuilder.append("/weshop/item/WsItemFavList.").append(AppConfig.pageSuffix).append("?").append(param).append("&CurrentPage=1&PageSize=20");
+			urlBuilder.append("/weshop/item/WsItemFavList.").append(AppConfig.pageExtension).append("?").append(param).append("&CurrentPage=1&PageSize=20");
 			urlBuilder.append(AppConfig.getCommonParams(context));
 			this.result = new FavoriteListResult(HttpUtil.request(context, urlBuilder.toString(), 0, true, false));
 		} catch (Exception e) {

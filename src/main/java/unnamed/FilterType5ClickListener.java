@@ -17,7 +17,7 @@ public final class FilterType5ClickListener implements View.OnClickListener {
 		// Records action code 232 on the view, then opens the FilterType=5 list through FilterTask
 		// in mode 1.
 		ActionItem scoreActionItem = new ActionItem();
-		scoreActionItem.actionCode = 232;
+		scoreActionItem.actionType = 232;
 		WeShopUserInfoView.setActionCode(view, 232);
 		scoreActionItem.actionParam = "FilterType=5";
 		new FilterTask(WeShopUserInfoView.getActivity(view), scoreActionItem, 1, null, null, null).execute();

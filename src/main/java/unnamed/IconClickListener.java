@@ -12,7 +12,7 @@ final class IconClickListener implements View.OnClickListener{
 	public final void onClick(View view) {
 		// Runs only the first action, then cancels the pending hide and hides the hint at once.
 		if( task.items.size() > 0 ){
-			ActionDispatcher.dispatch( task.activity, (ActionItem)task.items.get(0), null );
+			ActionLauncher.launch( task.activity, (ActionItem)task.items.get(0), null );
 			task.activity.handler.removeCallbacks( HtmlModeActivity.getHideHintRunnable(task.activity) );
 			HtmlModeActivity.getHintView( task.activity ).setVisibility( View.GONE );
 		}

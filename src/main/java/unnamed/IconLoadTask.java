@@ -49,12 +49,12 @@ public final class IconLoadTask extends AsyncTask {
 			String url = objArr[0];
 			// The cache file name depends only on the URL hash, so the same URL always reuses the
 			// same file.
-			String filename = "ZHUI_ICONCACHE_" + DensityUtil.hashUrl(url) + ".png";
+			String filename = "ZHUI_ICONCACHE_" + DensityUtil.toCacheKey(url) + ".png";
 
 			if (activity.getFileStreamPath(filename).exists()) {
 				bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(filename).getAbsolutePath());
 			} else {
-				Bitmap temp = HttpClient.requestBitmap(context, url);
+				Bitmap temp = HttpUtil.loadBitmap(context, url);
 				
 				// Scale to 60% of the screen width, keeping the aspect ratio
 				int iconHeight = temp.getHeight();

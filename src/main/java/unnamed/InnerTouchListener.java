@@ -48,9 +48,9 @@ public final class InnerTouchListener implements View.OnTouchListener
             // x1 - x2 < 0 means the finger moved right since ACTION_DOWN. The slide view is
             // enabled only if the page is also scrolled fully left.
             if (v.getScrollX() == 0 && view.x1 - view.x2 < 0)
-                view.context.slideView.setTouchable(true);
+                view.context.slideLayout.setTouchable(true);
             else
-                view.context.slideView.setTouchable(false);
+                view.context.slideLayout.setTouchable(false);
             break;
         }
         // Returns false so the web view still handles the touch.

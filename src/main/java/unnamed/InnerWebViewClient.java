@@ -51,7 +51,7 @@ public final class InnerWebViewClient extends WebViewClient
     @Override
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isreload)
     {
-        if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getBaseUrl(view.getContext(), "")))
+        if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getServerUrl(view.getContext(), "")))
         {
             this.view.historyback.push(new HistoryItem(url, false, true));
         }
@@ -115,9 +115,9 @@ public final class InnerWebViewClient extends WebViewClient
         {
             if (linkInfo.type == LinkType.ACTIONGROUP)
             {
-                // param must be a decimal integer, or parseInt throws. The result is ignored, and
+                // value must be a decimal integer, or parseInt throws. The result is ignored, and
                 // returning true keeps WebView from loading the URL.
-                int actionid = Integer.parseInt(linkInfo.param);
+                int actionid = Integer.parseInt(linkInfo.value);
                 ActionApi.parseLink(this.view.context, "actionitems:" + actionid);
             }
         }

@@ -45,9 +45,9 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 					intent = new Intent(context, BaseActivity.class);
 					intent.putExtra("WeShopItemInfo", this.itemInfo);
 					intent.putExtra("ActionItem", actionItem);
-					intent.putExtra("ZID", actionItem.itemId);
-					intent.putExtra("ActionID", actionItem.sourceId);
-					intent.putExtra("SourceID", actionItem.contentId);
+					intent.putExtra("ZID", actionItem.zid);
+					intent.putExtra("ActionID", actionItem.actionId);
+					intent.putExtra("SourceID", actionItem.sourceId);
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					// NO_HISTORY keeps the detail screen off the back stack unless the action asks
@@ -93,12 +93,12 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 	private ItemDetailResult loadItemDetail() {
 		try{
 			Context context = this.context;
-			// contentId must parse as a decimal long; otherwise the catch leaves the result null.
-			long itemId = Long.parseLong(actionItem.contentId);
+			// sourceId must parse as a decimal long; otherwise the catch leaves the result null.
+			long itemId = Long.parseLong(actionItem.sourceId);
 			StringBuilder url = new StringBuilder();
-			url.append(AppConfig.getBaseUrl(context, ""));
+			url.append(AppConfig.getServerUrl(context, ""));
 			url.append("/weshop/item/WsItemDetails.");
-			url.append(AppConfig.scriptSuffix);
+			url.append(AppConfig.pageExtension);
 			url.append("?itemId=");
 			url.append(itemId);
 			url.append(AppConfig.getCommonParams(context));

@@ -34,7 +34,7 @@ public final class ItemTextView extends LinearLayout {
 			}
 		}
 
-		itemText.applyStyle(style, isFirst ? 1 : 2, ModulePageLayout.getPageContext(parent));
+		itemText.applyStyle(style, isFirst ? 1 : 2, ModulePageLayout.getActivity(parent));
 
 		if (isFirst) {
 			itemText.setTextColor(style.highlightTextColor);

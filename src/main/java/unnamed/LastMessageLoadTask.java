@@ -80,7 +80,7 @@ public final class LastMessageLoadTask extends AsyncTask
           this.intent.putExtra("ActionParam", this.actionItem.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
           // The extra flag is set only when the action item is not kept in history.
-          if (!this.actionItem.keepInHistory)
+          if (!this.actionItem.keepHistory)
             this.intent.setFlags(1073741824);
           // Mode 1 needs context to be an Activity. Modes above 1 start nothing and only dismiss
           // the dialog.
@@ -100,10 +100,10 @@ public final class LastMessageLoadTask extends AsyncTask
         }
       }
       else
-        ActionLauncher.showMessage((Activity)this.context, lastMessageResult.status.message, lastMessageResult.status);
+        ActionLauncher.showError((Activity)this.context, lastMessageResult.status.message, lastMessageResult.status);
     }
     else
-      ActionLauncher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
+      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
     this.loadingDialog.dismiss();
     super.onPostExecute(lastMessageResult);
   }

@@ -20,7 +20,7 @@ final class LoginByPhoneTask implements Runnable
 			String code = WeShopLoginView.getCodeInput(clickListener.loginView).getText().toString();
 			
 			// Phone and code are appended as typed, with no URL encoding.
-			String url = AppConfig.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.extension +
+			String url = AppConfig.getServerUrl(activity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.pageExtension +
 					"?phone=" + phone +
 					"&code=" + code +
 					AppConfig.getCommonParams(activity);

@@ -24,15 +24,15 @@ final class LoginTask implements Runnable {
             LoginActivity activity = this.listener.parent.activity;
             String user = this.user;
             String pass = this.pass;
-            String url = AppConfig.getBaseUrl(activity, "")
-                    + "/passport/UserLogin." + AppConfig.PAGE_EXT + "?u="
+            String url = AppConfig.getServerUrl(activity, "")
+                    + "/passport/UserLogin." + AppConfig.pageExtension + "?u="
                     + URLEncoder.encode(user) + "&p="
-                    + URLEncoder.encode(pass) + AppConfig.getSessionParams(activity);
+                    + URLEncoder.encode(pass) + AppConfig.getCommonParams(activity);
 
             ApiResponse result = new ApiResponse(HttpUtil.request(activity, url, 0, false, true));
 
             if (result.status.success) {
-                AppConfig.loginStr = result.token;
+                AppConfig.loginString = result.token;
                 SharedPreferences settings = this.listener.parent.activity
                         .getSharedPreferences("login", Activity.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();

@@ -2,6 +2,8 @@ package unnamed;
 
 import cn.zhui.client2736040.OptionListActivity;
 
+import org.json.JSONObject;
+
 final class LogoutTask implements Runnable {
     final LogoutConfirmListener host;
 
@@ -13,12 +15,12 @@ final class LogoutTask implements Runnable {
         try {
             OptionListActivity activity = this.host.host.owner.activity;
 
-            String url = AppConfig.getBaseUrl(activity, "")
-                    + "/weshop/login/WsUserLogout." + AppConfig.pageExt
+            String url = AppConfig.getServerUrl(activity, "")
+                    + "/weshop/login/WsUserLogout." + AppConfig.pageExtension
                     + "?" + AppConfig.getCommonParams(activity);
-            ResultStatus status = new ResultStatus(
-                    HttpUtil.request(activity, url, 0, true, false)
-                            .getObject("StatusInfo"));
+            ActionResult status = new ActionResult(new JSONObject(
+                    HttpUtil.request(activity, url, 0, true, false))
+                            .getJSONObject("StatusInfo"));
             if (status.success) {
                 this.host.host.owner.activity.handler.post(new LogoutSuccessTask(this));
             } else {

@@ -64,13 +64,13 @@ public final class MainLocationListener
     default:
       return;
     case 0:
-      ActionApi.info("GPS", "当前GPS状态为服务区外状态");
+      ActionApi.log("GPS", "当前GPS状态为服务区外状态");
       return;
     case 1:
-      ActionApi.info("GPS", "当前GPS状态为暂停服务状态");
+      ActionApi.log("GPS", "当前GPS状态为暂停服务状态");
       return;
     case 2:
     }
-    ActionApi.info("GPS", "当前GPS状态为可见状态");
+    ActionApi.log("GPS", "当前GPS状态为可见状态");
   }
 }

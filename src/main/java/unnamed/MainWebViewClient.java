@@ -27,7 +27,7 @@ public final class MainWebViewClient extends WebViewClient
     @Override
     public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
     {
-        ActionApi.debug("ZhuiDebug", "onPageStarted:" + paramString);
+        ActionApi.log("ZhuiDebug", "onPageStarted:" + paramString);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MainWebViewClient extends WebViewClient
     @Override
     public final void onPageFinished(WebView paramWebView, String paramString)
     {
-        ActionApi.debug("ZhuiDebug", "onPageFinished");
+        ActionApi.log("ZhuiDebug", "onPageFinished");
         super.onPageFinished(paramWebView, paramString);
         // Network images are unblocked and loaded only after the page has finished.
         paramWebView.getSettings().setBlockNetworkImage(false);
@@ -61,7 +61,7 @@ public final class MainWebViewClient extends WebViewClient
     @Override
     public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
     {
-        ActionApi.debug("ZhuiDebug", "shouldOverrideUrlLoading:" + paramString);
+        ActionApi.log("ZhuiDebug", "shouldOverrideUrlLoading:" + paramString);
         LinkInfo link = ActionApi.parseLink(activity, paramString);
         if (link.type == LinkType.ACTION)
         {

@@ -80,7 +80,7 @@ public final class MessageHistoryLoadTask2 extends AsyncTask
           this.intent.putExtra("ActionParam", this.actionItem.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
           // The extra flag is set only when the action item is not kept in history.
-          if (!this.actionItem.keepInHistory)
+          if (!this.actionItem.keepHistory)
             this.intent.setFlags(1073741824);
           // Mode 1 needs context to be an Activity. Modes above 1 start nothing and only dismiss
           // the dialog.
@@ -100,10 +100,10 @@ public final class MessageHistoryLoadTask2 extends AsyncTask
         }
       }
       else
-        ActionLauncher.showMessage((BaseActivity)this.context, this.result.status.message, this.result.status);
+        ActionLauncher.showError((BaseActivity)this.context, this.result.status.message, this.result.status);
     }
     else
-      ActionLauncher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
+      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
     this.loadingDialog.dismiss();
     super.onPostExecute(messageResult);
   }

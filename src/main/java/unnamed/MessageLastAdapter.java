@@ -91,7 +91,7 @@ public final class MessageLastAdapter extends ItemAdapterBase {
 				e.printStackTrace();
 			}
 
-			activity.imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, msg.iconUrl, 0, 0), holder.icon, 0, 0, null, 0);
+			activity.imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, msg.iconUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
 			// The click listener is replaced on every bind, so recycled rows open the current
 			// entry.
 			convertView.setOnClickListener(new MessageLastClickListener(this, msg));

@@ -24,14 +24,14 @@ public final class ModuleItemClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int i)
     {
         // Indices below the item count map directly to action items and launch that item.
-        if (i < result.actionItems.size())
+        if (i < result.actions.size())
         {
-            ActionLauncher.launch(context, (ActionItem)result.actionItems.get(i), null);
+            ActionLauncher.launch(context, (ActionItem)result.actions.get(i), null);
             return;
         }
         // The index just past the items reloads the page on a new thread, but only when hasMore is
         // false. Any other index does nothing.
-        if (i == result.actionItems.size() && !result.hasMore)
+        if (i == result.actions.size() && !result.hasMore)
         {
             (new Thread(ModulePageView.getLoadRunnable(view))).start();
             return;

@@ -27,7 +27,7 @@ final class OrderSubmitLoadReceiverTask
             ReceiverInfoResult receiverinforesult = ActionApi.getReceiverInfo((Context)WeShopOrderSubmitView.getActivity(outer.view));
             Intent intent = new Intent(WeShopOrderSubmitView.getActivity(outer.view), BaseActivity.class);
             ActionItem actionitem = new ActionItem();
-            actionitem.type = 210;
+            actionitem.actionType = 210;
             intent.putExtra("ReceiverInfo", receiverinforesult);
             intent.putExtra("ActionItem", actionitem);
             // The screen opens only after the info loaded; the dialog is dismissed either way.

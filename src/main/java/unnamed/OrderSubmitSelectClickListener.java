@@ -32,7 +32,7 @@ public final class OrderSubmitSelectClickListener
             intent.putExtra("IsModify", false);
             intent.putExtra("IsFirst", true);
             ActionItem actionitem = new ActionItem();
-            actionitem.type = 211;
+            actionitem.actionType = 211;
             intent.putExtra("ActionItem", actionitem);
             WeShopOrderSubmitView.getActivity(view).startActivityForResult(intent, 60234);
             WeShopOrderSubmitView.getProgressDialog(view).dismiss();

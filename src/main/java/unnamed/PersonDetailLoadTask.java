@@ -28,9 +28,9 @@ public final class PersonDetailLoadTask implements Runnable
                 PersonDetailPageView.setPageData(view, ActionApi.fetchPage(PersonDetailPageView.getActivity(view), PersonDetailPageView.getActionItem(view).zid, PersonDetailPageView.getActionItem(view).actionId, "", PersonDetailPageView.getActionItem(view).actionParam, 1, 0, "", "", 200, PersonDetailPageView.getActionItem(view), true));
                 ActionApi.log("AppDebug", "EndLoadingHtml");
                 // A failed result is posted to the handler, so the view shows it on that thread.
-                if (!PersonDetailPageView.getPageData(view).result.success)
+                if (!PersonDetailPageView.getPageData(view).status.success)
                 {
-                    ActionResult result = PersonDetailPageView.getPageData(view).result;
+                    ActionResult result = PersonDetailPageView.getPageData(view).status;
                     PersonDetailPageView.getHandler(view).post(new PersonDetailResultPoster(this, result));
                     return;
                 }

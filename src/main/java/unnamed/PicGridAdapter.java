@@ -80,7 +80,7 @@ public final class PicGridAdapter extends BaseAdapter {
                 if (entry.type == 1) {
                     // Only type 1 entries load an image, keyed by imageId as a string; other types
                     // keep whatever the recycled holder showed.
-                    WeShopEvaluationView.getActivity(this.view).imageLoader.displayImage(WeShopEvaluationView.getActivity(this.view), "" + entry.imageId, holder.image, null, 0, 0, null, 5);
+                    WeShopEvaluationView.getActivity(this.view).imageLoader.loadImage(WeShopEvaluationView.getActivity(this.view), "" + entry.imageId, holder.image, null, 0, 0, null, 5);
                 }
 
                 // Below 100 the percentage and an overlay are shown. An image 200 high at 30

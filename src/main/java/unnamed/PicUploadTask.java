@@ -59,7 +59,7 @@ public final class PicUploadTask extends AsyncTask {
             Handler handler = WeShopEvaluationView.getHandler(this.view);
             PicGridAdapter adapter = WeShopEvaluationView.getPicAdapter(this.view);
             PicEntry entry = WeShopEvaluationView.getPicAdapter(this.view).getEntry(this.position);
-            String url = "https://www.upload.example/api/PicUpload." + AppConfig.fileSuffix;
+            String url = "https://www.upload.example/api/PicUpload." + AppConfig.pageExtension;
             String params = "itemId=0&picType=2" + AppConfig.getCommonParams(activity);
             this.result = new PicGroup(HttpUtil.uploadFiles(activity, url, params, files, handler, adapter, entry));
 

@@ -23,7 +23,7 @@ public final class RegFormView extends RelativeLayout {
 		TextView submitButton = (TextView)this.findViewById(R.id.submit_button);
 		submitButton.setOnClickListener(new RegSubmitListener(this, outerInstance, userNameBox,
                         passwordBox, phoneBox, emailBox));
-		activity.setHeader(this.getResources().getString(R.string.reg_title),
+		activity.setTitleText(this.getResources().getString(R.string.reg_title),
                 null);
 	}
 }

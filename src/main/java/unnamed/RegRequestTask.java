@@ -32,8 +32,8 @@ final class RegRequestTask implements Runnable {
             String phone = this.phone;
             String email = this.email;
 
-            String url = AppConfig.getBaseUrl(activity, "")
-                    + "/passport/UserReg." + AppConfig.pageExt + "?UserName="
+            String url = AppConfig.getServerUrl(activity, "")
+                    + "/passport/UserReg." + AppConfig.pageExtension + "?UserName="
                     + URLEncoder.encode(userName) + "&PassWord="
                     + URLEncoder.encode(password) + AppConfig.getCommonParams(activity);
             if (phone != null && !phone.equals("")) {

@@ -24,7 +24,7 @@ public final class ScrollToHandler extends Handler {
 					|| ((MyScrollViewTo.getStep(scrollView) > 0) && (MyScrollViewTo.getOffset(scrollView) < 0))) {
 				MyScrollViewTo.setOffset(scrollView, 0);
 			}
-			MyScrollViewTo.getScrollView(scrollView).scrollTo(0, MyScrollViewTo.getOffset(scrollView));
+			scrollView.scrollTo(0, MyScrollViewTo.getOffset(scrollView));
 			sendEmptyMessageDelayed(0, 5L);
 		}
 	}

@@ -22,7 +22,7 @@ public final class SendMessageTask implements Runnable {
 			// is appended as is.
 			String msg = WeShopMessageHistroyListView.getInputDialog(loader.view).getText();
 
-			String url = AppConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." + AppConfig.extension +
+			String url = AppConfig.getServerUrl(activity, "") + "/weshop/user/WsMsgAdd." + AppConfig.pageExtension +
 					"?" + query +
 					"&Msg=" + URLEncoder.encode(msg) +
 					AppConfig.getCommonParams(activity);

@@ -7,10 +7,10 @@ import cn.zhui.client2736040.view.WeShopLoginView;
  */
 final class SendPhoneCodeResultRunnable implements Runnable
 {
-	private ResultStatus result;
+	private ActionResult result;
 	private SendPhoneCodeTask task;
 	
-	SendPhoneCodeResultRunnable(SendPhoneCodeTask task, ResultStatus result) {
+	SendPhoneCodeResultRunnable(SendPhoneCodeTask task, ActionResult result) {
 		this.task = task;
 		this.result = result;
 	}

@@ -3,6 +3,8 @@ package unnamed;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.view.WeShopLoginView;
 
+import org.json.JSONObject;
+
 /**
  * Requests a login code for the phone field on a worker thread.
  */
@@ -21,11 +23,11 @@ final class SendPhoneCodeTask implements Runnable
 			// The phone text goes into the query as typed, with no URL encoding.
 			String phone = WeShopLoginView.getPhoneInput(clickListener.loginView).getText().toString();
 			
-			String url = AppConfig.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.extension +
+			String url = AppConfig.getServerUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.pageExtension +
 					"?phone=" + phone +
 					AppConfig.getCommonParams(activity);
 			
-			final ResultStatus status = new ResultStatus(HttpUtil.request(activity, url, 0, true, false).getObject("StatusInfo"));
+			final ActionResult status = new ActionResult(new JSONObject(HttpUtil.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));
 			// Only a failure is reported back; a successful request shows nothing.
 			if (!status.success) {
 				final SendPhoneCodeTask task = this;

@@ -33,9 +33,9 @@ final class ShareTask implements Runnable {
 			String shareImageUrl = ShareActivity.getShareImageUrl(listener.activity);
 			String description = ShareActivity.getShareDescription(listener.activity);
             
-            String url = AppConfig.getBaseUrl(context, "")
+            String url = AppConfig.getServerUrl(context, "")
                     + "/content/share2aiidnew."
-                    + AppConfig.pageExt
+                    + AppConfig.pageExtension
                     + "?ActionItem="
                     + URLEncoder.encode(action)
                     + "&title="

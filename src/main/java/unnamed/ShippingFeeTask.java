@@ -27,7 +27,7 @@ final class ShippingFeeTask
       String cartId = WeShopOrderCartView.getCartId(this.listener.cartView);
       int cityId = this.receiverInfo.cityId;
       long receiverId = WeShopOrderCartView.getReceiverId(this.listener.cartView);
-      String requestUrl = AppConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + AppConfig.pageSuffix + "?&cartId=" + cartId + "&cityId=" + cityId + "&receiverId=" + receiverId + AppConfig.getCommonParams(activity);
+      String requestUrl = AppConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + AppConfig.pageExtension + "?&cartId=" + cartId + "&cityId=" + cityId + "&receiverId=" + receiverId + AppConfig.getCommonParams(activity);
       String jsonString = HttpUtil.request(activity, requestUrl, 0, true, false);
       ShippingFeeResult rst = new ShippingFeeResult(jsonString);
       WeShopOrderCartView.getHandler(this.listener.cartView).post(new ShippingFeeApplyTask(this, rst));

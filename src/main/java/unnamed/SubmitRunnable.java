@@ -3,6 +3,8 @@ package unnamed;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
+import org.json.JSONObject;
+
 import java.net.URLEncoder;
 
 /**
@@ -46,8 +48,8 @@ final class SubmitRunnable implements Runnable {
             BaseActivity activity = WeShopEvaluationView.getActivity(this.outer.view);
             String orderParams = WeShopEvaluationView.getOrderParams(this.outer.view);
             String ids = this.picIds;
-            String url = AppConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderFinish." + AppConfig.fileSuffix + "?" + orderParams + "&msg=" + URLEncoder.encode(str) + "&PicIds=" + URLEncoder.encode(ids) + AppConfig.getCommonParams(activity);
-            status = new ActionResult(HttpUtil.request(activity, url, 0, true, false).getValue("StatusInfo"));
+            String url = AppConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderFinish." + AppConfig.pageExtension + "?" + orderParams + "&msg=" + URLEncoder.encode(str) + "&PicIds=" + URLEncoder.encode(ids) + AppConfig.getCommonParams(activity);
+            status = new ActionResult(new JSONObject(HttpUtil.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));
             if (!status.success) {
                 WeShopEvaluationView.getHandler(this.outer.view).post(new SubmitFailRunnable(this, status));
                 return;

@@ -59,9 +59,9 @@ public final class TabListAdapter extends BaseAdapter
 			}
 			// Types other than 10 and 11 leave the icon untouched, so a recycled row keeps the
 			// icon it last had.
-			if (item.type == 10){
+			if (item.actionType == 10){
 				holder.imageView.setImageResource(2130837514);
-			}else if(item.type == 11){
+			}else if(item.actionType == 11){
 				holder.imageView.setImageResource(2130837513);
 			}
 			holder.textView.setText(item.title);

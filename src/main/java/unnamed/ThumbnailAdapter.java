@@ -49,7 +49,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
          imageView.setLayoutParams(layoutParams);
          // The load size comes from the grid's width but the cell size from the screen width, so
          // they match only when the grid spans the screen.
-         WeShopDetailPageView.getActivity(this.pageView).imageLoader.displayThumbnail(WeShopDetailPageView.getActivity(this.pageView), item.imageUrl, imageView, WeShopDetailPageView.getThumbnailGrid(this.pageView).getWidth() / 8, WeShopDetailPageView.getThumbnailGrid(this.pageView).getWidth() / 8, null, 0);
+         WeShopDetailPageView.getActivity(this.pageView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.pageView), item.imageUrl, imageView, null, WeShopDetailPageView.getThumbnailGrid(this.pageView).getWidth() / 8, WeShopDetailPageView.getThumbnailGrid(this.pageView).getWidth() / 8, null, 0);
          imageView.setOnClickListener(new ThumbnailClickListener(this, item));
          convertView = imageView;
       }

@@ -14,9 +14,9 @@ final class UpdateCheckTask implements Runnable{
 	public final void run() {
 		try {
 			final OptionListActivity activity = owner.adapter.activity;
-			String url = UrlBuilder.buildUrl( activity, "" ) + 
-				"/utility/Update."+ UrlBuilder.scriptExtension +"?" + UrlBuilder.buildQuery( activity );
-			UpdateInfo info = new UpdateInfo( HttpClient.requestText( activity, url, 0, true, true ) );
+			String url = AppConfig.getServerUrl( activity, "" ) + 
+				"/utility/Update."+ AppConfig.pageExtension +"?" + AppConfig.getCommonParams( activity );
+			UpdateInfo info = new UpdateInfo( HttpUtil.request( activity, url, 0, true, true ) );
 			if( info.status.ok ){
 				final String message = owner.adapter.activity.getString(R.string.notice_title)+"："+owner.adapter.activity.getString(R.string.notice_available)+"\n"+
 					owner.adapter.activity.getString(R.string.version_short)+"："+info.version+"\n"+

@@ -21,8 +21,8 @@ final class UpdateNoticeClickListener
   {
     // The notice id and check date are recorded before anything is opened. So the notice counts as
     // handled even when the url is empty.
-    main.getNotifyPreferences(this.notice.activity).putString("NotifyLastID", this.notice.notifyId);
-    main.getNotifyPreferences(this.notice.activity).putString("NotifyLastCheckDate", this.notice.checkDate);
+    main.getPreferences().putString("NotifyLastID", this.notice.notifyId);
+    main.getPreferences().putString("NotifyLastCheckDate", this.notice.checkDate);
     if (!this.notice.url.equals(""))
     {
       Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.notice.url));

@@ -15,7 +15,7 @@ public final class UserDataClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionItem userDataActionItem = new ActionItem();
-		userDataActionItem.actionCode = 262;
+		userDataActionItem.actionType = 262;
 		// Opens action 262 through UserDataTask in mode 1, with no inner item, container or layout
 		// params.
 		new UserDataTask(WeShopUserInfoView.getActivity(view), userDataActionItem, 1, null, null, null).execute();

@@ -17,7 +17,7 @@ public final class UserInfoView extends RelativeLayout {
 		this.activity = outerInstance;
 		inflate(con, R.layout.form_userinfo, this);
 		
-        outerInstance.setHeader(this.getResources().getString(R.string.userinfo_title),
+        outerInstance.setTitleText(this.getResources().getString(R.string.userinfo_title),
                 null);
         
         SharedPreferences sp = outerInstance.getSharedPreferences("login", 0);

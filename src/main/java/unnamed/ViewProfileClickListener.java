@@ -17,7 +17,7 @@ public final class ViewProfileClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionItem scoreActionItem = new ActionItem();
-		scoreActionItem.actionCode = 200009;
+		scoreActionItem.actionType = 200009;
 		// The uid is added as an extra query parameter, so the value starts with "&".
 		scoreActionItem.actionParam = "&hpUid=" + userInfo.userInfo.uid;
 		// Opens action 200009 for the user whose info is shown.

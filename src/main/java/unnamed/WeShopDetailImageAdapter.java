@@ -59,9 +59,9 @@ public final class WeShopDetailImageAdapter extends BaseAdapter {
          imageView = (ImageView)convertView.getTag();
       }
 
-      // buildImageUrl and displayImage get the same width and height as the view, and defaultImage
+      // buildImageUrl and loadImage get the same width and height as the view, and defaultImage
       // is the placeholder.
-      WeShopDetailPageView.getActivity(this.pageView).imageLoader.displayImage(WeShopDetailPageView.getActivity(this.pageView), ActionApi.buildImageUrl(WeShopDetailPageView.getActivity(this.pageView), (String)this.mPics.get(position), WeShopDetailPageView.getActivity(this.pageView).screenWidth, WeShopDetailPageView.getActivity(this.pageView).screenWidth * 739 / 1000), imageView, WeShopDetailPageView.getActivity(this.pageView).defaultImage, WeShopDetailPageView.getActivity(this.pageView).screenWidth, WeShopDetailPageView.getActivity(this.pageView).screenWidth * 739 / 1000, null, 0);
+      WeShopDetailPageView.getActivity(this.pageView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.pageView), ActionApi.buildImageUrl(WeShopDetailPageView.getActivity(this.pageView), (String)this.mPics.get(position), WeShopDetailPageView.getActivity(this.pageView).screenWidth, WeShopDetailPageView.getActivity(this.pageView).screenWidth * 739 / 1000), imageView, WeShopDetailPageView.getActivity(this.pageView).defaultImage, WeShopDetailPageView.getActivity(this.pageView).screenWidth, WeShopDetailPageView.getActivity(this.pageView).screenWidth * 739 / 1000, null, 0);
       return convertView;
    }
 }

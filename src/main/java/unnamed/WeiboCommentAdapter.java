@@ -83,7 +83,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
           holder.avatar.setVisibility(0);
           // The avatar is square: 32 dp at density 2 gives 64 px on each side.
           int size = DensityUtil.dipToPx(this.activity, 32.0F);
-          this.activity.imageLoader.load(this.activity, ActionApi.buildImageUrl(this.activity, item.user.avatar, size, size), holder.avatar, this.activity.defaultImage, size, size, null, 0);
+          this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, item.user.avatar, size, size), holder.avatar, this.activity.defaultImage, size, size, null, 0);
           // Listeners are set on every bind, so a recycled row acts on its current item.
           holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
         }

@@ -18,7 +18,7 @@ public final class WeiboHtmlLoadRunnable implements Runnable {
 			WeiboDetailPageView.setLoading(view, true);
 			ActionApi.log("ZhuiDebug", "StartLoadingHtml");
 			try {
-				WeiboDetailPageView.setResult(view, ActionApi.requestHtml(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getItem(view).itemId, WeiboDetailPageView.getItem(view).sourceId, "", WeiboDetailPageView.getItem(view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
+				WeiboDetailPageView.setResult(view, ActionApi.requestHtml(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getItem(view).zid, WeiboDetailPageView.getItem(view).actionId, "", WeiboDetailPageView.getItem(view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
 				ActionApi.log("ZhuiDebug", "EndLoadingHtml");
 				// A failed status is shown on the handler's thread.
 				if(!WeiboDetailPageView.getResult(view).status.success) {

@@ -1,0 +1,99 @@
+package cn.zhui.client2736040;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import cn.zhui.client2736040.component.LayoutRelative;
+import cn.zhui.client2736040.view.ModulePageView;
+import unnamed.ActionItem;
+import unnamed.ActivityResultCallback;
+import unnamed.ImageLoader;
+import unnamed.ModulePage;
+
+/**
+ * The host of the views: a title bar over the view that the intent names, in slideLayout.
+ */
+public class BaseActivity extends Activity
+{
+  public ImageLoader imageLoader = new ImageLoader();
+  public LayoutRelative slideLayout;
+  public int screenWidth;
+  public Bitmap defaultImage;
+  public Bitmap defaultAvatar;
+  public Bitmap defaultIcon;
+  /** The hosted view's taker of activity results. */
+  public ActivityResultCallback resultCallback;
+  private TextView titleText;
+  private View reloadButton;
+  private boolean sliding;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    setContentView(R.layout.base_activity);
+    this.slideLayout = (LayoutRelative)findViewById(R.id.base_content);
+    this.titleText = (TextView)findViewById(R.id.base_title);
+    this.reloadButton = findViewById(R.id.base_reload);
+    this.screenWidth = getResources().getDisplayMetrics().widthPixels;
+    this.defaultImage = this.defaultAvatar = this.defaultIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
+    this.slideLayout.addView(buildView((ActionItem)getIntent().getSerializableExtra("ActionItem")), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+  }
+
+  /**
+   * The view that the intent's extra names or, for a direct intent, the view of the action's type.
+   * Each issue that adds a view adds its extra here (HtmlPageInfo by viewType, HomePage, ListInfo
+   * ...) and its action types (210, 211, 213, 200003 ...) in a switch on actionItem.actionType.
+   */
+  private View buildView(ActionItem actionItem)
+  {
+    if (getIntent().hasExtra("ModulePage"))
+    {
+      ModulePageView view = new ModulePageView(this);
+      view.setup(this, actionItem, (ModulePage)getIntent().getSerializableExtra("ModulePage"));
+      return view;
+    }
+    return null;
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (this.resultCallback != null)
+      this.resultCallback.onActivityResult(requestCode, resultCode, data);
+  }
+
+  /** The title bar: the title, and the reload button with its listener (none hides it). */
+  public void setTitleText(String title, View.OnClickListener reloadListener)
+  {
+    this.titleText.setText(title);
+    this.reloadButton.setOnClickListener(reloadListener);
+    this.reloadButton.setVisibility(reloadListener == null ? View.GONE : View.VISIBLE);
+  }
+
+  /** A touch on a module page (ModulePageTouchListener); nothing of the host's to update. */
+  public void onPageTouch()
+  {
+  }
+
+  /** ProgressUpdateTask: the slide layout is moving. */
+  public static void setLoading(BaseActivity activity, boolean sliding)
+  {
+    activity.sliding = sliding;
+  }
+
+  /** ProgressUpdateTask: moves the slide layout's content by distance pixels. */
+  public static void setProgress(BaseActivity activity, int distance)
+  {
+    activity.slideLayout.scrollBy(distance, 0);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Opens an action: runs the loader of the action's type, which opens its screen.
+ */
+public final class ActionLauncher
+{
+  /**
+   * Runs the loader of actionItem's type; innerItem (or null) is the group it was picked from and
+   * goes with it to the opened screen. A type without a loader in the build does nothing.
+   */
+  public static void launch(Context context, ActionItem actionItem, InnerItem innerItem)
+  {
+    // issue 3: an action that must be confirmed opens AlertDialogActivity first
+    switch (actionItem.actionType)
+    {
+    case 1:
+      // a module page (the code names no type for it; the server's data uses 1)
+      new ActionLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
+      break;
+    // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
+    }
+  }
+
+  /** Shows why an action failed: the server's message (status) or the app's own (status null). */
+  public static void showError(Activity activity, String message, ActionResult status)
+  {
+    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+  }
+}

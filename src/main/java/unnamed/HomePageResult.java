@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The home content of an action: homeType 0 is the module page homePage, 1 the web page at homeUrl;
+ * with the actions and action groups that the web page's links name.
+ */
+public class HomePageResult implements Serializable
+{
+  public ActionResult status;
+  public ModulePage homePage;
+  public int homeType;
+  public String homeUrl;
+  public ArrayList actions;
+  public ArrayList actionGroups = new ArrayList();
+
+  public HomePageResult(String json) throws Exception
+  {
+    JSONObject localJSONObject = new JSONObject(json);
+    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
+    if (localJSONObject.has("homePage"))
+      this.homePage = new ModulePage(localJSONObject.getJSONObject("homePage"));
+    this.homeType = localJSONObject.optInt("homeType");
+    this.homeUrl = localJSONObject.optString("homeUrl");
+    this.actions = ActionItem.list(localJSONObject.optJSONArray("actions"));
+    JSONArray array = localJSONObject.optJSONArray("actionGroups");
+    for (int i = 0; (array != null) && (i < array.length()); i++)
+      this.actionGroups.add(new ActionGroup(array.optJSONObject(i)));
+  }
+}

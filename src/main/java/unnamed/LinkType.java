@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The app's own link kinds in a web page: "action:<index>" and "actiongroup:<id>".
+ */
+public enum LinkType
+{
+  ACTION, ACTIONGROUP
+}

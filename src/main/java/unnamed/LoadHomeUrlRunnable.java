@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.zhui.client2736040.main;
+
+/**
+ * Opens a web home page in main's web view; MainWebViewClient shows it when it has loaded.
+ */
+final class LoadHomeUrlRunnable
+  implements Runnable
+{
+  private main activity;
+
+  LoadHomeUrlRunnable(main parammain)
+  {
+    this.activity = parammain;
+  }
+
+  @Override
+  public final void run()
+  {
+    main.getWebView(this.activity).loadUrl(main.getContentData(this.activity).homeUrl);
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.net.URLEncoder;
+
+/**
+ * Reports a page that a web view has finished loading to the server (/action/PageView), which
+ * counts the visits; the answer is not used.
+ */
+public final class PageLoadTask extends AsyncTask
+{
+  private Context context;
+  private String url;
+  private int type;
+
+  public PageLoadTask(Context paramContext, String paramString, int paramInt)
+  {
+    this.context = paramContext;
+    this.url = paramString;
+    this.type = paramInt;
+  }
+
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    try
+    {
+      return HttpUtil.request(this.context, AppConfig.getServerUrl(this.context, "") + "/action/PageView." + AppConfig.pageExtension + "?URL=" + URLEncoder.encode(this.url) + "&Type=" + this.type + AppConfig.getCommonParams(this.context), 0, false, false);
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * The notice dialog's second button: closes it without recording the notice, so it shows again on
+ * the next start.
+ */
+final class UpdateNoticeDismissClickListener
+  implements DialogInterface.OnClickListener
+{
+  UpdateNoticeDismissClickListener(UpdateNoticeRunnable paramNotice)
+  {
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}
