@@ -36,11 +36,11 @@ final class ChangeUsernameTask implements Runnable {
                     .post(new UsernameMessageRunnable(this, msg));
 
             if (result.status.success) {
-                AppConfig.loginString = result.token;
+                AppConfig.loginString = result.loginString;
                 SharedPreferences settings = this.listener.parent.activity
                         .getSharedPreferences("login", Activity.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
-                editor.putString("loginstr", result.token);
+                editor.putString("loginstr", result.loginString);
                 editor.putString("username", newName);
                 editor.commit();
                 this.listener.parent.activity.finish();

@@ -8,9 +8,9 @@ import cn.zhui.client2736040.LoginActivity;
 final class LoginDialogClickListener
   implements DialogInterface.OnClickListener
 {
-  private LoginPromptHolder holder;
+  private ManageAccountHost holder;
 
-  LoginDialogClickListener(LoginPromptHolder paramHolder)
+  LoginDialogClickListener(ManageAccountHost paramHolder)
   {
     this.holder = paramHolder;
   }

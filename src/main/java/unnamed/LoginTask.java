@@ -32,11 +32,11 @@ final class LoginTask implements Runnable {
             ApiResponse result = new ApiResponse(HttpUtil.request(activity, url, 0, false, true));
 
             if (result.status.success) {
-                AppConfig.loginString = result.token;
+                AppConfig.loginString = result.loginString;
                 SharedPreferences settings = this.listener.parent.activity
                         .getSharedPreferences("login", Activity.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
-                editor.putString("loginstr", result.token);
+                editor.putString("loginstr", result.loginString);
                 editor.putString("username", this.user);
                 editor.putString("password", "");
                 editor.commit();

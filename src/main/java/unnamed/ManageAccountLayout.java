@@ -22,7 +22,7 @@ public final class ManageAccountLayout extends RelativeLayout {
         activity.listView.setDividerHeight(1);
         activity.listView.setAdapter(new ArrayAdapter<String>(activity,
             android.R.layout.simple_list_item_1, new String[] { activity.getString(0x7f0700a2),
-                activity.getString(0x7f070041), activity.getString(0x7f0700a4),
+                activity.getString(0x7f0700a3), activity.getString(0x7f0700a4),
                 activity.getString(0x7f0700a5) }));
         activity.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, activity));
 

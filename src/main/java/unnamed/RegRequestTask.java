@@ -56,6 +56,8 @@ final class RegRequestTask implements Runnable {
 
                 this.submitter.form.activity.setResult(Activity.RESULT_OK);
                 this.submitter.form.activity.finish();
+            } else {
+                RegActivity.getHandler(activity).post(new RegMessageRunnable(activity, response.status.message));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,9 +8,9 @@ import cn.zhui.client2736040.RegActivity;
 final class RegisterDialogClickListener
   implements DialogInterface.OnClickListener
 {
-  private LoginPromptHolder holder;
+  private ManageAccountHost holder;
 
-  RegisterDialogClickListener(LoginPromptHolder paramHolder)
+  RegisterDialogClickListener(ManageAccountHost paramHolder)
   {
     this.holder = paramHolder;
   }

@@ -1,0 +1,30 @@
+package cn.zhui.client2736040;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import unnamed.ChangePasswordLayout;
+
+public class ChangePasswordActivity extends Activity
+{
+  Handler handler = new Handler();
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(new ChangePasswordLayout(this, this));
+  }
+
+  public void setTitleText(String title, View.OnClickListener reloadListener)
+  {
+    setTitle(title);
+  }
+
+  public static Handler getHandler(ChangePasswordActivity activity)
+  {
+    return activity.handler;
+  }
+}

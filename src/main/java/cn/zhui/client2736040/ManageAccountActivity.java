@@ -1,0 +1,25 @@
+package cn.zhui.client2736040;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import unnamed.ManageAccountLayout;
+
+public class ManageAccountActivity extends Activity
+{
+  public ListView listView;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(new ManageAccountLayout(this, this));
+  }
+
+  public void setTitleText(String title, View.OnClickListener reloadListener)
+  {
+    setTitle(title);
+  }
+}
