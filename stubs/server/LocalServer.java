@@ -35,6 +35,8 @@ public final class LocalServer
     HomeApi.register();
     PassportApi.register();
     ApnsApi.register();
+    UtilityApi.register();
+    WeshopLoginApi.register();
   }
 
   static void add(String path, Handler handler)

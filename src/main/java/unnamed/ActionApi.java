@@ -5,6 +5,8 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
+import cn.zhui.client2736040.OptionListActivity;
+
 /**
  * The server calls of the app's actions, the link parser of its web pages, and its debug log.
  */
@@ -54,5 +56,19 @@ public final class ActionApi
     else
       localLinkInfo.openInWebView = url.startsWith("http:") || url.startsWith("https:");
     return localLinkInfo;
+  }
+
+  /** The rows of the options menu. */
+  public static OptionListResult loadOptions(OptionListActivity activity) throws Exception
+  {
+    String str = AppConfig.getServerUrl(activity, "") + "/utility/OptionList." + AppConfig.pageExtension + "?" + AppConfig.getCommonParams(activity);
+    return new OptionListResult(activity, HttpUtil.request(activity, str, 0, false, false));
+  }
+
+  /** The ad popup of the HTML5 screen. */
+  public static AdConfig loadAdConfig(Context context) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/utility/AdPopup." + AppConfig.pageExtension + "?" + AppConfig.getCommonParams(context);
+    return new AdConfig(HttpUtil.request(context, str, 0, false, false));
   }
 }

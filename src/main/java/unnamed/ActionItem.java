@@ -31,6 +31,9 @@ public class ActionItem implements Serializable
   public int pageNo;
   public int pageSize;
   public String userId;
+  /** Asked in AlertDialogActivity before the action runs; localType > 0 answers that type there. */
+  public String confirmMessage;
+  public int localType;
 
   public ActionItem()
   {
@@ -53,6 +56,8 @@ public class ActionItem implements Serializable
     this.title = json.optString("title");
     this.isComment = json.optBoolean("isComment");
     this.orderNo = json.optString("orderNo");
+    this.confirmMessage = json.optString("confirmMessage");
+    this.localType = json.optInt("localType");
   }
 
   /** The actions of a JSON array; a missing array gives an empty list. */

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.Toast;
+
+import cn.zhui.client2736040.PhoneGap;
+import cn.zhui.client2736040.component.AlertDialogActivity;
 
 /**
  * Opens an action: runs the loader of the action's type, which opens its screen.
@@ -15,9 +20,18 @@ public final class ActionLauncher
    */
   public static void launch(Context context, ActionItem actionItem, InnerItem innerItem)
   {
-    // issue 3: an action that must be confirmed opens AlertDialogActivity first
+    // an action that must be confirmed asks first; OK launches it from there (or answers its local type)
+    if ((!TextUtils.isEmpty(actionItem.confirmMessage)) && (!actionItem.confirmed) && (!(context instanceof AlertDialogActivity)))
+    {
+      ((Activity)context).startActivityForResult(new Intent(context, AlertDialogActivity.class).putExtra("Message", actionItem.confirmMessage).putExtra("ActionItem", actionItem).putExtra("IsLocal", actionItem.localType > 0).putExtra("ActionType", actionItem.localType), 60234);
+      return;
+    }
     switch (actionItem.actionType)
     {
+    case 31:
+      // the HTML5 screen (PhoneGap) at moduleUrl
+      context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", AppConfig.getServerUrl(context, actionItem.host) + actionItem.moduleUrl));
+      break;
     case 1:
       // a module page (the code names no type for it; the server's data uses 1)
       new ActionLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();

@@ -16,8 +16,8 @@ public final class AdFadeOutTask implements Runnable {
     public final void run() {
         AlphaAnimation aa = new AlphaAnimation(1.0f,0.0f);
         aa.setDuration(1000);
-        PhoneGap.animatedView(this.gap).startAnimation(aa);
-        PhoneGap.hideView(this.gap).setVisibility(View.GONE);
+        PhoneGap.mainLayout(this.gap).startAnimation(aa);
+        PhoneGap.mainLayout(this.gap).setVisibility(View.GONE);
         PhoneGap.popupLatch().countDown();
 
     }

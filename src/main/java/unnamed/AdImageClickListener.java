@@ -16,7 +16,7 @@ final class AdImageClickListener implements View.OnClickListener {
         if(this.loader.actionItems.size() > 0){
             ActionLauncher.launch(this.loader.gap, (ActionItem)this.loader.actionItems.get(0), null);
             this.loader.gap.handler.removeCallbacks(PhoneGap.removeRunnable(this.loader.gap));
-            PhoneGap.dismissView(this.loader.gap).setVisibility(View.GONE);
+            PhoneGap.mainLayout(this.loader.gap).setVisibility(View.GONE);
             PhoneGap.popupLatch().countDown();
         }
     }

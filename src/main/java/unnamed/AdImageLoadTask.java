@@ -20,7 +20,6 @@ public final class AdImageLoadTask extends AsyncTask {
 	public AdImageLoadTask(final PhoneGap outerInstance, Context con,
 			ImageView v, ArrayList itemList) {
 		this.gap = outerInstance;
-		super();
 		context = con;
 		imageView = v;
 		actionItems = itemList;

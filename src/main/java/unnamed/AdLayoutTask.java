@@ -21,14 +21,14 @@ final class AdLayoutTask implements Runnable {
         PhoneGap.mainLayout(this.task.gap).setLayoutParams(
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
-        PhoneGap.gravityLayout(this.task.gap).setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        PhoneGap.mainLayout(this.task.gap).setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
-        PhoneGap.contentLayout(this.task.gap).setOrientation(LinearLayout.VERTICAL);
-        PhoneGap.backgroundView(this.task.gap).setBackgroundColor(
+        PhoneGap.mainLayout(this.task.gap).setOrientation(LinearLayout.VERTICAL);
+        PhoneGap.mainLayout(this.task.gap).setBackgroundColor(
                 this.task.gap.adConfig.backgroundColor);
 
         if (this.task.gap.adConfig.dismissOnTouch) {
-            PhoneGap.touchView(this.task.gap).setOnTouchListener(
+            PhoneGap.mainLayout(this.task.gap).setOnTouchListener(
                     new AdTouchListener(this));
         }
 
@@ -41,9 +41,9 @@ final class AdLayoutTask implements Runnable {
                         new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
-                PhoneGap.iconRow(this.task.gap).addView(PhoneGap.iconHolder(this.task.gap));
-                PhoneGap.labelRow(this.task.gap).addView(PhoneGap.labelView(this.task.gap));
-                new AdImageLoadTask(this.task.gap, this.task.gap, PhoneGap.imageView(this.task.gap),
+                PhoneGap.mainLayout(this.task.gap).addView(PhoneGap.iconView(this.task.gap));
+                PhoneGap.rootView(this.task.gap).addView(PhoneGap.mainLayout(this.task.gap));
+                new AdImageLoadTask(this.task.gap, this.task.gap, PhoneGap.iconView(this.task.gap),
                         this.task.gap.adConfig.extra).execute(new String[]{this.task.gap.adConfig.url});
                 break;
         }

@@ -15,7 +15,7 @@ final class AdTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(View v, MotionEvent event) {
         this.task.task.gap.handler.removeCallbacks(PhoneGap.removeRunnable(this.task.task.gap));
-        PhoneGap.overlayView(this.task.task.gap).setVisibility(View.GONE);
+        PhoneGap.mainLayout(this.task.task.gap).setVisibility(View.GONE);
         PhoneGap.popupLatch().countDown();
         return true;
     }

@@ -27,6 +27,6 @@ public final class AppConfig
   /** The query suffix of every request; starts with "&". */
   public static String getCommonParams(Context context)
   {
-    return "&LoginStr=" + URLEncoder.encode(loginString) + "&Location=" + location;
+    return "&LoginStr=" + URLEncoder.encode(loginString) + "&Location=" + location + "&Version=" + context.getString(R.string.app_version);
   }
 }

@@ -19,6 +19,11 @@ public final class PrefsStore
     return this.prefs.getString(paramString, "");
   }
 
+  public final String getString(String paramString1, String paramString2)
+  {
+    return this.prefs.getString(paramString1, paramString2);
+  }
+
   public final boolean getBoolean(String paramString)
   {
     return this.prefs.getBoolean(paramString, false);

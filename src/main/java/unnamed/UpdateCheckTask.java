@@ -17,7 +17,7 @@ final class UpdateCheckTask implements Runnable{
 			String url = AppConfig.getServerUrl( activity, "" ) + 
 				"/utility/Update."+ AppConfig.pageExtension +"?" + AppConfig.getCommonParams( activity );
 			UpdateInfo info = new UpdateInfo( HttpUtil.request( activity, url, 0, true, true ) );
-			if( info.status.ok ){
+			if( info.status.success ){
 				final String message = owner.adapter.activity.getString(R.string.notice_title)+"："+owner.adapter.activity.getString(R.string.notice_available)+"\n"+
 					owner.adapter.activity.getString(R.string.version_short)+"："+info.version+"\n"+
 					owner.adapter.activity.getString(R.string.release_date)+"："+info.date;

@@ -3,6 +3,7 @@ package cn.zhui.client2736040;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import java.util.concurrent.CountDownLatch;
 import cn.zhui.client2736040.component.ModulePageLayout;
 import unnamed.AppConfig;
 import unnamed.AutoRegisterTask;
+import unnamed.DownloadStartListener;
 import unnamed.FadeOutRunnable2;
 import unnamed.HideOnTouchListener;
 import unnamed.HomePageResult;
@@ -69,6 +71,14 @@ public class main extends Activity
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.getSettings().setBlockNetworkImage(true);
     this.webView.setWebViewClient(new MainWebViewClient(this));
+    this.webView.setDownloadListener(new DownloadStartListener(this));
+    findViewById(R.id.titlePopMenu).setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View paramView)
+      {
+        startActivity(new Intent(main.this, OptionListActivity.class));
+      }
+    });
     this.loadContentRunnable = new LoadContentRunnable(this);
     String str = getSharedPreferences("login", 0).getString("loginstr", "");
     if (str.equals(""))
@@ -84,6 +94,18 @@ public class main extends Activity
     // a fix, or the provider being off, starts the content load (MainLocationListener)
     this.locationManager = (LocationManager)getSystemService("location");
     this.locationManager.requestLocationUpdates("network", 0L, 0.0F, new MainLocationListener(this));
+  }
+
+  /** AlertDialogClickListener's local type 8 comes back with RELOAD: load the home content again. */
+  @Override
+  protected void onNewIntent(Intent paramIntent)
+  {
+    super.onNewIntent(paramIntent);
+    if (paramIntent.getBooleanExtra("RELOAD", false))
+    {
+      setLoading(this, true);
+      new Thread(getLoadContentRunnable(this)).start();
+    }
   }
 
   /** The login is known: bind the push token and start the background check. */

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/** Shows the server's answer when there is no newer version. */
+final class ShowNoUpdateTask implements Runnable
+{
+  private UpdateCheckTask task;
+  private UpdateInfo info;
+
+  ShowNoUpdateTask(UpdateCheckTask paramUpdateCheckTask, UpdateInfo paramUpdateInfo)
+  {
+    this.task = paramUpdateCheckTask;
+    this.info = paramUpdateInfo;
+  }
+
+  public final void run()
+  {
+    Toast.makeText(this.task.owner.adapter.activity, this.info.status.message, 0).show();
+  }
+}
