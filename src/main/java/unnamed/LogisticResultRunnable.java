@@ -32,7 +32,7 @@ final class LogisticResultRunnable implements Runnable {
 					if (i == 0) {
 						WeShopLogisticView.setYear(task.clickListener.logisticView, date.getYear());
 						WeShopLogisticView.setMonth(task.clickListener.logisticView, date.getMonth());
-						WeShopLogisticView.setDay(task.clickListener.logisticView, date.getDay());
+						WeShopLogisticView.setDay(task.clickListener.logisticView, date.getDate());
 
 						// Takes the text between the first '-' and the first space, so a time
 						// shaped like Y-MM-DD hh:mm gives MM-DD.
@@ -41,13 +41,13 @@ final class LogisticResultRunnable implements Runnable {
 						// å…ˆåˆ¤æ–­è¿™æ¡ä¿¡æ¯æ˜¯å¦æ˜¯ä¸Šä¸ªæ—¥æœŸçš„
 						if (!(WeShopLogisticView.getYear(task.clickListener.logisticView) == date.getYear() &&
 							WeShopLogisticView.getMonth(task.clickListener.logisticView) == date.getMonth() &&
-							WeShopLogisticView.getDay(task.clickListener.logisticView) == date.getDay())) {
+							WeShopLogisticView.getDay(task.clickListener.logisticView) == date.getDate())) {
 							// å¦‚æœä¸æ˜¯è·Ÿä¸Šä¸ªæ—¥æœŸåœ¨åŒä¸€å¤©ï¼Œåˆ™è¡¨ç¤ºè¿™æ˜¯æ–°çš„æ—¥æœŸäº†
 							WeShopLogisticView.setYear(task.clickListener.logisticView, date.getYear());
 							// A new day updates the stored date, so later items are compared
 							// against it.
 							WeShopLogisticView.setMonth(task.clickListener.logisticView, date.getMonth());
-							WeShopLogisticView.setDay(task.clickListener.logisticView, date.getDay());
+							WeShopLogisticView.setDay(task.clickListener.logisticView, date.getDate());
 							item.dayLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
 						} else {
 							// On the same day as the previous label, an empty label hides the date
@@ -61,7 +61,7 @@ final class LogisticResultRunnable implements Runnable {
 							Date now = new Date();
 							if (date.getYear() == now.getYear() &&
 									date.getMonth() == now.getMonth() &&
-									date.getDay() == now.getDay()) {
+									date.getDate() == now.getDate()) {
 								item.dayLabel = WeShopLogisticView.getActivity(task.clickListener.logisticView).getString(R.string.today);
 							}
 							
@@ -71,7 +71,7 @@ final class LogisticResultRunnable implements Runnable {
 							calendar.addDays(1);
 							if (calendar.getYear() == now.getYear() &&
 									calendar.getMonth() == now.getMonth() &&
-									calendar.getDay() == now.getDay()) {
+									calendar.getDay() == now.getDate()) {
 								item.dayLabel = WeShopLogisticView.getActivity(task.clickListener.logisticView).getString(R.string.yesterday);
 							}
 						}
@@ -93,7 +93,7 @@ final class LogisticResultRunnable implements Runnable {
 					// After labelling, the stored date is reset to today.
 					WeShopLogisticView.setYear(task.clickListener.logisticView, now.getYear());
 					WeShopLogisticView.setMonth(task.clickListener.logisticView, now.getMonth());
-					WeShopLogisticView.setDay(task.clickListener.logisticView, now.getDay());
+					WeShopLogisticView.setDay(task.clickListener.logisticView, now.getDate());
 					
 					// è·å–æœ€åä¸€æ¡ç‰©æµçš„æ—¶é—´
 					Date last = WeShopLogisticView.getDateFormat(task.clickListener.logisticView).parse(((LogisticItem) result.data.items.get(result.data.items.size() - 1)).time);

@@ -16,7 +16,7 @@ public final class MyOrderScrollListener implements LoadMoreListener {
 	}
 	
 	@Override
-	public final void onReachEnd(int first, int visibleItemCount, int totalItemCount) {
+	public final void onScroll(int first, int visibleItemCount, int totalItemCount) {
 		// Fires only when the list is longer than the screen and its last row is visible, e.g.
 		// first 10 + visible 5 == total 15.
 		if (visibleItemCount < totalItemCount) {
@@ -31,7 +31,7 @@ public final class MyOrderScrollListener implements LoadMoreListener {
 					if (WeShopMyOrderView.getLoadedCount(orderView) < WeShopMyOrderView.getTotalCount(orderView)) {
 						if (!WeShopMyOrderView.isLoading(orderView)) {
 							WeShopMyOrderView.startLoading(orderView);
-							WeShopMyOrderView.getProgressView(orderView).setVisibility(View.VISIBLE);
+							WeShopMyOrderView.getLoadingView(orderView).setVisibility(View.VISIBLE);
 							new Thread(WeShopMyOrderView.getLoadRunnable(orderView)).start();
 						}
 					}

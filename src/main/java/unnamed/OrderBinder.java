@@ -9,7 +9,7 @@ public class OrderBinder {
         this.orderView = orderView;
     }
 
-    public void bind(OrderInfo order) {
+    public void bind(OrderGroup order) {
         orderView.showOrder(order);
     }
 }

@@ -26,6 +26,7 @@ public final class OrderLoadTask implements Runnable
 			// as loaded.
 			if (!WeShopMyOrderView.getOrderResult(this.orderView).status.success)
 			{
+				WeShopMyOrderView.setLoading(this.orderView, false);
 				WeShopMyOrderView.getHandler(this.orderView).post(new OrderLoadSuccessTask(this));
 			}
 			else

@@ -37,10 +37,11 @@ final class OrderSubmitFreightResultTask
             }
             if(response.discount != null && response.discount.selected != null && !response.discount.selected.value.equals(""))
             {
-                // The discount goes through the same remove, set and apply sequence as freight.
-                WeShopOrderSubmitView.removeFromTotal(task.outer.view, WeShopOrderSubmitView.getDiscount(task.outer.view));
-                WeShopOrderSubmitView.setDiscount(task.outer.view, Double.parseDouble(response.discount.selected.value));
+                // The discount is subtracted, so the old one goes back into the total before the new
+                // one leaves it.
                 WeShopOrderSubmitView.applyToTotal(task.outer.view, WeShopOrderSubmitView.getDiscount(task.outer.view));
+                WeShopOrderSubmitView.setDiscount(task.outer.view, Double.parseDouble(response.discount.selected.value));
+                WeShopOrderSubmitView.removeFromTotal(task.outer.view, WeShopOrderSubmitView.getDiscount(task.outer.view));
                 WeShopOrderSubmitView.getTotalPriceText(task.outer.view).setText((new StringBuilder()).append(WeShopOrderSubmitView.getCurrencySymbol(task.outer.view)).append(String.format("%.2f", new Object[] {
                     Double.valueOf(WeShopOrderSubmitView.getTotalPrice(task.outer.view))
                 })).toString());

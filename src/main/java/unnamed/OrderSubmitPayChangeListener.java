@@ -16,7 +16,7 @@ final class OrderSubmitPayChangeListener implements OrderSubmitSliderListener
     }
 
     @Override
-    public final void onQuantityChanged(int quantity)
+    public final void onValueChanged(int quantity)
     {
         // The flag is only set here and stays set until a result task clears it.
         if(quantity != WeShopOrderSubmitView.getQuantity(outer.view))

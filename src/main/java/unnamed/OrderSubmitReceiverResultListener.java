@@ -32,14 +32,14 @@ public final class OrderSubmitReceiverResultListener implements ActivityResultCa
                 WeShopOrderSubmitView.getReceiverPhoneText(view).setVisibility(0);
                 WeShopOrderSubmitView.getReceiverAddressText(view).setVisibility(0);
                 WeShopOrderSubmitView.getAddReceiverHint(view).setVisibility(8);
-                WeShopOrderSubmitView.getReceiverNameText(view).setText(receiverinfo.name);
-                WeShopOrderSubmitView.getReceiverPhoneText(view).setText(receiverinfo.phone);
-                WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiverinfo.address);
+                WeShopOrderSubmitView.getReceiverNameText(view).setText(receiverinfo.receiverName);
+                WeShopOrderSubmitView.getReceiverPhoneText(view).setText(receiverinfo.mobileNumber);
+                WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiverinfo.fullAddress);
                 WeShopOrderSubmitView.setReceiverId(view, (long)receiverinfo.id);
                 // A new receiver in the same region keeps the current freight with no request.
-                if(WeShopOrderSubmitView.getReceiverRegionId(view) != receiverinfo.regionId)
+                if(WeShopOrderSubmitView.getReceiverRegionId(view) != receiverinfo.cityId)
                 {
-                    WeShopOrderSubmitView.setReceiverRegionId(view, receiverinfo.regionId);
+                    WeShopOrderSubmitView.setReceiverRegionId(view, receiverinfo.cityId);
                     (new Thread(new OrderSubmitFreightTask(this))).start();
                     return;
                 }

@@ -37,13 +37,13 @@ public final class ReceiverResultListener
 				String addr = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(2131165561);
 				// The mobile number is preferred over the phone number. When both are empty, the
 				// contact text is left as it was.
-				if (!info.mobile.equals("")){
-					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.name).append("  ").append(info.mobile).toString());
-				}else if (!info.phone.equals("")){
-					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.name).append("  ").append(info.phone).toString());
+				if (!info.mobileNumber.equals("")){
+					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.receiverName).append("  ").append(info.mobileNumber).toString());
+				}else if (!info.phoneNumber.equals("")){
+					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.receiverName).append("  ").append(info.phoneNumber).toString());
 				}
 				
-				WeShopOrderCartView.getAddressView(this.cartView).setText(info.address);
+				WeShopOrderCartView.getAddressView(this.cartView).setText(info.fullAddress);
 				// The receiver id is set before the fee task starts, because ShippingFeeTask reads
 				// it back from the view.
 				WeShopOrderCartView.setReceiverId(this.cartView, info.id);

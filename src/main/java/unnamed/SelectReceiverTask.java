@@ -22,7 +22,7 @@ final class SelectReceiverTask
   {
     try
     {
-      ReceiverInfoResult rst = ActionApi.loadReceiverInfo(WeShopOrderCartView.getActivity(this.listener.cartView));
+      ReceiverInfoResult rst = ActionApi.getReceiverInfo(WeShopOrderCartView.getActivity(this.listener.cartView));
       Intent intent = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
       ActionItem actionItem = new ActionItem();
       actionItem.actionType = 210;

@@ -5,8 +5,7 @@ import android.view.View;
 import cn.zhui.client2736040.view.WeShopOrderCartView;
 
 /**
- * Submits the cart only when the cart info has a receiver. Otherwise it asks for a shipping
- * address.
+ * Submits the cart only when a receiver is chosen. Otherwise it asks for a shipping address.
  */
 public final class SubmitCartClickListener
   implements View.OnClickListener
@@ -20,7 +19,7 @@ public final class SubmitCartClickListener
 
   public final void onClick(View v)
   {
-    if (WeShopOrderCartView.getCartInfo(cartView).receiver != null)
+    if (WeShopOrderCartView.getReceiverId(cartView) != 0)
     {
     // The progress dialog shown here is dismissed by SubmitOrderTask on both success and
     // exception.

@@ -36,9 +36,8 @@ final class SubmitOrderTask
       String paySdk = WeShopOrderCartView.getPaySdkParam(this.submitTask.listener.cartView);
       long receiverID = WeShopOrderCartView.getReceiverId(this.submitTask.listener.cartView);
       String orderIdentity = WeShopOrderCartView.getCartInfo(this.submitTask.listener.cartView).orderIdentity;
-      // The token and pay SDK parameters are each URL-encoded as a whole and appended straight
-      // after CartID.
-      String orderSubmitURL = AppConfig.getServerUrl(baseActivity, "") + "/weshop/order/WsOrderCartSubmit." + AppConfig.pageExtension + "?CartID=" + cartID + URLEncoder.encode(token) + URLEncoder.encode(paySdk) + "&ReceiverId=" + receiverID + "&OrderIdentity=" + orderIdentity + AppConfig.getCommonParams(baseActivity);
+      // The token and pay SDK values are URL-encoded, each under its own parameter.
+      String orderSubmitURL = AppConfig.getServerUrl(baseActivity, "") + "/weshop/order/WsOrderCartSubmit." + AppConfig.pageExtension + "?CartID=" + cartID + "&Token=" + URLEncoder.encode(token) + "&PaySdk=" + URLEncoder.encode(paySdk) + "&ReceiverId=" + receiverID + "&OrderIdentity=" + orderIdentity + AppConfig.getCommonParams(baseActivity);
       String orderSubmitResultJSON = HttpUtil.request(baseActivity, orderSubmitURL, 0, true, false);
       SubmitOrderResult rst = new SubmitOrderResult(orderSubmitResultJSON);
       // The dialog is dismissed before the outcome is checked, so it closes on every path that
