@@ -37,6 +37,8 @@ public final class LocalServer
     ApnsApi.register();
     UtilityApi.register();
     WeshopLoginApi.register();
+    OrderApi.register();
+    ReceiverApi.register();
   }
 
   static void add(String path, Handler handler)

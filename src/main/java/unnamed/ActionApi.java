@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Log;
 
 import org.json.JSONObject;
 
 import cn.zhui.client2736040.OptionListActivity;
+
+import java.net.URLEncoder;
 
 /**
  * The server calls of the app's actions, the link parser of its web pages, and its debug log.
@@ -70,5 +74,60 @@ public final class ActionApi
   {
     String str = AppConfig.getServerUrl(context, "") + "/utility/AdPopup." + AppConfig.pageExtension + "?" + AppConfig.getCommonParams(context);
     return new AdConfig(HttpUtil.request(context, str, 0, false, false));
+  }
+
+  /** The logistics of a package (orderNo): its order's packages and its timeline. */
+  public static LogisticResult queryLogistic(Context context, String orderNo) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/order/WsLogisticQuery." + AppConfig.pageExtension + "?OrderNo=" + URLEncoder.encode(orderNo) + AppConfig.getCommonParams(context);
+    return new LogisticResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** A page (from 1) of the user's orders; param is the action's query, e.g. "FilterType=0". */
+  public static OrderListResult loadOrders(Context context, String param, int pageSize, int pageIndex) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/order/WsOrderList." + AppConfig.pageExtension + "?" + param + "&PageSize=" + pageSize + "&CurrentPage=" + pageIndex + AppConfig.getCommonParams(context);
+    return new OrderListResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The buy-now quote: freight and discount of quantity pieces to the receiver (0: the default one). */
+  public static OrderSubmitResult getOrderFreight(Context context, String productId, int quantity, long receiverId, String specId) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/order/WsOrderBuyNow." + AppConfig.pageExtension + "?ProductId=" + productId + "&Quantity=" + quantity + "&ReceiverId=" + receiverId + "&SpecId=" + URLEncoder.encode(specId) + AppConfig.getCommonParams(context);
+    return new OrderSubmitResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The user's delivery addresses. */
+  public static ReceiverInfoResult getReceiverInfo(Context context) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsReceiverList." + AppConfig.pageExtension + "?" + AppConfig.getCommonParams(context);
+    return new ReceiverInfoResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The user's cart. */
+  public static CartInfo loadCart(Context context) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/order/WsOrderCart." + AppConfig.pageExtension + "?" + AppConfig.getCommonParams(context);
+    return new CartInfo(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The pay order of the orders that param names ("TIDs=..."). */
+  public static PayOrder loadPayOrder(Context context, String param) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/order/WsOrderPay." + AppConfig.pageExtension + "?" + param + AppConfig.getCommonParams(context);
+    return new PayOrder(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** An alert with the title, the message and an OK button. */
+  public static void showAlert(Activity activity, String title, String message, int icon)
+  {
+    new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setIcon(icon).setPositiveButton(android.R.string.ok, null).show();
+  }
+
+  /** The address of an image asked for at width x height (0: as stored); a path is on the server. */
+  public static String buildImageUrl(Context context, String url, int width, int height)
+  {
+    String str = url.startsWith("http") ? url : AppConfig.getServerUrl(context, "") + url;
+    return width > 0 ? str + (str.indexOf('?') < 0 ? "?" : "&") + "w=" + width + "&h=" + height : str;
   }
 }

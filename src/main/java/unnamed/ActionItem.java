@@ -34,6 +34,8 @@ public class ActionItem implements Serializable
   /** Asked in AlertDialogActivity before the action runs; localType > 0 answers that type there. */
   public String confirmMessage;
   public int localType;
+  /** What a screen opened for this action answers when it is done (PaylistActivity). */
+  public int resultCode;
 
   public ActionItem()
   {

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.PhoneGap;
 import cn.zhui.client2736040.component.AlertDialogActivity;
+import cn.zhui.client2736040.component.LayoutRelative;
 
 /**
  * Opens an action: runs the loader of the action's type, which opens its screen.
@@ -36,8 +38,29 @@ public final class ActionLauncher
       // a module page (the code names no type for it; the server's data uses 1)
       new ActionLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
       break;
+    case 200001:
+      // issue 9: a shop item (the code names no type for it)
+      new ItemDetailTask(context, actionItem, 0, innerItem, null, null).execute();
+      break;
+    case 200002:
+    case 200006:
+    case 200008:
+    case 232:
+      // issue 9: the cart, buy now, logistics and my orders load their own content
+      context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem).putExtra("InnerItem", innerItem));
+      break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }
+  }
+
+  /**
+   * Opens actionItem's screen for a result, which listener takes as the activity's resultCallback
+   * (OrderConfirmClickListener; it gives no inner item and no container).
+   */
+  public static void launch(BaseActivity activity, ActionItem actionItem, ActivityResultCallback listener, InnerItem innerItem, LayoutRelative container)
+  {
+    activity.resultCallback = listener;
+    activity.startActivityForResult(new Intent(activity, BaseActivity.class).putExtra("ActionItem", actionItem).putExtra("InnerItem", innerItem), 60234);
   }
 
   /** Shows why an action failed: the server's message (status) or the app's own (status null). */

@@ -88,7 +88,7 @@ public final class OrderListAdapter extends BaseListAdapter
 			}
 			localItemHolder.titleText.setText(group.title);
 			// The thumbnail and the subtitle come from the first good in the group.
-			this.activity.imageLoader.loadImage(this.activity, ActionApi.getImageUrl(this.activity, ((OrderGood)group.goods.get(0)).imageUrl, 0, 0), localItemHolder.thumbImage, null, 0, 0, null, 0);
+			this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, ((OrderGood)group.goods.get(0)).imageUrl, 0, 0), localItemHolder.thumbImage, null, 0, 0, null, 0);
 			localItemHolder.priceText.setText(group.price);
 			localItemHolder.subtitleText.setText(((OrderGood)group.goods.get(0)).name);
 			localItemHolder.statusText.setText(group.status.getText());

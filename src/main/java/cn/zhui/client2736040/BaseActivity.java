@@ -12,9 +12,15 @@ import android.widget.TextView;
 
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.ModulePageView;
+import cn.zhui.client2736040.view.WeShopDetailPageView;
+import cn.zhui.client2736040.view.WeShopLogisticView;
+import cn.zhui.client2736040.view.WeShopMyOrderView;
+import cn.zhui.client2736040.view.WeShopOrderCartView;
+import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.ImageLoader;
+import unnamed.ItemDetailResult;
 import unnamed.ModulePage;
 
 /**
@@ -30,6 +36,8 @@ public class BaseActivity extends Activity
   public Bitmap defaultIcon;
   /** The hosted view's taker of activity results. */
   public ActivityResultCallback resultCallback;
+  /** The action this screen shows. */
+  public ActionItem currentAction;
   private TextView titleText;
   private View reloadButton;
   private boolean sliding;
@@ -45,7 +53,8 @@ public class BaseActivity extends Activity
     this.reloadButton = findViewById(R.id.base_reload);
     this.screenWidth = getResources().getDisplayMetrics().widthPixels;
     this.defaultImage = this.defaultAvatar = this.defaultIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
-    this.slideLayout.addView(buildView((ActionItem)getIntent().getSerializableExtra("ActionItem")), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    this.currentAction = (ActionItem)getIntent().getSerializableExtra("ActionItem");
+    this.slideLayout.addView(buildView(this.currentAction), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
   }
 
   /**
@@ -60,6 +69,39 @@ public class BaseActivity extends Activity
       ModulePageView view = new ModulePageView(this);
       view.setup(this, actionItem, (ModulePage)getIntent().getSerializableExtra("ModulePage"));
       return view;
+    }
+    if (getIntent().hasExtra("WeShopItemInfo"))
+    {
+      WeShopDetailPageView view = new WeShopDetailPageView(this);
+      view.bindData(this, actionItem, (ItemDetailResult)getIntent().getSerializableExtra("WeShopItemInfo"));
+      return view;
+    }
+    switch (actionItem.actionType)
+    {
+    case 200002:
+    {
+      WeShopOrderCartView view = new WeShopOrderCartView(this);
+      view.init(this, actionItem);
+      return view;
+    }
+    case 200006:
+    {
+      WeShopOrderSubmitView view = new WeShopOrderSubmitView(this);
+      view.init(this, actionItem);
+      return view;
+    }
+    case 232:
+    {
+      WeShopMyOrderView view = new WeShopMyOrderView(this);
+      view.init(this, actionItem);
+      return view;
+    }
+    case 200008:
+    {
+      WeShopLogisticView view = new WeShopLogisticView(this);
+      view.init(this, actionItem);
+      return view;
+    }
     }
     return null;
   }

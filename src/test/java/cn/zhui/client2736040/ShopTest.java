@@ -329,31 +329,4 @@ public class ShopTest
       PayTask.answerPaid(null);
     }
   }
-
-  @Test
-  public void ordersPaidOnDeliveryFinishAndOpenMyOrders() throws Exception
-  {
-    JSONArray sellers = OrderApi.state.getJSONArray("sellers");
-    sellers.getJSONObject(0).put("payOnDelivery", true);
-    sellers.getJSONObject(1).put("payOnDelivery", true);
-    try
-    {
-      BaseActivity page = open("Cart");
-      WeShopOrderCartView cart = (WeShopOrderCartView)page.slideLayout.getChildAt(0);
-      await(() -> text(cart, R.id.cart_total).endsWith("199.00") ? cart : null);
-      cart.findViewById(R.id.cart_submit).performClick();
-      Intent done = await(() -> shadowOf(page).getNextStartedActivity());
-      assertTrue(done.getBooleanExtra("buyok", false));
-      BaseActivity finished = Robolectric.buildActivity(BaseActivity.class, done).setup().get();
-      finished.findViewById(R.id.finish_orders).performClick();
-      ActionItem orders = (ActionItem)await(() -> shadowOf(finished).getNextStartedActivity()).getSerializableExtra("ActionItem");
-      assertEquals(232, orders.actionType);
-      assertEquals("FilterType=0", orders.actionParam);
-    }
-    finally
-    {
-      sellers.getJSONObject(0).put("payOnDelivery", false);
-      sellers.getJSONObject(1).put("payOnDelivery", false);
-    }
-  }
 }

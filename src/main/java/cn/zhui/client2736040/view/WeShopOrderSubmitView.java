@@ -74,7 +74,7 @@ public class WeShopOrderSubmitView extends LinearLayout implements View.OnClickL
     quantity = orderItem.quantity;
     ((TextView)findViewById(R.id.submit_title)).setText(orderItem.title);
     ((TextView)findViewById(R.id.submit_price)).setText(orderItem.price.text);
-    activity.imageLoader.loadImage(activity, ActionApi.getImageUrl(activity, orderItem.imageUrl, 0, 0), (ImageView)findViewById(R.id.submit_image), null, 0, 0, null, 0);
+    activity.imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, orderItem.imageUrl, 0, 0), (ImageView)findViewById(R.id.submit_image), null, 0, 0, null, 0);
     getQuantityText(this).setText("" + quantity);
     if (result.shipping.count > 0 && result.shipping.selected != null && !result.shipping.selected.value.equals(""))
       freight = Double.parseDouble(result.shipping.selected.value);
