@@ -1,13 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import cn.zhui.client2736040.MediaPlayerActivity;
-
 public final class CloseClickListener implements View.OnClickListener {
-    private MediaPlayerActivity activity;
+    private Activity activity;
 
-    public CloseClickListener(MediaPlayerActivity activity) {
+    public CloseClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -89,7 +89,7 @@ public final class ContentChromeClient extends MyWebChromeClient
     {
         AlertDialog.Builder b = new AlertDialog.Builder(this.view.context)
                 .setTitle(R.string.javascript_alert).setMessage(message)
-                .setNegativeButton(R.string.javascript_alert_confirm, new ContentJsAlertListener(this));
+                .setNegativeButton(R.string.javascript_alert_confirm, new DismissClickListener());
         b.setCancelable(false);
         b.create();
         b.show();

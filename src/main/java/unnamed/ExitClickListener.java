@@ -13,7 +13,7 @@ final class ExitClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
-        this.touchListener.holder.owner.activity.setResult(-1);
+        this.touchListener.holder.activity.setResult(-1);
         MyApplication.instance.release();
         System.exit(0);
     }

@@ -22,40 +22,40 @@ final class FileChooserChromeClient extends MyWebChromeClient {
 	 * which identifies the result to the activity.
 	 */
 	public void openFileChooser(ValueCallback valueCallback, String acceptType, String capture) {
-		HtmlModeActivity.setUploadCallback( this.host.panel.activity, valueCallback );
+		HtmlModeActivity.setUploadCallback( this.host.activity, valueCallback );
 		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 		i.addCategory(Intent.CATEGORY_OPENABLE);
 		// acceptType and capture are ignored; only images are offered.
 		i.setType("image/*");
-		host.panel.activity.startActivityForResult(Intent.createChooser(i, host.panel.activity.getString(R.string.select_attachment)), 1);
+		host.activity.startActivityForResult(Intent.createChooser(i, host.activity.getString(R.string.select_attachment)), 1);
 	}
 
 	public void openFileChooser(ValueCallback valueCallback, String acceptType) {
-		HtmlModeActivity.setUploadCallback( this.host.panel.activity, valueCallback );
+		HtmlModeActivity.setUploadCallback( this.host.activity, valueCallback );
 		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 		i.addCategory(Intent.CATEGORY_OPENABLE);
 		i.setType("image/*");
-		host.panel.activity.startActivityForResult(Intent.createChooser(i, host.panel.activity.getString(R.string.select_attachment)), 1);
+		host.activity.startActivityForResult(Intent.createChooser(i, host.activity.getString(R.string.select_attachment)), 1);
 	}
 
 	public void openFileChooser(ValueCallback valueCallback) {
 		// This form starts a chooser only when no callback is already stored, and it accepts any
 		// file type.
-		if( HtmlModeActivity.getUploadCallback( this.host.panel.activity ) == null ){
-			HtmlModeActivity.setUploadCallback( this.host.panel.activity, valueCallback );
+		if( HtmlModeActivity.getUploadCallback( this.host.activity ) == null ){
+			HtmlModeActivity.setUploadCallback( this.host.activity, valueCallback );
 			Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 			i.addCategory(Intent.CATEGORY_OPENABLE);
 			i.setType("*/*");
-			host.panel.activity.startActivityForResult(Intent.createChooser(i, host.panel.activity.getString(R.string.select_file)), 1);
+			host.activity.startActivityForResult(Intent.createChooser(i, host.activity.getString(R.string.select_file)), 1);
 		}
 	}
 	
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, final JsResult result){
-		AlertDialog.Builder b2 = new AlertDialog.Builder(host.panel.activity)
+		AlertDialog.Builder b2 = new AlertDialog.Builder(host.activity)
 		.setTitle(R.string.label_plus)
 		.setMessage(message)
-		.setNegativeButton(R.string.w_ok, new JsAlertDismissListener(this));
+		.setNegativeButton(R.string.w_ok, new DismissClickListener());
 
 		// The dialog cannot be cancelled with back; only the OK button closes it.
 		b2.setCancelable(false);

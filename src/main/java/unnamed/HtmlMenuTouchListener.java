@@ -13,10 +13,10 @@ final class HtmlMenuTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent event) {
 		// While locked, any touch hides a visible overlay and brings back the toolbar and footer,
 		// undoing the tap in HtmlDragTouchListener.
-		if( host.panel.activity.layoutState.locked   &&  HtmlModeActivity.getOverlayView( host.panel.activity ).getVisibility() == View.VISIBLE){
-			HtmlModeActivity.getOverlayView( host.panel.activity ).setVisibility(View.GONE);
-			HtmlModeActivity.getToolbar( host.panel.activity ).setVisibility(View.VISIBLE);
-			HtmlModeActivity.getFooter( host.panel.activity ).setVisibility(View.VISIBLE);
+		if( host.activity.settings.locked   &&  HtmlModeActivity.getOverlayView( host.activity ).getVisibility() == View.VISIBLE){
+			HtmlModeActivity.getOverlayView( host.activity ).setVisibility(View.GONE);
+			HtmlModeActivity.getToolbar( host.activity ).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getPanelView( host.activity ).setVisibility(View.VISIBLE);
 		}
 		// Focus is taken on press or release; false leaves the touch to the view.
 		switch (event.getAction()) {

@@ -88,7 +88,7 @@ public final class InnerChromeClient extends MyWebChromeClient
     {
         AlertDialog.Builder b = new AlertDialog.Builder(this.view.context)
                 .setTitle(R.string.javascript_alert).setMessage(message)
-                .setNegativeButton(R.string.javascript_alert_confirm, new InnerJsAlertListener(this));
+                .setNegativeButton(R.string.javascript_alert_confirm, new DismissClickListener());
         b.setCancelable(true);
         b.create();
         b.show();

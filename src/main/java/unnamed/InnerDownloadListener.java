@@ -28,6 +28,6 @@ public final class InnerDownloadListener implements DownloadListener
         .setTitle(R.string.javascript_alert)
         .setMessage(R.string.download_dialog)
         .setPositiveButton(2131165221, new DownloadConfirmListener(this, url))
-        .setNegativeButton(R.string.javascript_alert_cancel, new DownloadCancelListener(this)).show();
+        .setNegativeButton(R.string.javascript_alert_cancel, new DismissClickListener()).show();
     }
 }

@@ -13,9 +13,9 @@ public final class InnerTitleListener implements Callback
     }
     
     @Override
-    public final void onTitleReady()
+    public final void call()
     {
-        // Passes the title stored by the web view client, with null as the second argument.
-        view.context.updateTitle(view.OrgTitle, null);
+        // Shows the title stored by the web view client, without a reload button.
+        view.context.setTitleText(view.OrgTitle, null);
     }
 }

@@ -200,7 +200,7 @@ public final class PageLoadTask2 extends AsyncTask
                 case 3:
                 case 301:
                 {
-                    htmlPage = ActionApi.loadDetailPage(context, actionItem.zid, actionItem.actionId, "", actionItem.actionParam
+                    htmlPage = ActionApi.loadPage(context, actionItem.zid, actionItem.actionId, "", actionItem.actionParam
                             + paramSuffix, 1, 0, "", "", 200, actionItem, true);
                     break;
                 }

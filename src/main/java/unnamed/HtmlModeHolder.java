@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.webkit.WebChromeClient;
+
+import cn.zhui.client2736040.HtmlModeActivity;
+
+/**
+ * Posted by HtmlModeActivity once its web app has loaded: shows the app, hooks the listeners of
+ * the web view and the floating buttons (which hold this), and loads the start-up icon.
+ */
+public final class HtmlModeHolder implements Runnable
+{
+  public final HtmlModeActivity activity;
+
+  public HtmlModeHolder(HtmlModeActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run()
+  {
+    activity.webView.setWebChromeClient(new FileChooserChromeClient(this, new WebChromeClient()));
+    activity.webView.setOnTouchListener(new HtmlMenuTouchListener(this));
+    HtmlModeActivity.getToolbar(activity).setOnTouchListener(new HtmlTouchListener(this));
+    HtmlModeActivity.getPanelView(activity).setOnTouchListener(new HtmlDragTouchListener(this));
+    activity.webView.loadUrl(activity.settings.url);
+    new IconLoadTask(activity, activity, HtmlModeActivity.getHintView(activity), activity.settings.actions).execute(activity.settings.icon);
+  }
+}
