@@ -1,5 +1,6 @@
 package server;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Iterator;
@@ -7,13 +8,14 @@ import java.util.Iterator;
 /**
  * Web content (stand-in server, see LocalServer), from data/content.json: the content pages that
  * ActionApi.loadPage asks for, the in-app browser's pages, the HTML-mode web app and its start-up
- * icon, and the images by source id with their viewer page.
+ * icon, the images by source id with their viewer page, and the action groups that
+ * "actionitems:<id>" links open.
  */
 public final class ContentApi
 {
   /**
    * "pages" (content pages by ActionID: title, html, url; or success false with a message), "web"
-   * (browser pages by Page), "webApp" (url, icon, iconMode, locked, actions), "images" (the
+   * (browser pages by Page), "webApp" (homeUrl, icon, iconMode, locked, actions), "images" (the
    * placeholder image of each SourceID).
    */
   public static final JSONObject state = LocalServer.data("content");
@@ -25,6 +27,7 @@ public final class ContentApi
     LocalServer.add("/content/WebApp", ContentApi::webApp);
     LocalServer.add("/content/Image", ContentApi::image);
     LocalServer.add("/content/ImageShow", ContentApi::imageShow);
+    LocalServer.add("/action/ActionGroup", ContentApi::actionGroup);
   }
 
   /** ActionID: that page, every key of it; "{width}" in its HTML becomes the Width sent. */
@@ -60,6 +63,24 @@ public final class ContentApi
   static Object webApp(Request request) throws Exception
   {
     return copy(state.getJSONObject("webApp"));
+  }
+
+  /** GroupID: that action group of the home data as a module page, a module for each action. */
+  static Object actionGroup(Request request) throws Exception
+  {
+    JSONArray groups = HomeApi.state.getJSONArray("actionGroups");
+    for (int i = 0; i < groups.length(); i++)
+    {
+      if (groups.getJSONObject(i).getInt("id") != request.intParam("GroupID", 0))
+        continue;
+      JSONArray modules = new JSONArray();
+      JSONArray actions = groups.getJSONObject(i).getJSONArray("actions");
+      for (int j = 0; j < actions.length(); j++)
+        modules.put(new JSONObject().put("title", actions.getJSONObject(j).optString("title")).put("icon", "http://127.0.0.1:18736/img/gray.png")
+            .put("actions", new JSONArray().put(actions.getJSONObject(j))));
+      return LocalServer.status(true, "").put("title", "Group " + request.param("GroupID")).put("groups", modules);
+    }
+    return LocalServer.status(false, "No action group " + request.param("GroupID"));
   }
 
   /** SourceID: its image (PNG). */

@@ -24,7 +24,7 @@ public final class LocalServer
   static final Map<String, Handler> routes = new HashMap<String, Handler>();
   private static HttpServer server;
 
-  /** Answers one request: a JSONObject (sent as JSON) or a String (sent as HTML). */
+  /** Answers one request: a JSONObject (sent as JSON), a String (sent as HTML) or a byte[] (sent as PNG). */
   public interface Handler
   {
     Object answer(Request request) throws Exception;
@@ -39,6 +39,7 @@ public final class LocalServer
     WeshopLoginApi.register();
     OrderApi.register();
     ReceiverApi.register();
+    ContentApi.register();
   }
 
   static void add(String path, Handler handler)
@@ -118,7 +119,9 @@ public final class LocalServer
         }
         if (answer instanceof String)
           type = "text/html; charset=utf-8";
-        body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        if (answer instanceof byte[])
+          type = "image/png";
+        body = answer instanceof byte[] ? (byte[])answer : answer.toString().getBytes(StandardCharsets.UTF_8);
       }
       exchange.getResponseHeaders().set("Content-Type", type);
       exchange.sendResponseHeaders(code, body.length);

@@ -41,8 +41,33 @@ public final class ActionApi
   }
 
   /**
+   * The content page of an action (the one page loader): status, title, HTML and original address
+   * for the action's ids, laid out for width. The two strings are passed empty by every caller.
+   * With useCache (detail pages) an answer is reused for the action's cacheTime.
+   */
+  public static HtmlPageInfo loadPage(Context context, int zid, int actionId, String sourceId, String param, int pageIndex, int noOptimize, String paramString1, String paramString2, int width, ActionItem actionItem, boolean useCache) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/content/Page." + AppConfig.pageExtension + "?ZID=" + zid + "&ActionID=" + actionId + "&SourceID=" + sourceId + "&" + param + "&PageIndex=" + pageIndex + "&NoOptimize=" + noOptimize + "&Width=" + width + AppConfig.getCommonParams(context);
+    return new HtmlPageInfo(HttpUtil.request(context, str, actionItem.cacheTime, useCache, false));
+  }
+
+  /** The web app of HTML mode: homeUrl, its start-up icon (icon, iconMode) and the icon's actions. */
+  public static HomePageResult loadWebApp(Context context, String param) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/content/WebApp." + AppConfig.pageExtension + "?" + param + AppConfig.getCommonParams(context);
+    return new HomePageResult(HttpUtil.request(context, str, 0, false, false));
+  }
+
+  /** The server's page of the image that sourceId names: "Image" (the image) or "ImageShow" (the viewer's page). */
+  public static String getSourceImageUrl(Context context, String page, String sourceId)
+  {
+    return AppConfig.getServerUrl(context, "") + "/content/" + page + "." + AppConfig.pageExtension + "?SourceID=" + sourceId + AppConfig.getCommonParams(context);
+  }
+
+  /**
    * "action:<index>" and "actiongroup:<id>" are the app's own links; http and https links open in
-   * the web view; any other link is neither.
+   * the web view; "actionitems:<id>" opens that action group of the server as a module page; any
+   * other link is neither.
    */
   public static LinkInfo parseLink(Context context, String url)
   {
@@ -56,6 +81,14 @@ public final class ActionApi
     {
       localLinkInfo.type = LinkType.ACTIONGROUP;
       localLinkInfo.value = url.substring(12);
+    }
+    else if (url.startsWith("actionitems:"))
+    {
+      ActionItem localActionItem = new ActionItem();
+      localActionItem.actionType = 1;
+      localActionItem.moduleUrl = "/action/ActionGroup." + AppConfig.pageExtension;
+      localActionItem.actionParam = "GroupID=" + url.substring(12);
+      ActionLauncher.launch(context, localActionItem, null);
     }
     else
       localLinkInfo.openInWebView = url.startsWith("http:") || url.startsWith("https:");

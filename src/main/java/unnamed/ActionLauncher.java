@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.HtmlModeActivity;
+import cn.zhui.client2736040.ImageViewDialogActivity;
 import cn.zhui.client2736040.PhoneGap;
 import cn.zhui.client2736040.component.AlertDialogActivity;
 import cn.zhui.client2736040.component.LayoutRelative;
@@ -48,6 +50,19 @@ public final class ActionLauncher
     case 232:
       // issue 9: the cart, buy now, logistics and my orders load their own content
       context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem).putExtra("InnerItem", innerItem));
+      break;
+    case 2:
+      // a content page: the view follows the action's viewType (the server's data uses 2)
+      new PageLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
+      break;
+    case 4:
+      // the in-app browser (InnerWebView) on the action's moduleUrl
+    case 5:
+      // HTML mode, the web app full screen
+    case 6:
+      // the preview of the image that sourceId names
+      context.startActivity(new Intent(context, actionItem.actionType == 4 ? BaseActivity.class : actionItem.actionType == 5 ? HtmlModeActivity.class : ImageViewDialogActivity.class)
+          .putExtra("ActionItem", actionItem).putExtra("SourceID", actionItem.sourceId));
       break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }

@@ -18,6 +18,10 @@ public class HomePageResult implements Serializable
   public String homeUrl;
   public ArrayList actions;
   public ArrayList actionGroups = new ArrayList();
+  /** HTML mode: the start-up icon, iconMode 0 when a tap on it opens the first action, and locked when a touch on the page brings the floating buttons back. */
+  public String icon;
+  public int iconMode;
+  public boolean locked;
 
   public HomePageResult(String json) throws Exception
   {
@@ -28,6 +32,9 @@ public class HomePageResult implements Serializable
     this.homeType = localJSONObject.optInt("homeType");
     this.homeUrl = localJSONObject.optString("homeUrl");
     this.actions = ActionItem.list(localJSONObject.optJSONArray("actions"));
+    this.icon = localJSONObject.optString("icon");
+    this.iconMode = localJSONObject.optInt("iconMode");
+    this.locked = localJSONObject.optBoolean("locked");
     JSONArray array = localJSONObject.optJSONArray("actionGroups");
     for (int i = 0; (array != null) && (i < array.length()); i++)
       this.actionGroups.add(new ActionGroup(array.optJSONObject(i)));

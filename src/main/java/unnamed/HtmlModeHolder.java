@@ -24,7 +24,7 @@ public final class HtmlModeHolder implements Runnable
     activity.webView.setOnTouchListener(new HtmlMenuTouchListener(this));
     HtmlModeActivity.getToolbar(activity).setOnTouchListener(new HtmlTouchListener(this));
     HtmlModeActivity.getPanelView(activity).setOnTouchListener(new HtmlDragTouchListener(this));
-    activity.webView.loadUrl(activity.settings.url);
-    new IconLoadTask(activity, activity, HtmlModeActivity.getHintView(activity), activity.settings.actions).execute(activity.settings.icon);
+    activity.webView.loadUrl(activity.settings.homeUrl);
+    new IconLoadTask(activity, activity, HtmlModeActivity.getHintView(activity), activity.settings.actions).execute(new String[] { activity.settings.icon });
   }
 }

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.component.LayoutRelative;
+import cn.zhui.client2736040.view.ContentShowView;
+import cn.zhui.client2736040.view.InnerWebView;
 import cn.zhui.client2736040.view.ModulePageView;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 import cn.zhui.client2736040.view.WeShopLogisticView;
@@ -19,6 +22,8 @@ import cn.zhui.client2736040.view.WeShopOrderCartView;
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
+import unnamed.ContentMenuHelper;
+import unnamed.HtmlPageInfo;
 import unnamed.ImageLoader;
 import unnamed.ItemDetailResult;
 import unnamed.ModulePage;
@@ -38,6 +43,8 @@ public class BaseActivity extends Activity
   public ActivityResultCallback resultCallback;
   /** The action this screen shows. */
   public ActionItem currentAction;
+  /** The hosted content page's options menu. */
+  public ContentMenuHelper menuHelper;
   private TextView titleText;
   private View reloadButton;
   private boolean sliding;
@@ -76,6 +83,13 @@ public class BaseActivity extends Activity
       view.bindData(this, actionItem, (ItemDetailResult)getIntent().getSerializableExtra("WeShopItemInfo"));
       return view;
     }
+    if (getIntent().hasExtra("HtmlPageInfo"))
+    {
+      // view types 2, 3 and 301: the detail pages' issue
+      ContentShowView view = new ContentShowView(this);
+      view.init(this, actionItem, (HtmlPageInfo)getIntent().getSerializableExtra("HtmlPageInfo"));
+      return view;
+    }
     switch (actionItem.actionType)
     {
     case 200002:
@@ -102,6 +116,12 @@ public class BaseActivity extends Activity
       view.init(this, actionItem);
       return view;
     }
+    case 4:
+    {
+      InnerWebView view = new InnerWebView(this);
+      view.init(this, actionItem);
+      return view;
+    }
     }
     return null;
   }
@@ -112,6 +132,14 @@ public class BaseActivity extends Activity
     super.onActivityResult(requestCode, resultCode, data);
     if (this.resultCallback != null)
       this.resultCallback.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public boolean onPrepareOptionsMenu(Menu menu)
+  {
+    if (this.menuHelper != null)
+      this.menuHelper.applyMenu(menu);
+    return super.onPrepareOptionsMenu(menu);
   }
 
   /** The title bar: the title, and the reload button with its listener (none hides it). */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.Window;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -29,7 +28,7 @@ public class HtmlModeActivity extends Activity
   private static CountDownLatch iconLatch;
   public WebView webView;
   public Handler handler = new Handler();
-  /** The web app: url, start-up icon, iconMode, locked and the icon's actions. */
+  /** The web app: homeUrl, start-up icon, iconMode, locked and the icon's actions. */
   public HomePageResult settings;
   private View toolbar;
   private View panelView;
@@ -47,7 +46,6 @@ public class HtmlModeActivity extends Activity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.html_mode);
     webView = (WebView) findViewById(R.id.html_webview);
     toolbar = findViewById(R.id.html_goback);

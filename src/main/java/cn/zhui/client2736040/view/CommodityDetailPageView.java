@@ -1,0 +1,23 @@
+package cn.zhui.client2736040.view;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import cn.zhui.client2736040.BaseActivity;
+import unnamed.ActionItem;
+import unnamed.HtmlPageInfo;
+
+/**
+ * A detail page of PageLoadTask2's inline mode; the detail pages' issue (5) writes its content.
+ */
+public class CommodityDetailPageView extends LinearLayout
+{
+  public CommodityDetailPageView(Context context)
+  {
+    super(context);
+  }
+
+  public void init(BaseActivity activity, ActionItem actionItem, HtmlPageInfo page)
+  {
+  }
+}
