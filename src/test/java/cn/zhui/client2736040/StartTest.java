@@ -25,6 +25,7 @@ import android.webkit.WebViewClient;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,15 @@ public class StartTest
     AppConfig.loginString = "";
     AppConfig.location = "";
     HomeApi.state.put("homeType", 0);
+  }
+
+  @After
+  public void settle() throws Exception
+  {
+    // the content load and notice check of a test end before the next test starts
+    for (Thread thread : Thread.getAllStackTraces().keySet())
+      if (thread.getName().startsWith("Thread-"))
+        thread.join(3000);
   }
 
   private static void waitFor(BooleanSupplier condition) throws Exception
