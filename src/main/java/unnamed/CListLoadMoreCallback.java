@@ -12,7 +12,7 @@ public final class CListLoadMoreCallback implements RefreshListener
   }
 
   @Override
-  public final void onLoadMore()
+  public final void onRefresh()
   {
     // Load-more requests are delegated to the list view's loadMore.
     CListFullView.loadMore(this.listView);

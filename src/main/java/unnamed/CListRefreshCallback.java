@@ -12,7 +12,7 @@ public final class CListRefreshCallback implements Callback
   }
 
   @Override
-  public final void onRefresh()
+  public final void call()
   {
     // Pull-to-refresh is handed to the list view's refresh.
     CListFullView.refresh(this.listView);

@@ -12,7 +12,7 @@ public final class CListRetryCallback implements RefreshListener
   }
 
   @Override
-  public final void onLoadMore()
+  public final void onRefresh()
   {
     // Retry does the same as load more and calls loadMore.
     CListFullView.loadMore(this.listView);

@@ -15,7 +15,7 @@ public final class CListScrollListener
   }
 
   @Override
-  public final void onScrolled(int firstVisibleItem, int visibleItemCount, int totalItemCount)
+  public final void onScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // Loads the next page when the last row is visible and the list is longer than the screen.
     // That scroll position must not have triggered a load already, the page must be below the page

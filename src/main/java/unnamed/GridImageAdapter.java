@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class GridImageAdapter extends BaseAdapter
 {
-  GridImageAdapter(CListGridView paramCListGridView, BaseActivity paramBaseActivity)
+  public GridImageAdapter(CListGridView paramCListGridView, BaseActivity paramBaseActivity)
   {
     this.gridView = paramCListGridView;
     this.items = CListGridView.getGalleryItems(paramCListGridView);
@@ -64,7 +64,7 @@ public final class GridImageAdapter extends BaseAdapter
     galleryItem = (GalleryItem)this.items.get(paramInt);
     // The thumbnail is requested at the cell size on every bind, so a recycled view is repointed
     // to the current item's image.
-    this.activity.imageLoader.loadImage(this.activity, ActionApi.getThumbnailUrl(this.activity, galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)), localImageView, this.activity.defaultImage, CListGridView.getImageSize(this.gridView),CListGridView.getImageSize(this.gridView),null, 0);
+    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)), localImageView, this.activity.defaultImage, CListGridView.getImageSize(this.gridView),CListGridView.getImageSize(this.gridView),null, 0);
     localImageView.setClickable(true);
     // A new listener on every bind ties the click to this position's item rather than the item the
     // recycled view showed before.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class GridItemAdapter extends BaseAdapter
 {
 
-	GridItemAdapter(CListGridView gridView, BaseActivity paramBaseActivity)
+	public GridItemAdapter(CListGridView gridView, BaseActivity paramBaseActivity)
 	{
 		this.gridView = gridView;
 	    this.items = CListGridView.getGridItems(gridView);
@@ -65,7 +65,7 @@ public final class GridItemAdapter extends BaseAdapter
 		// listener below follow the current position.
 		GalleryItem2 galleryItem = (GalleryItem2)this.items.get(paramInt);
 	    // Only the width is passed as a size here, with 0 for the height.
-	    this.activity.imageLoader.loadImage(this.activity, ActionApi.getScaledImageUrl(this.activity,galleryItem.imageUrl, CListGridView.getImageSize(this.gridView)), 
+	    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity,galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), 0), 
 	    		(MyGridImageView)paramView, this.activity.defaultImage, 
 	    			CListGridView.getImageSize(this.gridView), 0, null, 0);
 

@@ -10,6 +10,6 @@ public class ShakeHelper {
     }
 
     public void start() {
-        CShakeView.getSensor(shakeView).startListening();
+        CShakeView.getShakeSensor(shakeView).start();
     }
 }

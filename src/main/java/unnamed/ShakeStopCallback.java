@@ -6,7 +6,7 @@ import cn.zhui.client2736040.view.CShakeView;
  * Stops the shake sensor of the given CShakeView when called.
  */
 public final class ShakeStopCallback
-  implements ShakeCallback
+  implements Callback
 {
 
   public ShakeStopCallback(CShakeView paramCShakeView)

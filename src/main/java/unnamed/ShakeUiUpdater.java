@@ -22,7 +22,7 @@ public final class ShakeUiUpdater
 	      switch (typeId)
 	      {
 	      case 11:
-	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.article.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType11Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.article.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType11Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        CShakeView.getType11Title(shakeView).setText(CShakeView.getItem(shakeView).detail.article.title);
 	        CShakeView.getType11Text(shakeView).setText(new StringBuilder().append(CShakeView.getHostActivity(shakeView).getString(2131165212)).append(CShakeView.getItem(shakeView).detail.article.summary).toString());
 	        CShakeView.getType11Layout(shakeView).setOnClickListener(new ShakeType11ClickListener(this));
@@ -31,14 +31,14 @@ public final class ShakeUiUpdater
 	        // The author icon is a fixed 32dp square converted to pixels; at density 2.0 that is
 	        // 64px.
 	        int iSize = DensityUtil.dipToPx(CShakeView.getHostActivity(shakeView), 32.0F);
-	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl, iSize, iSize), CShakeView.getType12Icon(shakeView), CShakeView.getHostActivity(shakeView).defaultIcon, iSize, iSize, null, 0);
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl, iSize, iSize), CShakeView.getType12Icon(shakeView), CShakeView.getHostActivity(shakeView).defaultIcon, iSize, iSize, null, 0);
 	        CShakeView.getType12Name(shakeView).setText(new StringBuilder().append(CShakeView.getItem(shakeView).detail.post.author).append(":").toString());
 	        CShakeView.getType12Text(shakeView).setText(CShakeView.getItem(shakeView).detail.post.text);
 	        // An empty post image URL hides the image view (8 is View.GONE). Otherwise the view is
 	        // made visible (0) and the image is loaded.
 	        if (!CShakeView.getItem(shakeView).detail.post.imageUrl.equals("")) {
 	          CShakeView.getType12Image(shakeView).setVisibility(0);
-	          CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType12Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	          CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType12Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        } else {
 	          CShakeView.getType12Image(shakeView).setVisibility(8);
 	        }
@@ -46,7 +46,7 @@ public final class ShakeUiUpdater
 	        CShakeView.getType12Layout(shakeView).setOnClickListener(new ShakeType12ClickListener(this));
 	        break;
 	      case 18:
-	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.card.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType18Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.card.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType18Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        CShakeView.getType18Title(shakeView).setText(CShakeView.getItem(shakeView).detail.card.title);
 	        // The button image follows the card's checked flag.
 	        if (CShakeView.getItem(shakeView).detail.card.checked) {
@@ -60,7 +60,7 @@ public final class ShakeUiUpdater
 	        CShakeView.getType18Layout(shakeView).setOnClickListener(new ShakeType18ClickListener(this));
 	        break;
 	      case 19:
-	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.getThumbnailUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType19Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType19Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        CShakeView.getType19Layout(shakeView).setOnClickListener(new ShakeType19ClickListener(this));
 	        
 	        break;

@@ -36,12 +36,12 @@ public final class TabListAdapter extends BaseAdapter
 	}
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		ViewHolder holder;
+		TabViewHolder holder;
 		ActionItem item = (ActionItem)this.items.get(paramInt);
 		if (item != null){
 			// A recycled view without a holder tag cannot be reused, so it is inflated again.
 			if (paramView == null || paramView.getTag() == null){
-				holder = new ViewHolder(this);
+				holder = new TabViewHolder(this);
 				
 				paramView = this.inflater.inflate(2130903084, null);
 				holder.textView = (TextView)paramView.findViewById(R.id.CGridTabItem);
@@ -49,7 +49,7 @@ public final class TabListAdapter extends BaseAdapter
 
 				paramView.setTag(holder);
 			}else{
-				holder = (ViewHolder)paramView.getTag();
+				holder = (TabViewHolder)paramView.getTag();
 			}
 			// highlight the selected tab
 			if (CListGridView.getSelectedTab(this.gridView) == paramInt)

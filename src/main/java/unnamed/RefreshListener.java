@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A view's reload, started from its host.
+ */
+public interface RefreshListener
+{
+  void onRefresh();
+}
