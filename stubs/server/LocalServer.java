@@ -40,6 +40,7 @@ public final class LocalServer
     OrderApi.register();
     ReceiverApi.register();
     ContentApi.register();
+    ListsApi.register();
   }
 
   static void add(String path, Handler handler)

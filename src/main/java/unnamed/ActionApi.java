@@ -163,4 +163,18 @@ public final class ActionApi
     String str = url.startsWith("http") ? url : AppConfig.getServerUrl(context, "") + url;
     return width > 0 ? str + (str.indexOf('?') < 0 ? "?" : "&") + "w=" + width + "&h=" + height : str;
   }
+
+  /** A page of the list at the action's moduleUrl with its actionParam (lists, grid, map). */
+  public static FavoriteListResult loadList(Context context, ActionItem actionItem, int page, int pageSize) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + actionItem.moduleUrl + "?" + actionItem.actionParam + "&CurrentPage=" + page + "&PageSize=" + pageSize + AppConfig.getCommonParams(context);
+    return new FavoriteListResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The shake's answer: url is the path with its query, param more of the query. */
+  public static FavoriteListResult loadShakeResult(Context context, String url, String param, int page, int imageSize, boolean useCache) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + url + param + "&CurrentPage=" + page + "&ImageSize=" + imageSize + AppConfig.getCommonParams(context);
+    return new FavoriteListResult(HttpUtil.request(context, str, 0, useCache, false));
+  }
 }

@@ -64,6 +64,17 @@ public final class ActionLauncher
       context.startActivity(new Intent(context, actionItem.actionType == 4 ? BaseActivity.class : actionItem.actionType == 5 ? HtmlModeActivity.class : ImageViewDialogActivity.class)
           .putExtra("ActionItem", actionItem).putExtra("SourceID", actionItem.sourceId));
       break;
+    case 601:
+      // the favourites (the code names no type for it; the server's data uses 601)
+      new FavoriteListLoadTask(context, actionItem, 0, innerItem, null, null).execute();
+      break;
+    case 602:
+    case 603:
+    case 604:
+    case 605:
+      // the paged list, the tabbed grid, the map of items, the shake: views of BaseActivity
+      context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem));
+      break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }
   }

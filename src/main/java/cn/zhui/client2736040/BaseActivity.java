@@ -12,6 +12,11 @@ import android.view.Window;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.component.LayoutRelative;
+import cn.zhui.client2736040.view.CListFullView;
+import cn.zhui.client2736040.view.CListGridView;
+import cn.zhui.client2736040.view.CListMapView;
+import cn.zhui.client2736040.view.CListView;
+import cn.zhui.client2736040.view.CShakeView;
 import cn.zhui.client2736040.view.ContentShowView;
 import cn.zhui.client2736040.view.InnerWebView;
 import cn.zhui.client2736040.view.ModulePageView;
@@ -22,10 +27,14 @@ import cn.zhui.client2736040.view.WeShopOrderCartView;
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
+import unnamed.Callback;
 import unnamed.ContentMenuHelper;
+import unnamed.FavoriteListResult;
 import unnamed.HtmlPageInfo;
 import unnamed.ImageLoader;
 import unnamed.ItemDetailResult;
+import unnamed.MapPauseHelper;
+import unnamed.MapRestoreHelper;
 import unnamed.ModulePage;
 
 /**
@@ -45,6 +54,12 @@ public class BaseActivity extends Activity
   public ActionItem currentAction;
   /** The hosted content page's options menu. */
   public ContentMenuHelper menuHelper;
+  /** The hosted view's hooks for the activity's resume and pause (the shake sensor). */
+  public Callback resumeCallback;
+  public Callback pauseCallback;
+  /** The hosted map's pause and restore (CListMapView). */
+  public MapPauseHelper mapPauseHelper;
+  public MapRestoreHelper mapRestoreHelper;
   private TextView titleText;
   private View reloadButton;
   private boolean sliding;
@@ -90,6 +105,12 @@ public class BaseActivity extends Activity
       view.init(this, actionItem, (HtmlPageInfo)getIntent().getSerializableExtra("HtmlPageInfo"));
       return view;
     }
+    if (getIntent().hasExtra("ListInfo"))
+    {
+      CListView view = new CListView(this);
+      view.bindList(this, actionItem, (FavoriteListResult)getIntent().getSerializableExtra("ListInfo"));
+      return view;
+    }
     switch (actionItem.actionType)
     {
     case 200002:
@@ -122,8 +143,58 @@ public class BaseActivity extends Activity
       view.init(this, actionItem);
       return view;
     }
+    case 602:
+    {
+      CListFullView view = new CListFullView(this);
+      view.init(this, actionItem);
+      return view;
+    }
+    case 603:
+    {
+      CListGridView view = new CListGridView(this);
+      view.init(this, actionItem);
+      return view;
+    }
+    case 604:
+    {
+      CListMapView view = new CListMapView(this);
+      view.init(this, actionItem);
+      return view;
+    }
+    case 605:
+    {
+      CShakeView view = new CShakeView(this);
+      view.init(this, actionItem);
+      return view;
+    }
     }
     return null;
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    if (this.resumeCallback != null)
+      this.resumeCallback.call();
+  }
+
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    if (this.pauseCallback != null)
+      this.pauseCallback.call();
+    if (this.mapPauseHelper != null)
+      this.mapPauseHelper.pause();
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState)
+  {
+    super.onRestoreInstanceState(savedInstanceState);
+    if (this.mapRestoreHelper != null)
+      this.mapRestoreHelper.restore(savedInstanceState);
   }
 
   @Override
