@@ -71,7 +71,7 @@ public final class InnerWebViewClient extends WebViewClient
         Runnable r = new PageTitleRunnable(this);
         this.view.mHandler.post(r);
         // Cookies are synced after every finished page.
-        CookieSyncManager.createInstance(view.getContext()).sync();
+        CookieSyncManager.getInstance().sync();
         // Starts a new PageLoadTask for each finished URL.
         new PageLoadTask(this.view.context, url, 0).execute();
         super.onPageFinished(view, url);

@@ -25,6 +25,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -328,6 +329,9 @@ public class ContentTest
     ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, shadowOf(dialog).getNextStartedActivity()).setup().get();
     WebView web = (WebView)viewer.findViewById(R.id.viewer_webview);
     assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(SERVER + "/content/ImageShow.aspx?SourceID=101"));
+    shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
+    ProgressBar bar = (ProgressBar)viewer.getWindow().getDecorView().findViewById(viewer.getResources().getIdentifier("progress_horizontal", "id", "android"));
+    assertEquals(5000, bar.getProgress());
     View controls = viewer.findViewById(R.id.viewer_controls);
     tap(web);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
