@@ -41,6 +41,7 @@ public final class LocalServer
     ReceiverApi.register();
     ContentApi.register();
     ListsApi.register();
+    MessageApi.register();
   }
 
   static void add(String path, Handler handler)

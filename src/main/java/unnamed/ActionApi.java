@@ -40,6 +40,20 @@ public final class ActionApi
     return new ModulePage(new JSONObject(HttpUtil.request(context, str, 0, true, false)));
   }
 
+  /** A page of the logged-in user's conversations, newest first. */
+  public static LastMessageResult loadLastMessages(Context context, int pageSize, int pageIndex) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsMsgLast." + AppConfig.pageExtension + "?PageSize=" + pageSize + "&PageIndex=" + pageIndex + AppConfig.getCommonParams(context);
+    return new LastMessageResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** A page of a conversation's messages, newest first; param names it, e.g. "ContactID=10001". */
+  public static MessageResult loadMessageHistory(Context context, String param, int pageSize, int pageIndex) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsMsgList." + AppConfig.pageExtension + "?" + param + "&PageSize=" + pageSize + "&PageIndex=" + pageIndex + AppConfig.getCommonParams(context);
+    return new MessageResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
   /**
    * The content page of an action (the one page loader): status, title, HTML and original address
    * for the action's ids, laid out for width. The two strings are passed empty by every caller.

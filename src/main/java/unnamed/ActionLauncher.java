@@ -75,6 +75,12 @@ public final class ActionLauncher
       // the paged list, the tabbed grid, the map of items, the shake: views of BaseActivity
       context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem));
       break;
+    case 240:
+      new LastMessageLoadTask(context, actionItem, 0, innerItem, null, null).execute();
+      break;
+    case 241:
+      new MessageHistoryLoadTask2(context, actionItem, 0, innerItem, null, null).execute();
+      break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }
   }

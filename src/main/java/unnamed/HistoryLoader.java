@@ -13,7 +13,7 @@ public class HistoryLoader {
     /**
      * Each call starts a new thread, so repeated calls run loads at the same time.
      */
-    public void loadHistory() {
+    public void onSend() {
         new Thread(new SendMessageTask(this)).start();
     }
 }

@@ -51,7 +51,7 @@ public final class LastMessageLoadTask extends AsyncTask
     try
     {
       // Any exception is swallowed and leaves result null, which shows the generic error message.
-      this.result = ActionApi.fetchLastMessages(this.context, 20, 1);
+      this.result = ActionApi.loadLastMessages(this.context, 20, 1);
     }
     catch (Exception e)
     {

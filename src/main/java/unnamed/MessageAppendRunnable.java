@@ -20,18 +20,18 @@ final class MessageAppendRunnable implements Runnable
 		try {
 			// With no previous time, first stays 0, so the gap is very large and the time is kept.
 			long first = 0;
-			if (WeShopMessageHistroyListView.getLastTime(task.loader.view) != null && 
-					!WeShopMessageHistroyListView.getLastTime(task.loader.view).equals("")) {
-				first = WeShopMessageHistroyListView.getTimeFormat(task.loader.view).parse(WeShopMessageHistroyListView.getLastTime(task.loader.view)).getTime();
+			if (WeShopMessageHistroyListView.getStartTime(task.loader.view) != null && 
+					!WeShopMessageHistroyListView.getStartTime(task.loader.view).equals("")) {
+				first = WeShopMessageHistroyListView.getDateFormat(task.loader.view).parse(WeShopMessageHistroyListView.getStartTime(task.loader.view)).getTime();
 			}
-			long second = WeShopMessageHistroyListView.getTimeFormat(task.loader.view).parse(sendResult.message.time).getTime();
+			long second = WeShopMessageHistroyListView.getDateFormat(task.loader.view).parse(sendResult.message.time).getTime();
 
 			// è®¡ç®—ä¸¤æ¡æ¶ˆæ¯çš„æ—¶é—´å·®
 			long diff = (second - first) / 1000 / 60;
 
-			// lastTime moves to the new message even when its time is blanked, so the next gap is
-			// measured from this one.
-			WeShopMessageHistroyListView.setLastTime(task.loader.view, sendResult.message.time);
+			// startTime (the newest time shown) moves to the new message even when its time is
+			// blanked, so the next gap is measured from this one.
+			WeShopMessageHistroyListView.setStartTime(task.loader.view, sendResult.message.time);
 
 			// A message under 20 whole minutes after the previous one loses its time: a 19-minute
 			// gap hides it and a 20-minute gap keeps it.
@@ -46,15 +46,15 @@ final class MessageAppendRunnable implements Runnable
 		// æ·»åŠ æ¶ˆæ¯åˆ°å®¹å™¨ä¸­
 		WeShopMessageHistroyListView.getMessages(task.loader.view).add(sendResult.message);
 		// åˆ›å»ºadapterä¸ºListViewæä¾›æ•°æ®
-		if (task.loader.view.adapter == null) {
+		if (task.loader.view.messageAdapter == null) {
 			// The first message creates the adapter over the shared messages list; later messages
 			// only notify it and scroll to the end.
-			task.loader.view.adapter = new MessageHistoryAdapter(task.loader.view, WeShopMessageHistroyListView.getActivity(task.loader.view), WeShopMessageHistroyListView.getMessages(task.loader.view));
-			WeShopMessageHistroyListView.getListView(task.loader.view).setAdapter(task.loader.view.adapter);
+			task.loader.view.messageAdapter = new MessageHistoryAdapter(task.loader.view, WeShopMessageHistroyListView.getHostActivity(task.loader.view), WeShopMessageHistroyListView.getMessages(task.loader.view));
+			WeShopMessageHistroyListView.getMessageListView(task.loader.view).setAdapter(task.loader.view.messageAdapter);
 		} else {
 			// å¦åˆ™åˆ·æ–°ListViewçš„æ˜¾ç¤ºé€‰æ‹©åˆ°æœ€åä¸€æ¡
-			task.loader.view.adapter.notifyDataSetChanged();
-			WeShopMessageHistroyListView.getListView(task.loader.view).setSelection(WeShopMessageHistroyListView.getMessages(task.loader.view).size() - 1);
+			task.loader.view.messageAdapter.notifyDataSetChanged();
+			WeShopMessageHistroyListView.getMessageListView(task.loader.view).setSelection(WeShopMessageHistroyListView.getMessages(task.loader.view).size() - 1);
 		}
 
 		// æ¸…ç©ºè¾“å…¥æ¡†

@@ -116,7 +116,8 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 				holder.image.setVisibility(0);
 				holder.image.setOnClickListener(new MessageImageClickListener(this, msg));
 			}
-		} else if (!WeShopMessageHistroyListView.isLoading(owner)) {
+		} else {
+			// The load row is inflated fresh: the given convertView may be null or a message row.
 			convertView = inflater.inflate(R.layout.loading_footer_noitem, null);
 			// Only the loading indicator is visible; every other footer state is hidden.
 			convertView.findViewById(R.id.footer_loading).setVisibility(0);
@@ -126,8 +127,9 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 			convertView.findViewById(R.id.footer_privilege).setVisibility(8);
 			convertView.findViewById(R.id.footer_nevertry).setVisibility(8);
 			convertView.findViewById(R.id.footer_copyright).setVisibility(8);
-			// Tapping the footer loads the next page.
-			convertView.setOnClickListener(new MessageHistoryReloadClickListener(this));
+			// Tapping the footer loads the next page, unless a load runs.
+			if (!WeShopMessageHistroyListView.isLoading(owner))
+				convertView.setOnClickListener(new MessageHistoryReloadClickListener(this));
 		}
 		return convertView;
 	}

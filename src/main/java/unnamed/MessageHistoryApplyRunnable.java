@@ -25,8 +25,7 @@ public final class MessageHistoryApplyRunnable implements Runnable {
 		}
 
 		if (WeShopMessageHistroyListView.getHistoryResult(view).items.size() > 0) {
-			// On the first page both times start at the first item, so its span is 0 and its time
-			// is blanked.
+			// On the first page both times start at the first item (the newest), so its span is 0.
 			if (WeShopMessageHistroyListView.getCurrentPage(view) == 1) {
 				WeShopMessageHistroyListView.setLastTime(view, ((MessageItem) WeShopMessageHistroyListView.getHistoryResult(view).items.get(0)).time);
 				WeShopMessageHistroyListView.setStartTime(view, ((MessageItem) WeShopMessageHistroyListView.getHistoryResult(view).items.get(0)).time);
@@ -35,18 +34,19 @@ public final class MessageHistoryApplyRunnable implements Runnable {
 				MessageItem msg = (MessageItem) WeShopMessageHistroyListView.getHistoryResult(view).items
 						.get(i);
 				try {
-					// Minutes between the previously shown time and this message's time
+					// Minutes between the newer neighbour's time and this message's time
 					long span = (WeShopMessageHistroyListView.getDateFormat(view).parse(
 							WeShopMessageHistroyListView.getLastTime(view)).getTime() - WeShopMessageHistroyListView
 							.getDateFormat(view).parse(msg.time).getTime())
 							/ 1000L / 60L;
 					// The comparison point moves to this message's real time before any blanking.
-					// Example: previous 10:30 and this 10:05 give 25, so the time stays; 10:15
-					// gives 15 and is blanked.
+					// Example: newer neighbour 10:30 and this 10:05 give 25, so 10:30 keeps its
+					// time; 10:15 gives 15 and 10:30's time is blanked.
 					WeShopMessageHistroyListView.setLastTime(view, msg.time);
-					// Hide the time when it is less than 20 minutes away from the previous one
-					if (span < 20L) {
-						msg.time = "";
+					// Hide the newer neighbour's time (the top message so far) when it came less
+					// than 20 minutes after this one
+					if ((span < 20L) && (WeShopMessageHistroyListView.getMessages(view).size() > 0)) {
+						((MessageItem) WeShopMessageHistroyListView.getMessages(view).get(0)).time = "";
 					}
 				} catch (ParseException pe) {
 					pe.printStackTrace();

@@ -51,7 +51,7 @@ public final class MessageHistoryLoadTask2 extends AsyncTask
     try
     {
       // Any exception is swallowed and leaves result null, which shows the generic error message.
-      this.result = ActionApi.fetchMessageHistory(this.context, this.actionItem.actionParam, 10, 1);
+      this.result = ActionApi.loadMessageHistory(this.context, this.actionItem.actionParam, 10, 1);
     }
     catch (Exception e)
     {

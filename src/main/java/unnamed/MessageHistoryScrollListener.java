@@ -20,7 +20,7 @@ public final class MessageHistoryScrollListener implements AbsListView.OnScrollL
 		// Loads older history when the top row is visible, more pages remain and no load is
 		// running; startLoading runs before the thread so repeated scroll callbacks cannot start
 		// another load.
-		if (WeShopMessageHistroyListView.getCurrentPage(historyView) < WeShopMessageHistroyListView.getTotalPages(historyView)
+		if (WeShopMessageHistroyListView.getCurrentPage(historyView) < WeShopMessageHistroyListView.getPageCount(historyView)
 				&& !WeShopMessageHistroyListView.isLoading(historyView) && firstVisibleItem == 0) {
 			WeShopMessageHistroyListView.startLoading(historyView);
 			new Thread(WeShopMessageHistroyListView.getLoadRunnable(historyView)).start();

@@ -17,7 +17,7 @@ import java.util.List;
  * Rows for the latest-message list. Entries with id 0 get no binding, and convertView is returned
  * as passed in.
  */
-public final class MessageLastAdapter extends ItemAdapterBase {
+public final class MessageLastAdapter extends BaseListAdapter {
 	BaseActivity activity;
 	private WeShopMessageLastListView owner;
 	private LayoutInflater inflater;
@@ -65,27 +65,25 @@ public final class MessageLastAdapter extends ItemAdapterBase {
 			} else {
 				holder = (MessageLastViewHolder) convertView.getTag();
 			}
-			// Field mapping: content shows contactName, title the unread count, time the last
-			// content and badge the send time.
-			holder.content.setText(msg.contactName);
+			holder.title.setText(msg.contactName);
 			// Zero unread keeps the space but hides the count. Counts over 99 show "99+", e.g. 150
 			// becomes 99+.
 			if (msg.unreadCount == 0) {
-				holder.title.setVisibility(View.INVISIBLE);
+				holder.badge.setVisibility(View.INVISIBLE);
 			} else {
-				holder.title.setVisibility(View.VISIBLE);
+				holder.badge.setVisibility(View.VISIBLE);
 				if (msg.unreadCount > 99) {
-					holder.title.setText("99+");
+					holder.badge.setText("99+");
 				} else {
-					holder.title.setText(msg.unreadCount + "");
+					holder.badge.setText(msg.unreadCount + "");
 				}
 			}
-			holder.time.setText(msg.lastContent);
+			holder.content.setText(msg.lastContent);
 			try {
-				// A null or empty sendTime leaves the badge text untouched; unparsable times are
+				// A null or empty sendTime leaves the time text untouched; unparsable times are
 				// logged and skipped.
 				if ((msg.sendTime != null) && (!msg.sendTime.equals(""))) {
-					holder.badge.setText(WeShopMessageLastListView.getDisplayFormat(owner).format(WeShopMessageLastListView.getParseFormat(owner).parse(msg.sendTime)));
+					holder.time.setText(WeShopMessageLastListView.getDisplayFormat(owner).format(WeShopMessageLastListView.getParseFormat(owner).parse(msg.sendTime)));
 				}
 			} catch (ParseException e) {
 				e.printStackTrace();

@@ -17,6 +17,6 @@ final class SendMessageSuccessRunnable implements Runnable
 	
 	@Override
 	public final void run() {
-		WeShopMessageHistroyListView.showStatus(task.loader.view, WeShopMessageHistroyListView.getActivity(task.loader.view), sendResult.status.message);
+		WeShopMessageHistroyListView.showError(task.loader.view, WeShopMessageHistroyListView.getHostActivity(task.loader.view), sendResult.status.message);
 	}
 }

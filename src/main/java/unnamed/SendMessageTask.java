@@ -16,7 +16,7 @@ public final class SendMessageTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			BaseActivity activity = WeShopMessageHistroyListView.getActivity(loader.view);
+			BaseActivity activity = WeShopMessageHistroyListView.getHostActivity(loader.view);
 			String query = WeShopMessageHistroyListView.getLoginInfo(loader.view).query;
 			// The message is URL-encoded with the platform default charset, and the stored query
 			// is appended as is.

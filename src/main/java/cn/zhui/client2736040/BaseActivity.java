@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import cn.zhui.client2736040.view.InnerWebView;
 import cn.zhui.client2736040.view.ModulePageView;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 import cn.zhui.client2736040.view.WeShopLogisticView;
+import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
+import cn.zhui.client2736040.view.WeShopMessageLastListView;
 import cn.zhui.client2736040.view.WeShopMyOrderView;
 import cn.zhui.client2736040.view.WeShopOrderCartView;
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
@@ -30,12 +33,16 @@ import unnamed.ActivityResultCallback;
 import unnamed.Callback;
 import unnamed.ContentMenuHelper;
 import unnamed.FavoriteListResult;
+import unnamed.FinishCallback;
 import unnamed.HtmlPageInfo;
 import unnamed.ImageLoader;
 import unnamed.ItemDetailResult;
+import unnamed.LastMessageResult;
 import unnamed.MapPauseHelper;
 import unnamed.MapRestoreHelper;
+import unnamed.MessageResult;
 import unnamed.ModulePage;
+import unnamed.StatusCallback;
 
 /**
  * The host of the views: a title bar over the view that the intent names, in slideLayout.
@@ -45,6 +52,7 @@ public class BaseActivity extends Activity
   public ImageLoader imageLoader = new ImageLoader();
   public LayoutRelative slideLayout;
   public int screenWidth;
+  public int screenHeight;
   public Bitmap defaultImage;
   public Bitmap defaultAvatar;
   public Bitmap defaultIcon;
@@ -60,6 +68,9 @@ public class BaseActivity extends Activity
   /** The hosted map's pause and restore (CListMapView). */
   public MapPauseHelper mapPauseHelper;
   public MapRestoreHelper mapRestoreHelper;
+  /** The hosted view's takers of key codes and of the finish. */
+  public StatusCallback statusCallback;
+  public FinishCallback finishCallback;
   private TextView titleText;
   private View reloadButton;
   private boolean sliding;
@@ -74,6 +85,7 @@ public class BaseActivity extends Activity
     this.titleText = (TextView)findViewById(R.id.base_title);
     this.reloadButton = findViewById(R.id.base_reload);
     this.screenWidth = getResources().getDisplayMetrics().widthPixels;
+    this.screenHeight = getResources().getDisplayMetrics().heightPixels;
     this.defaultImage = this.defaultAvatar = this.defaultIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
     this.currentAction = (ActionItem)getIntent().getSerializableExtra("ActionItem");
     this.slideLayout.addView(buildView(this.currentAction), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -90,6 +102,19 @@ public class BaseActivity extends Activity
     {
       ModulePageView view = new ModulePageView(this);
       view.setup(this, actionItem, (ModulePage)getIntent().getSerializableExtra("ModulePage"));
+      return view;
+    }
+    if (getIntent().hasExtra("LastMsgItemInfo"))
+    {
+      WeShopMessageLastListView view = new WeShopMessageLastListView(this);
+      view.bind(this, (LastMessageResult)getIntent().getSerializableExtra("LastMsgItemInfo"));
+      setTitleText(actionItem.title, null);
+      return view;
+    }
+    if (getIntent().hasExtra("Message"))
+    {
+      WeShopMessageHistroyListView view = new WeShopMessageHistroyListView(this);
+      view.bind(this, (MessageResult)getIntent().getSerializableExtra("Message"), actionItem);
       return view;
     }
     if (getIntent().hasExtra("WeShopItemInfo"))
@@ -211,6 +236,22 @@ public class BaseActivity extends Activity
     if (this.menuHelper != null)
       this.menuHelper.applyMenu(menu);
     return super.onPrepareOptionsMenu(menu);
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    if (this.statusCallback != null)
+      this.statusCallback.onStatusChanged(keyCode);
+    return super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  public void finish()
+  {
+    if (this.finishCallback != null)
+      this.finishCallback.onFinished();
+    super.finish();
   }
 
   /** The title bar: the title, and the reload button with its listener (none hides it). */

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when BaseActivity finishes, before the result goes back.
+ */
+public interface FinishCallback
+{
+  void onFinished();
+}
