@@ -42,6 +42,7 @@ public final class LocalServer
     ContentApi.register();
     ListsApi.register();
     MessageApi.register();
+    RegionApi.register();
   }
 
   static void add(String path, Handler handler)

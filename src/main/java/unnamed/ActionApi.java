@@ -151,6 +151,20 @@ public final class ActionApi
     return new ReceiverInfoResult(HttpUtil.request(context, str, 0, true, false));
   }
 
+  /** Stores the edited address (isDefault makes it the default one). */
+  public static ActionResult updateReceiver(Context context, ReceiverInfo info) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsReceiverUpdate." + AppConfig.pageExtension + "?ID=" + info.id + "&Province=" + info.provinceId + "&City=" + info.cityId + "&District=" + info.districtId + "&postCode=" + URLEncoder.encode(info.postCode) + "&address=" + URLEncoder.encode(info.address) + "&receiverName=" + URLEncoder.encode(info.receiverName) + "&mobileNumber=" + URLEncoder.encode(info.mobileNumber) + "&areaCode=" + URLEncoder.encode(info.areaCode) + "&phoneNumber=" + URLEncoder.encode(info.phoneNumber) + "&phoneExt=" + URLEncoder.encode(info.phoneExt) + "&IsDefault=" + info.isDefault + AppConfig.getCommonParams(context);
+    return new ActionResult(new JSONObject(HttpUtil.request(context, str, 0, false, false)).getJSONObject("StatusInfo"));
+  }
+
+  /** The regions under the region parentId (0: the provinces). */
+  public static CityListInfo getCityList(Context context, int parentId) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsRegionList." + AppConfig.pageExtension + "?ParentID=" + parentId + AppConfig.getCommonParams(context);
+    return new CityListInfo(HttpUtil.request(context, str, 0, true, false));
+  }
+
   /** The user's cart. */
   public static CartInfo loadCart(Context context) throws Exception
   {

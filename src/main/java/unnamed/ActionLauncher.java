@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import cn.zhui.client2736040.BaseActivity;
@@ -81,6 +82,10 @@ public final class ActionLauncher
     case 241:
       new MessageHistoryLoadTask2(context, actionItem, 0, innerItem, null, null).execute();
       break;
+    case 210:
+      // issue 10: the user's addresses
+      new ReceiverAddressTask(context, actionItem, 0, innerItem, null, null).execute();
+      break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }
   }
@@ -92,6 +97,12 @@ public final class ActionLauncher
   public static void launch(BaseActivity activity, ActionItem actionItem, ActivityResultCallback listener, InnerItem innerItem, LayoutRelative container)
   {
     activity.resultCallback = listener;
+    if (actionItem.actionType == 210)
+    {
+      // the address list answers the picked address (mode 1), or shows inside container (mode -1)
+      new ReceiverAddressTask(activity, actionItem, container == null ? 1 : -1, innerItem, container, new RelativeLayout.LayoutParams(-1, -1)).execute();
+      return;
+    }
     activity.startActivityForResult(new Intent(activity, BaseActivity.class).putExtra("ActionItem", actionItem).putExtra("InnerItem", innerItem), 60234);
   }
 

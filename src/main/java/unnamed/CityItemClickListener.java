@@ -40,10 +40,10 @@ final class CityItemClickListener implements View.OnClickListener {
         } else {
             // At level 2 the tapped city completes the selection. It is returned under "preCity"
             // with result 10000, which CitySelectResultHandler forwards unchanged.
-            WeShopSelectCityView.getSelectedCities(this.adapter.view).add((CityItem) this.adapter.cities.get(this.position));
+            WeShopSelectCityView.getPreCities(this.adapter.view).add((CityItem) this.adapter.cities.get(this.position));
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("preCity", WeShopSelectCityView.getSelectedCities(this.adapter.view));
+            bundle.putParcelableArrayList("preCity", WeShopSelectCityView.getPreCities(this.adapter.view));
             intent.putExtras(bundle);
             WeShopSelectCityView.getActivity(this.adapter.view).setResult(10000, intent);
             WeShopSelectCityView.getActivity(this.adapter.view).finish();

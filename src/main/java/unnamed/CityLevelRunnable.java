@@ -26,13 +26,13 @@ final class CityLevelRunnable implements Runnable {
 		try{
 			// Any exception, including a position outside the city list, goes to the catch, which
 			// still dismisses the progress dialog.
-			CityListInfo result = ActionApi.getCityList(WeShopSelectCityView.getActivity(outer.adapter.view), ((CityItem) outer.adapter.cities.get(outer.position)).cityId);
+			CityListInfo result = ActionApi.getCityList(WeShopSelectCityView.getActivity(outer.adapter.view), ((CityItem) outer.adapter.cities.get(outer.position)).id);
 			if(!result.status.success) {
-				new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
+				// dialogs are made on the UI thread
+				WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
 				.setTitle(2131165224)
 				.setMessage(result.status.message)
-				.setNeutralButton(2131165225, new ErrorDismissListener(this))
-				.show();
+				.setNeutralButton(2131165225, new ErrorDismissListener(this))));
 			}
 			else {
 				if(result.hasChildren) {
@@ -58,11 +58,10 @@ final class CityLevelRunnable implements Runnable {
 					WeShopSelectCityView.getActivity(outer.adapter.view).startActivityForResult(chooseCity, 60234);
 				}
 				else {
-					new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
+					WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
 						.setTitle(2131165224)
 						.setMessage(2131165558)
-						.setNeutralButton(2131165225, new NoCityDismissListener(this))
-						.show();
+						.setNeutralButton(2131165225, new ErrorDismissListener(this))));
 				}
 			}
 			WeShopSelectCityView.getProgressDialog(outer.adapter.view).dismiss();

@@ -28,15 +28,15 @@ public final class ReceiverAddressResultListener implements ActivityResultCallba
             if(WeShopReceiverAddressAddView.getCities(view) != null && WeShopReceiverAddressAddView.getCities(view).size() > 0)
             {
                 WeShopReceiverAddressAddView.getProvinceText(view).setText(((CityItem)WeShopReceiverAddressAddView.getCities(view).get(0)).name);
-                WeShopReceiverAddressAddView.getAddress(view).provinceId = ((CityItem)WeShopReceiverAddressAddView.getCities(view).get(0)).id;
+                WeShopReceiverAddressAddView.getReceiverInfo(view).provinceId = ((CityItem)WeShopReceiverAddressAddView.getCities(view).get(0)).id;
                 if(WeShopReceiverAddressAddView.getCities(view).size() > 1)
                 {
                     WeShopReceiverAddressAddView.getCityText(view).setText(((CityItem)WeShopReceiverAddressAddView.getCities(view).get(1)).name);
-                    WeShopReceiverAddressAddView.getAddress(view).cityId = ((CityItem)WeShopReceiverAddressAddView.getCities(view).get(1)).id;
+                    WeShopReceiverAddressAddView.getReceiverInfo(view).cityId = ((CityItem)WeShopReceiverAddressAddView.getCities(view).get(1)).id;
                     if(WeShopReceiverAddressAddView.getCities(view).size() > 2)
                     {
                         WeShopReceiverAddressAddView.getDistrictText(view).setText(((CityItem)WeShopReceiverAddressAddView.getCities(view).get(2)).name);
-                        WeShopReceiverAddressAddView.getAddress(view).districtId = ((CityItem)WeShopReceiverAddressAddView.getCities(view).get(2)).id;
+                        WeShopReceiverAddressAddView.getReceiverInfo(view).districtId = ((CityItem)WeShopReceiverAddressAddView.getCities(view).get(2)).id;
                         return;
                     }
                 }

@@ -3,13 +3,13 @@ package unnamed;
 import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
 
 /**
- * Shows the status message of the given receiver address model on the address-add view.
+ * Shows the status message of a failed region list on the address-add view.
  */
 final class ReceiverAddressTask2
   implements Runnable
 {
 
-    ReceiverAddressTask2(AddressHolder addressholder, ReceiverAddressModel receiveraddressmodel)
+    ReceiverAddressTask2(AddressHolder addressholder, CityListInfo receiveraddressmodel)
     {
         outer = addressholder;
         address = receiveraddressmodel;
@@ -22,6 +22,6 @@ final class ReceiverAddressTask2
         WeShopReceiverAddressAddView.showMessage(outer.state.view, WeShopReceiverAddressAddView.getActivity(outer.state.view), address.status.message);
     }
 
-    private ReceiverAddressModel address;
+    private CityListInfo address;
     private AddressHolder outer;
 }

@@ -28,6 +28,10 @@ import cn.zhui.client2736040.view.WeShopMessageLastListView;
 import cn.zhui.client2736040.view.WeShopMyOrderView;
 import cn.zhui.client2736040.view.WeShopOrderCartView;
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
+import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
+import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
+import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
+import cn.zhui.client2736040.view.WeShopSelectCityView;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.Callback;
@@ -43,6 +47,7 @@ import unnamed.MapRestoreHelper;
 import unnamed.MessageResult;
 import unnamed.ModulePage;
 import unnamed.StatusCallback;
+import unnamed.ReceiverInfoResult;
 
 /**
  * The host of the views: a title bar over the view that the intent names, in slideLayout.
@@ -190,6 +195,31 @@ public class BaseActivity extends Activity
     {
       CShakeView view = new CShakeView(this);
       view.init(this, actionItem);
+      return view;
+    }
+    case 210:
+    {
+      WeShopReceiverAddressMgtView view = new WeShopReceiverAddressMgtView(this);
+      view.setReceiverInfo(this, (ReceiverInfoResult)getIntent().getSerializableExtra("ReceiverInfo"));
+      return view;
+    }
+    case 211:
+    case 213:
+    {
+      WeShopReceiverAddressAddView view = new WeShopReceiverAddressAddView(this);
+      view.init(this);
+      return view;
+    }
+    case 200004:
+    {
+      WeShopReceiverAddressDetailView view = new WeShopReceiverAddressDetailView(this);
+      view.init(this);
+      return view;
+    }
+    case 200005:
+    {
+      WeShopSelectCityView view = new WeShopSelectCityView(this);
+      view.init(this);
       return view;
     }
     }
