@@ -5,7 +5,7 @@ import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.CListGridView;
 
 /**
- * Shows a loaded page of a CListGridView: the tabs of the first answer, then the page's category
+ * Shows a loaded page of a CListGridView: the tabs, then the page's category
  * cells or, without categories, its images. A failure shows its message.
  */
 final class GridUpdater implements Runnable
@@ -28,9 +28,11 @@ final class GridUpdater implements Runnable
       ActionLauncher.showError(activity, result == null ? activity.getString(R.string.link_err_error) : result.status.message, result == null ? null : result.status);
       return;
     }
+    // fresh tabs each time: a category cell sets its id as the current tab's query (GridItemClickListener)
+    CListGridView.getTabs(this.view).clear();
+    CListGridView.getTabs(this.view).addAll(result.tabs);
     if (CListGridView.getTabAdapter(this.view) == null)
     {
-      CListGridView.getTabs(this.view).addAll(result.tabs);
       CListGridView.getTabView(this.view).setNumColumns(result.tabs.size());
       CListGridView.setTabAdapter(this.view, new TabListAdapter(this.view, CListGridView.getTabs(this.view)));
       CListGridView.getTabView(this.view).setAdapter(CListGridView.getTabAdapter(this.view));

@@ -2,7 +2,6 @@ package cn.zhui.client2736040;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -211,16 +211,20 @@ public class ListsTest
     View second = tabs.getAdapter().getView(1, null, tabs);
     assertEquals(page.getResources().getColor(R.color.grid_tab_selected), ((TextView)first.findViewById(R.id.CGridTabItem)).getCurrentTextColor());
     assertEquals(page.getResources().getColor(R.color.grid_tab_normal), ((TextView)second.findViewById(R.id.CGridTabItem)).getCurrentTextColor());
-    assertEquals(R.drawable.tab_icon_type10, shadowOf(((android.widget.ImageView)first.findViewById(R.id.CGridTabImg)).getDrawable()).getCreatedFromResId());
-    // the first tab shows two category cells; a category's cell reloads the grid with its items
+    assertEquals(R.drawable.tab_icon_type10, shadowOf(((ImageView)first.findViewById(R.id.CGridTabImg)).getDrawable()).getCreatedFromResId());
     assertEquals(2, grid.getAdapter().getCount());
-    final Object categories = grid.getAdapter();
-    grid.getAdapter().getView(0, null, grid).performClick();
-    await(() -> grid.getAdapter() != categories);
-    assertEquals(3, grid.getAdapter().getCount());
     // a tab's tap loads its items and selects it
     second.findViewById(R.id.CGridTabItem).performClick();
-    await(() -> CListGridView.getSelectedTab(view) == 1 && ((unnamed.GalleryItem)grid.getAdapter().getItem(0)).title.equals("Sneakers"));
+    await(() -> CListGridView.getSelectedTab(view) == 1 && "Sneakers".equals(String.valueOf(grid.getAdapter().getItem(0))));
+    // the first tab shows two category cells; a category's cell loads its items; the tab again its categories
+    tabs.getAdapter().getView(0, null, tabs).findViewById(R.id.CGridTabItem).performClick();
+    await(() -> grid.getAdapter().getCount() == 2);
+    grid.getAdapter().getView(0, null, grid).performClick();
+    await(() -> grid.getAdapter().getCount() == 3);
+    tabs.getAdapter().getView(0, null, tabs).findViewById(R.id.CGridTabItem).performClick();
+    await(() -> grid.getAdapter().getCount() == 2);
+    grid.getAdapter().getView(0, null, grid).performClick();
+    await(() -> grid.getAdapter().getCount() == 3);
     // an image cell opens its item
     grid.getAdapter().getView(0, null, grid).performClick();
     assertEquals("News", ((ModulePage)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("ModulePage")).title);

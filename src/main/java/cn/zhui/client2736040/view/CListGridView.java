@@ -15,7 +15,7 @@ import unnamed.TabListAdapter;
 import java.util.ArrayList;
 
 /**
- * A tabbed grid: the tabs of the first answer (TabListAdapter) over a grid of three columns that
+ * A tabbed grid: the tabs (TabListAdapter) over a grid of three columns that
  * shows the current tab's category cells (GridItemAdapter) or, without categories, its images
  * (GridImageAdapter).
  */
