@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -55,6 +56,12 @@ public class ModulePageTest
     throw new AssertionError("timed out");
   }
 
+  /** The newest dialog other than the loading dialog and than shown. */
+  private static AlertDialog dialogAfter(AlertDialog shown) throws Exception
+  {
+    return await(() -> ((ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog) || (ShadowAlertDialog.getLatestAlertDialog() == shown)) ? null : ShadowAlertDialog.getLatestAlertDialog());
+  }
+
   /** The view under root showing text. */
   private static View find(View root, String text)
   {
@@ -86,7 +93,7 @@ public class ModulePageTest
     LocalServer.stop();
     View shown = view.getChildAt(0);
     page.findViewById(R.id.base_reload).performClick();
-    AlertDialog error = await(() -> ShadowAlertDialog.getLatestAlertDialog());
+    AlertDialog error = dialogAfter(null);
     LocalServer.start();
     error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     await(() -> view.getChildAt(0) != shown ? view : null);
@@ -98,7 +105,7 @@ public class ModulePageTest
     try
     {
       page.findViewById(R.id.base_reload).performClick();
-      AlertDialog menu = await(() -> ShadowAlertDialog.getLatestAlertDialog() != error ? ShadowAlertDialog.getLatestAlertDialog() : null);
+      AlertDialog menu = dialogAfter(error);
       assertEquals("Log in first", shadowOf(menu).getTitle().toString());
       assertEquals("Retry", shadowOf(menu).getItems()[1].toString());
       shadowOf(menu).clickOnItem(0);
