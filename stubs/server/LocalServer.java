@@ -43,6 +43,8 @@ public final class LocalServer
     ListsApi.register();
     MessageApi.register();
     RegionApi.register();
+    UploadApi.register();
+    CommentApi.register();
   }
 
   static void add(String path, Handler handler)
@@ -112,7 +114,9 @@ public final class LocalServer
         {
           try
           {
-            answer = handler.answer(new Request(exchange.getRequestURI().getRawQuery()));
+            Request request = new Request(exchange.getRequestURI().getRawQuery());
+            request.body = exchange.getRequestBody().readAllBytes();
+            answer = handler.answer(request);
           }
           catch (Exception e)
           {

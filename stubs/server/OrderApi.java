@@ -34,6 +34,7 @@ public final class OrderApi
     LocalServer.add("/weshop/order/WsOrderList", OrderApi::orderList);
     LocalServer.add("/weshop/order/WsLogisticQuery", OrderApi::logistic);
     LocalServer.add("/weshop/order/WsOrderPay", OrderApi::pay);
+    LocalServer.add("/weshop/order/WsOrderFinish", OrderApi::finish);
   }
 
   /** The request's user's shop state; a first request starts it from the template. */
@@ -296,5 +297,25 @@ public final class OrderApi
       return LocalServer.status(false, "Nothing to pay");
     return LocalServer.status(true, "").put("title", "Orders " + tids).put("amount", "¥" + money(total)).put("signKey", state.get("signKey"))
         .put("payInfo", "out_trade_no=\"" + tids + "\"&total_fee=\"" + money(total) + "\"&subject=\"Orders " + tids + "\"");
+  }
+
+  /**
+   * OID, msg, PicIds: the user confirms the receipt of a shipped order (or reviews a received one)
+   * with an evaluation; the order is done.
+   */
+  static Object finish(Request request) throws Exception
+  {
+    JSONArray orders = user(request).getJSONArray("orders");
+    for (int i = 0; i < orders.length(); i++)
+    {
+      JSONObject order = orders.getJSONObject(i);
+      if (order.getInt("id") == request.intParam("OID", 0) && (order.getInt("status") == 5 || order.getInt("status") == 6))
+      {
+        order.put("status", 7).put("actions", new JSONArray())
+            .put("evaluation", new JSONObject().put("msg", request.param("msg")).put("picIds", request.param("PicIds")));
+        return LocalServer.status(true, "Thank you");
+      }
+    }
+    return LocalServer.status(false, "This order can't be confirmed");
   }
 }

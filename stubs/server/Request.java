@@ -14,6 +14,8 @@ import java.util.TreeMap;
 public final class Request
 {
   public final Map<String, String> params = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
+  /** The body of a POST (the upload), else empty. */
+  public byte[] body;
 
   Request(String rawQuery)
   {

@@ -165,6 +165,17 @@ public final class ActionApi
     return new CityListInfo(HttpUtil.request(context, str, 0, true, false));
   }
 
+  /**
+   * A new comment (a review when param names a shop, "ShopID=..."): content and the ids of its
+   * uploaded pictures ("12,15,"); itemId, orderId, parentId (the comment answered) and replyUid
+   * when there are any, else 0.
+   */
+  public static CommentSubmitResult submitComment(Context context, long itemId, String content, long orderId, long parentId, long replyUid, String picIds, String param) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/comment/CommentAdd." + AppConfig.pageExtension + "?" + param + "&ItemID=" + itemId + "&OrderID=" + orderId + "&ParentID=" + parentId + "&ReplyUID=" + replyUid + "&Content=" + URLEncoder.encode(content) + "&PicIds=" + URLEncoder.encode(picIds) + AppConfig.getCommonParams(context);
+    return new CommentSubmitResult(HttpUtil.request(context, str, 0, false, false));
+  }
+
   /** The user's cart. */
   public static CartInfo loadCart(Context context) throws Exception
   {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * Screen-density and resource helpers.
@@ -22,5 +25,15 @@ public final class DensityUtil
   public static int getDrawableIdByName(Context context, String name)
   {
     return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+  }
+
+  /** The bitmap as JPEG bytes (quality 80); recycle frees the bitmap afterwards. */
+  public static byte[] compressBitmap(Bitmap bitmap, boolean recycle)
+  {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+    if (recycle)
+      bitmap.recycle();
+    return out.toByteArray();
   }
 }

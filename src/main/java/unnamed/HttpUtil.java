@@ -3,14 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.widget.BaseAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 
 /**
- * HTTP GET to the server: the answer as text, or an image.
+ * HTTP GET to the server: the answer as text, or an image; and the multipart upload of pictures.
  */
 public final class HttpUtil
 {
@@ -44,5 +48,43 @@ public final class HttpUtil
     Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
     localInputStream.close();
     return localBitmap;
+  }
+
+  /**
+   * POSTs files as multipart/form-data to url + "?" + params and returns the answer body. While the
+   * body goes out, entry's progress runs up to 99 (its uploader sets 100 when done) and adapter is
+   * redrawn through handler.
+   */
+  public static String uploadFiles(Context context, String url, String params, UploadFile[] files, Handler handler, BaseAdapter adapter, PicEntry entry) throws Exception
+  {
+    String boundary = "----upload" + System.currentTimeMillis();
+    ByteArrayOutputStream body = new ByteArrayOutputStream();
+    for (UploadFile file : files)
+    {
+      body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + file.name + "\"; filename=\"" + file.fileName + "\"\r\nContent-Type: " + file.contentType + "\r\n\r\n").getBytes("UTF-8"));
+      body.write(file.data);
+      body.write("\r\n".getBytes("UTF-8"));
+    }
+    body.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+    byte[] bytes = body.toByteArray();
+    HttpURLConnection connection = (HttpURLConnection)new URL(url + "?" + params).openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+    connection.setFixedLengthStreamingMode(bytes.length);
+    OutputStream out = connection.getOutputStream();
+    for (int i = 0; i < bytes.length; i += 4096)
+    {
+      out.write(bytes, i, Math.min(4096, bytes.length - i));
+      entry.progress = (int)(Math.min(i + 4096L, bytes.length) * 99 / bytes.length);
+      handler.post(new UploadProgressRunnable(adapter));
+    }
+    out.close();
+    InputStream in = connection.getInputStream();
+    ByteArrayOutputStream answer = new ByteArrayOutputStream();
+    byte[] buffer = new byte[4096];
+    for (int i = in.read(buffer); i >= 0; i = in.read(buffer))
+      answer.write(buffer, 0, i);
+    in.close();
+    return answer.toString("UTF-8");
   }
 }

@@ -25,6 +25,10 @@ public final class PicUploadTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object uploaded) {
         PicGroup picGroup = (PicGroup) uploaded;
+        // A failed upload (null) was reset by ShopEvaluationResetTask and stays out.
+        if (picGroup == null) {
+            return;
+        }
         // Adds the returned group and marks the entry done, so SubmitClickListener includes it and
         // ActivityResultHandler2 skips it.
         WeShopEvaluationView.getUploadedPics(this.view).add(picGroup);
@@ -59,7 +63,7 @@ public final class PicUploadTask extends AsyncTask {
             Handler handler = WeShopEvaluationView.getHandler(this.view);
             PicGridAdapter adapter = WeShopEvaluationView.getPicAdapter(this.view);
             PicEntry entry = WeShopEvaluationView.getPicAdapter(this.view).getEntry(this.position);
-            String url = "https://www.upload.example/api/PicUpload." + AppConfig.pageExtension;
+            String url = AppConfig.getServerUrl(activity, "") + "/api/PicUpload." + AppConfig.pageExtension;
             String params = "itemId=0&picType=2" + AppConfig.getCommonParams(activity);
             this.result = new PicGroup(HttpUtil.uploadFiles(activity, url, params, files, handler, adapter, entry));
 

@@ -10,7 +10,7 @@ public final class RefreshCallback implements RefreshListener {
    }
 
    @Override
-   public final void refresh() {
+   public final void onRefresh() {
       // Reloads the evaluation view with its current load parameters.
       WeShopEvaluationView.load(this.view, WeShopEvaluationView.getLoadParams(this.view));
    }

@@ -3,8 +3,8 @@ package unnamed;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 /**
- * Resets the entry at the task's position to zero progress and upload state 1, then redraws the
- * whole list.
+ * Resets the entry of a failed upload: zero progress and deletable again, then redraws the whole
+ * list.
  */
 final class ShopEvaluationResetTask implements Runnable {
 	private PicUploadTask outer;
@@ -15,8 +15,8 @@ final class ShopEvaluationResetTask implements Runnable {
 
 	@Override
 	public final void run() {
-		WeShopEvaluationView.getEvaluationAdapter(outer.view).getEntry(outer.position).uploadProgress = 0;
-		WeShopEvaluationView.getEvaluationAdapter(outer.view).getEntry(outer.position).uploadState = 1;
-		WeShopEvaluationView.getEvaluationAdapter(outer.view).notifyDataSetChanged();
+		WeShopEvaluationView.getPicAdapter(outer.view).getEntry(outer.position).progress = 0;
+		WeShopEvaluationView.getPicAdapter(outer.view).getEntry(outer.position).deletable = 1;
+		WeShopEvaluationView.getPicAdapter(outer.view).notifyDataSetChanged();
 	}
 }

@@ -21,7 +21,9 @@ import cn.zhui.client2736040.view.CShakeView;
 import cn.zhui.client2736040.view.ContentShowView;
 import cn.zhui.client2736040.view.InnerWebView;
 import cn.zhui.client2736040.view.ModulePageView;
+import cn.zhui.client2736040.view.PicPickerView;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
+import cn.zhui.client2736040.view.WeShopEvaluationView;
 import cn.zhui.client2736040.view.WeShopLogisticView;
 import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
 import cn.zhui.client2736040.view.WeShopMessageLastListView;
@@ -220,6 +222,18 @@ public class BaseActivity extends Activity
     {
       WeShopSelectCityView view = new WeShopSelectCityView(this);
       view.init(this);
+      return view;
+    }
+    case 200007:
+    {
+      PicPickerView view = new PicPickerView(this);
+      view.init(this);
+      return view;
+    }
+    case 200010:
+    {
+      WeShopEvaluationView view = new WeShopEvaluationView(this);
+      view.init(this, actionItem);
       return view;
     }
     }
