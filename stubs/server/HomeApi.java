@@ -25,9 +25,14 @@ public final class HomeApi
     LocalServer.add("/action/PageView", HomeApi::pageView);
   }
 
-  /** The home content: the state without the other pages; "homeUrl" only when homeType is 1. */
+  /**
+   * The home content: the state without the other pages; "homeUrl" only when homeType is 1.
+   * "PageType=Center" asks for a personal center (MemberApi).
+   */
   static Object home(Request request) throws Exception
   {
+    if (request.param("PageType").equals("Center"))
+      return MemberApi.center(request);
     JSONObject answer = LocalServer.status(true, "");
     for (String key : new String[] {"homeType", "homePage", "actions", "actionGroups"})
       answer.put(key, state.get(key));

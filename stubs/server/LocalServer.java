@@ -45,6 +45,7 @@ public final class LocalServer
     RegionApi.register();
     UploadApi.register();
     CommentApi.register();
+    MemberApi.register();
   }
 
   static void add(String path, Handler handler)

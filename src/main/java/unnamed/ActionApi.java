@@ -78,6 +78,34 @@ public final class ActionApi
     return AppConfig.getServerUrl(context, "") + "/content/" + page + "." + AppConfig.pageExtension + "?SourceID=" + sourceId + AppConfig.getCommonParams(context);
   }
 
+  /** A page of an item list; url is its server path with its query, e.g. "/weshop/user/WsUserItemList.aspx?uid=1&kid=4". */
+  public static HomePageResult getItemList(Context context, String url, int pageIndex, int pageSize) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + url + "&PageIndex=" + pageIndex + "&PageSize=" + pageSize + AppConfig.getCommonParams(context);
+    return new HomePageResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The profile page of the logged-in user. */
+  public static UserInfoResult loadUserInfo(Context context, String param) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsUserInfo." + AppConfig.pageExtension + "?" + param + AppConfig.getCommonParams(context);
+    return new UserInfoResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The daily sign-in of user uid. */
+  public static UserInfoResult signIn(Context context, String uid) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsUserSignIn." + AppConfig.pageExtension + "?uid=" + uid + AppConfig.getCommonParams(context);
+    return new UserInfoResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
+  /** The friend feed. */
+  public static HomePageResult loadFriendDynamic(Context context, String param) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/user/WsFriendDynamic." + AppConfig.pageExtension + "?" + param + AppConfig.getCommonParams(context);
+    return new HomePageResult(HttpUtil.request(context, str, 0, true, false));
+  }
+
   /**
    * "action:<index>" and "actiongroup:<id>" are the app's own links; http and https links open in
    * the web view; "actionitems:<id>" opens that action group of the server as a module page; any

@@ -50,6 +50,9 @@ public final class ActionLauncher
     case 200008:
     case 232:
       // issue 9: the cart, buy now, logistics and my orders load their own content
+    case 270:
+    case 271:
+      // issue 8: the phone login and my profile page (the code names no type for them)
       context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem).putExtra("InnerItem", innerItem));
       break;
     case 2:
@@ -85,6 +88,14 @@ public final class ActionLauncher
     case 210:
       // issue 10: the user's addresses
       new ReceiverAddressTask(context, actionItem, 0, innerItem, null, null).execute();
+      break;
+    case 272:
+      // a personal center (the code names no type for OpenActionTask)
+      new OpenActionTask(context, actionItem, 0, innerItem, null, null).execute();
+      break;
+    case 262:
+      // the friend feed (UserDataTask)
+      new UserDataTask(context, actionItem, 0, innerItem, null, null).execute();
       break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }

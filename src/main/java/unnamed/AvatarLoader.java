@@ -23,7 +23,7 @@ public final class AvatarLoader implements Runnable {
 		WeShopUserInfoView.setActionCode(view, 200009);
 		// 70dp is converted to pixels for the screen density and used as the bitmap size and as
 		// the target width and height.
-		WeShopUserInfoView.getActivity(view).imageLoader.loadImage(WeShopUserInfoView.getActivity(view), ActionApi.loadBitmap(WeShopUserInfoView.getActivity(view), userInfo.userInfo.avatarUrl, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F)), avatar, null, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F), null, 0);
+		WeShopUserInfoView.getActivity(view).imageLoader.loadImage(WeShopUserInfoView.getActivity(view), ActionApi.buildImageUrl(WeShopUserInfoView.getActivity(view), userInfo.userInfo.avatarUrl, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F)), avatar, null, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70.0F), null, 0);
 	}
 	
 }

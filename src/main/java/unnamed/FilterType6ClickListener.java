@@ -14,13 +14,13 @@ public final class FilterType6ClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Records action code 232 on the view, then opens the FilterType=6 list through FilterTask
+		// Records action code 232 on the view, then opens the FilterType=6 list through FilterLoadTask
 		// in mode 1.
 		ActionItem scoreActionItem = new ActionItem();
 		scoreActionItem.actionType = 232;
 		WeShopUserInfoView.setActionCode(view, 232);
 		scoreActionItem.actionParam = "FilterType=6";
-		new FilterTask(WeShopUserInfoView.getActivity(view), scoreActionItem, 1, null, null, null).execute();
+		new FilterLoadTask(WeShopUserInfoView.getActivity(view), scoreActionItem, 1, null, null, null).execute();
 	}
 
 }

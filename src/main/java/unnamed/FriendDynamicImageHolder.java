@@ -21,15 +21,15 @@ public final class FriendDynamicImageHolder {
 	/**
 	 * ç”¨æˆ·å§“å
 	 */
-	TextView nameView;
+	public TextView nameView;
 	/**
 	 * åŠ¨æ€å‘å¸ƒæ—¶é—´
 	 */
-	TextView timeView;
+	public TextView timeView;
 	/**
 	 * å†…å®¹
 	 */
-	TextView contentView;
+	public TextView contentView;
 	/**
 	 * ç‚¹èµ
 	 */
@@ -39,7 +39,7 @@ public final class FriendDynamicImageHolder {
 	 * The single image is held both as a plain ImageView and as a LayoutImageView.
 	 */
 	ImageView img;
-	LayoutImageView layoutImage;
+	public LayoutImageView layoutImage;
 
 	LinearLayout container;
 
@@ -48,6 +48,6 @@ public final class FriendDynamicImageHolder {
 	/**
 	 * The view argument is not kept; every field stays null until assigned from outside.
 	 */
-	FriendDynamicImageHolder(WeShopFriendDynamicView view) {
+	public FriendDynamicImageHolder(WeShopFriendDynamicView view) {
 	}
 }

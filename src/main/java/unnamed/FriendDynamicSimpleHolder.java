@@ -20,15 +20,15 @@ public final class FriendDynamicSimpleHolder {
 	/**
 	 * ç”¨æˆ·å§“å
 	 */
-	TextView nameView;
+	public TextView nameView;
 	/**
 	 * åŠ¨æ€å‘å¸ƒæ—¶é—´
 	 */
-	TextView timeView;
+	public TextView timeView;
 	/**
 	 * å†…å®¹
 	 */
-	TextView contentView;
+	public TextView contentView;
 	/**
 	 * ç‚¹èµ
 	 */
@@ -46,11 +46,11 @@ public final class FriendDynamicSimpleHolder {
 
 	LinearLayout container;
 
-	LinearLayout imageContainer;
+	public LinearLayout imageContainer;
 
 	/**
 	 * The view argument is not kept; every field stays null until assigned from outside.
 	 */
-	FriendDynamicSimpleHolder(WeShopFriendDynamicView view) {
+	public FriendDynamicSimpleHolder(WeShopFriendDynamicView view) {
 	}
 }

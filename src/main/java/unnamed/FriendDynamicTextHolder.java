@@ -20,15 +20,15 @@ public final class FriendDynamicTextHolder {
 	/**
 	 * ç”¨æˆ·å§“å
 	 */
-	TextView nameView;
+	public TextView nameView;
 	/**
 	 * åŠ¨æ€å‘å¸ƒæ—¶é—´
 	 */
-	TextView timeView;
+	public TextView timeView;
 	/**
 	 * å†…å®¹
 	 */
-	TextView contentView;
+	public TextView contentView;
 	/**
 	 * ç‚¹èµ
 	 */
@@ -48,6 +48,6 @@ public final class FriendDynamicTextHolder {
 	/**
 	 * The view argument is not kept; every field stays null until assigned from outside.
 	 */
-	FriendDynamicTextHolder(WeShopFriendDynamicView view) {
+	public FriendDynamicTextHolder(WeShopFriendDynamicView view) {
 	}
 }

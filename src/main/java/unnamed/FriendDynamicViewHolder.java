@@ -21,15 +21,15 @@ public final class FriendDynamicViewHolder {
 	/**
 	 * ç”¨æˆ·å§“å
 	 */
-	TextView nameView;
+	public TextView nameView;
 	/**
 	 * åŠ¨æ€å‘å¸ƒæ—¶é—´
 	 */
-	TextView timeView;
+	public TextView timeView;
 	/**
 	 * å†…å®¹
 	 */
-	TextView contentView;
+	public TextView contentView;
 	/**
 	 * ç‚¹èµ
 	 */
@@ -37,11 +37,11 @@ public final class FriendDynamicViewHolder {
 	/**
 	 * ç‚¹èµæ•°
 	 */
-	TextView likeCountView;
+	public TextView likeCountView;
 	/**
 	 * è¯„è®ºæ•°
 	 */
-	TextView commentCountView;
+	public TextView commentCountView;
 	/**
 	 * åˆ†äº«æ•°
 	 */
@@ -64,6 +64,6 @@ public final class FriendDynamicViewHolder {
 	/**
 	 * The view argument is not kept; every field stays null until assigned from outside.
 	 */
-	FriendDynamicViewHolder(WeShopFriendDynamicView view) {
+	public FriendDynamicViewHolder(WeShopFriendDynamicView view) {
 	}
 }

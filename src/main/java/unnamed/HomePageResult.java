@@ -22,6 +22,10 @@ public class HomePageResult implements Serializable
   public String icon;
   public int iconMode;
   public boolean locked;
+  /** An item list's page (WeShopUserInfoModel) and its paging; the personal center's user. */
+  public ArrayList items;
+  public PageInfo paging;
+  public UserState userState;
 
   public HomePageResult(String json) throws Exception
   {
@@ -38,5 +42,8 @@ public class HomePageResult implements Serializable
     JSONArray array = localJSONObject.optJSONArray("actionGroups");
     for (int i = 0; (array != null) && (i < array.length()); i++)
       this.actionGroups.add(new ActionGroup(array.optJSONObject(i)));
+    this.items = WeShopUserInfoModel.list(localJSONObject.optJSONArray("items"));
+    this.paging = new PageInfo(WeShopUserInfoModel.part(localJSONObject, "paging"));
+    this.userState = new UserState(WeShopUserInfoModel.part(localJSONObject, "userState"));
   }
 }

@@ -6,9 +6,9 @@ import cn.zhui.client2736040.view.WeShopLoginView;
 
 final class LoginByPhoneTask implements Runnable
 {
-	final LoginClickListener clickListener;
+	final PhoneLoginClickListener clickListener;
 	
-	LoginByPhoneTask(LoginClickListener clickListener) {
+	LoginByPhoneTask(PhoneLoginClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 	
@@ -27,9 +27,11 @@ final class LoginByPhoneTask implements Runnable
 			
 			final PhoneLoginResult result = new PhoneLoginResult(HttpUtil.request(activity, url, 0, true, false));
 			if (result.status.success) {
-				// The token is stored before the UI is notified, so it is already set when the
+				// The login is stored before the UI is notified, so it is already set when the
 				// login activity finishes.
-				MyApplication.loginToken = result.token;
+				AppConfig.loginString = result.loginString;
+				activity.getSharedPreferences("login", 0).edit().putString("loginstr", result.loginString).commit();
+				MyApplication.primaryUserId = result.userId;
 				
 				WeShopLoginView.getHandler(clickListener.loginView).post(new LoginSuccessRunnable(this, result));
 			} else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,11 +24,11 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
 			Toast.makeText(WeShopLoginView.getActivity(loginView), R.string.require_phone_format, Toast.LENGTH_LONG).show();
 		} else {
 			// The request runs off the UI thread, and the 60-second countdown starts at once
-			// whatever the response.
+			// whatever the response, on the pool so that it holds up no other task.
 			new Thread(new SendPhoneCodeTask(this)).start();
 			
 			final CountdownTask ct = new CountdownTask(loginView);
-			ct.execute(60);
+			ct.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 60);
 		}
 	}
 }

@@ -24,6 +24,7 @@ public final class OrderFirstClickListener implements View.OnClickListener {
 			action.pageSize = 20 ;
 			action.pageNo = 10 ;
 			action.userId = MyApplication.primaryUserId ;
+			action.actionType = 232 ;
 			ActionLauncher.launch(WeShopLoginView.getActivity(loginView), action, null) ;
 		} else {
 			Toast.makeText(WeShopLoginView.getActivity(loginView), WeShopLoginView.getActivity(loginView).getResources().getString(R.string.require_login), Toast.LENGTH_SHORT).show();

@@ -17,13 +17,14 @@ public final class OrderSecondClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Null and empty secondaryUserId both count as not logged in and get the login toast.
-		if (MyApplication.secondaryUserId != null && !MyApplication.secondaryUserId.equals("")) {
+		// Null and empty primaryUserId both count as not logged in and get the login toast.
+		if (MyApplication.primaryUserId != null && !MyApplication.primaryUserId.equals("")) {
 			ActionItem action = new ActionItem() ;
 			// Fixed paging values are used: page size 20, page number 10.
 			action.pageSize = 20 ;
 			action.pageNo = 10 ;
-			action.userId = MyApplication.secondaryUserId ;
+			action.userId = MyApplication.primaryUserId ;
+			action.actionType = 262 ;
 			ActionLauncher.launch(WeShopLoginView.getActivity(loginView), action, null) ;
 		} else {
 			Toast.makeText(WeShopLoginView.getActivity(loginView), WeShopLoginView.getActivity(loginView).getResources().getString(R.string.require_login), Toast.LENGTH_SHORT).show();

@@ -19,8 +19,7 @@ final class PersonalCenterLoadResultTask
     public final void run()
     {
         WeShopPersonalCenterView.getUserState(task.view).signedIn = true;
-        // The post-increment shows the old count: count 4 shows "… 4" and is stored as 5.
-        WeShopPersonalCenterView.getSignInCountText(task.view).setText((new StringBuilder()).append(WeShopPersonalCenterView.getActivity(task.view).getResources().getString(0x7f07018d)).append(" ").append(WeShopPersonalCenterView.getUserState(task.view).signInCount++).toString());
+        WeShopPersonalCenterView.getSignInCountText(task.view).setText((new StringBuilder()).append(WeShopPersonalCenterView.getActivity(task.view).getResources().getString(0x7f07018d)).append(" ").append(++WeShopPersonalCenterView.getUserState(task.view).signInCount).toString());
         WeShopPersonalCenterView.getSignInButton(task.view).setText(WeShopPersonalCenterView.getActivity(task.view).getResources().getString(0x7f07018f));
         // A result without info keeps the earlier signInInfo.
         if(result.info != null)

@@ -18,17 +18,17 @@ public final class PersonalCenterLoadTask
   {
     try
     {
-      HomePageResult homePage = ActionApi.loadHomePage(WeShopPersonalCenterView.getHostContext(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam, WeShopPersonalCenterView.getPageIndex(this.view), 20);
+      HomePageResult homePage = ActionApi.loadHomePage(WeShopPersonalCenterView.getActivity(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam, WeShopPersonalCenterView.getFirstPageIndex(this.view), 20);
       // A non-success status posts nothing, so neither the success task nor the failure task runs.
       if (homePage.status.success)
       {
-        WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadSuccessTask(this, homePage));
+        WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterLoadSuccessTask(this, homePage));
       }
     }
     catch (Exception e)
     {
       // Only an exception posts the failure task.
-      WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadFailureTask(this));
+      WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterLoadFailureTask(this));
       e.printStackTrace();
     }
   }

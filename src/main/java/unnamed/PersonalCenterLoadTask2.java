@@ -20,7 +20,7 @@ public final class PersonalCenterLoadTask2
         UserInfoResult userinforesult;
         try
         {
-            userinforesult = ActionApi.signIn(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserState(view).user.id);
+            userinforesult = ActionApi.signIn(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserState(view).user.uid);
             if(userinforesult.status.success)
             {
                 WeShopPersonalCenterView.getUiHandler(view).post(new PersonalCenterLoadResultTask(this, userinforesult));

@@ -41,14 +41,14 @@ public final class UserInfoDragTouchListener
         WeShopUserInfoView.accessRefreshTip(this.userInfoView).setVisibility(0);
       // The header shows half the pull. With 150 dp = 300 px and offset -200, the top margin is
       // -(300 - 100) = -200.
-      int topMargin = -(DensityUtil.dipToPx(WeShopUserInfoView.accessContext(this.userInfoView), 150.0F) + WeShopUserInfoView.accessPullState(this.userInfoView).offset / 2);
+      int topMargin = -(DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.userInfoView), 150.0F) + WeShopUserInfoView.accessPullState(this.userInfoView).offset / 2);
       layoutParams.setMargins(0, topMargin, 0, 0);
       WeShopUserInfoView.accessHeader(this.userInfoView).setLayoutParams(layoutParams);
     }
     else if ((event.getAction() == 1) || (event.getAction() == 4))
     {
       // Animate the header back to its hidden position
-      int distance = DensityUtil.dipToPx(WeShopUserInfoView.accessContext(this.userInfoView), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.accessHeader(this.userInfoView).getLayoutParams()).topMargin);
+      int distance = DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.userInfoView), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.accessHeader(this.userInfoView).getLayoutParams()).topMargin);
       // The remaining distance is 150 dp minus the current margin, for example 300 - 200 = 100 px.
       // It is passed with -10 as the second argument.
       new ProgressAnimTask(this.userInfoView).execute(new Integer[] { Integer.valueOf(distance), Integer.valueOf(-10) });

@@ -22,6 +22,6 @@ public final class UserInfoFirstItemClickListener implements View.OnClickListene
   public final void onClick(View view)
   {
     // get(1) needs the menu to hold at least two targets.
-    ActionLauncher.launch(WeShopUserInfoView.accessContext(this.userInfoView), ((ActionTarget)this.model.menu.targets.get(1)).action, null);
+    ActionLauncher.launch(WeShopUserInfoView.getActivity(this.userInfoView), ((ActionTarget)this.model.menu.targets.get(1)).action, null);
   }
 }

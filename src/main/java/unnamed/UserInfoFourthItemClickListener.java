@@ -22,6 +22,6 @@ public final class UserInfoFourthItemClickListener implements View.OnClickListen
   public final void onClick(View view)
   {
     // Uses detailAction, not action, of secondaryLink; both model fields must be set.
-    ActionLauncher.launch(WeShopUserInfoView.accessContext(this.userInfoView), this.model.secondaryLink.detailAction, null);
+    ActionLauncher.launch(WeShopUserInfoView.getActivity(this.userInfoView), this.model.secondaryLink.detailAction, null);
   }
 }

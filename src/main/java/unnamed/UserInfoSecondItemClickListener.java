@@ -22,6 +22,6 @@ public final class UserInfoSecondItemClickListener implements View.OnClickListen
   public final void onClick(View view)
   {
     // get(2) needs the menu to hold at least three targets.
-    ActionLauncher.launch(WeShopUserInfoView.accessContext(this.userInfoView), ((ActionTarget)this.model.menu.targets.get(2)).action, null);
+    ActionLauncher.launch(WeShopUserInfoView.getActivity(this.userInfoView), ((ActionTarget)this.model.menu.targets.get(2)).action, null);
   }
 }

@@ -22,6 +22,6 @@ public final class UserInfoThirdItemClickListener implements View.OnClickListene
   public final void onClick(View view)
   {
     // Uses primaryLink directly rather than a menu target, so it needs no list index.
-    ActionLauncher.launch(WeShopUserInfoView.accessContext(this.userInfoView), this.model.primaryLink.action, null);
+    ActionLauncher.launch(WeShopUserInfoView.getActivity(this.userInfoView), this.model.primaryLink.action, null);
   }
 }

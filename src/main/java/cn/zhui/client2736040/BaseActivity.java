@@ -24,22 +24,27 @@ import cn.zhui.client2736040.view.ModulePageView;
 import cn.zhui.client2736040.view.PicPickerView;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
+import cn.zhui.client2736040.view.WeShopFriendDynamicView;
+import cn.zhui.client2736040.view.WeShopLoginView;
 import cn.zhui.client2736040.view.WeShopLogisticView;
 import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
 import cn.zhui.client2736040.view.WeShopMessageLastListView;
 import cn.zhui.client2736040.view.WeShopMyOrderView;
 import cn.zhui.client2736040.view.WeShopOrderCartView;
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
+import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
 import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
 import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
 import cn.zhui.client2736040.view.WeShopSelectCityView;
+import cn.zhui.client2736040.view.WeShopUserInfoView;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.Callback;
 import unnamed.ContentMenuHelper;
 import unnamed.FavoriteListResult;
 import unnamed.FinishCallback;
+import unnamed.HomePageResult;
 import unnamed.HtmlPageInfo;
 import unnamed.ImageLoader;
 import unnamed.ItemDetailResult;
@@ -143,6 +148,18 @@ public class BaseActivity extends Activity
       view.bindList(this, actionItem, (FavoriteListResult)getIntent().getSerializableExtra("ListInfo"));
       return view;
     }
+    if (getIntent().hasExtra("HomePage"))
+    {
+      WeShopPersonalCenterView view = new WeShopPersonalCenterView(this);
+      view.bind(this, actionItem, (HomePageResult)getIntent().getSerializableExtra("HomePage"));
+      return view;
+    }
+    if (getIntent().hasExtra("FriendDynamic"))
+    {
+      WeShopFriendDynamicView view = new WeShopFriendDynamicView(this);
+      view.bind(this, actionItem, (HomePageResult)getIntent().getSerializableExtra("FriendDynamic"));
+      return view;
+    }
     switch (actionItem.actionType)
     {
     case 200002:
@@ -234,6 +251,18 @@ public class BaseActivity extends Activity
     {
       WeShopEvaluationView view = new WeShopEvaluationView(this);
       view.init(this, actionItem);
+      return view;
+    }
+    case 270:
+    {
+      WeShopLoginView view = new WeShopLoginView(this);
+      view.bind(this, actionItem);
+      return view;
+    }
+    case 271:
+    {
+      WeShopUserInfoView view = new WeShopUserInfoView(this);
+      view.bind(this, actionItem);
       return view;
     }
     }

@@ -11,9 +11,7 @@ public class MyApplication extends Application
   public static MyApplication instance;
   public static IWXAPI wxApi;
   public static boolean loggedIn;
-  public static String loginToken;
   public static String primaryUserId;
-  public static String secondaryUserId;
   // cleared when the map key is refused
   public boolean ready = true;
 

@@ -8,10 +8,10 @@ import cn.zhui.client2736040.view.WeShopLoginView;
  * ç™»å½•æŒ‰é’®çš„ç‚¹å‡»äº‹ä»¶
  */
 
-public final class LoginClickListener implements View.OnClickListener {
+public final class PhoneLoginClickListener implements View.OnClickListener {
 	final WeShopLoginView loginView;
 	
-	public LoginClickListener(WeShopLoginView view) {
+	public PhoneLoginClickListener(WeShopLoginView view) {
 		loginView = view;
 	}
 	
