@@ -11,15 +11,16 @@ import cn.zhui.client2736040.view.ActionView;
 import java.util.ArrayList;
 
 /**
- * Links two spinners: choosing an option in the source spinner fetches the matching catalog and
- * refills the target spinner's options and adapter.
+ * Links two spinners: choosing an option in the source spinner fetches the matching catalog (off
+ * the UI thread) and refills the target spinner's options and adapter.
  */
 public final class ActionSpinnerListener
-  implements AdapterView.OnItemSelectedListener
+  implements AdapterView.OnItemSelectedListener, Runnable
 {
   final ActionView view;
   private ActionBinding targetBinding;
   private ActionBinding sourceBinding;
+  private int position;
 
   public ActionSpinnerListener(ActionView paramActionView, ActionBinding paramBinding1, ActionBinding paramBinding2)
   {
@@ -31,6 +32,13 @@ public final class ActionSpinnerListener
   @Override
   public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
   {
+    this.position = paramInt;
+    new Thread(this).start();
+  }
+
+  @Override
+  public final void run()
+  {
     // Any exception ends in a toast posted through the view's handler and is not rethrown. This
     // includes a request failure or a position outside the source options.
     try
@@ -41,7 +49,7 @@ public final class ActionSpinnerListener
       String str1 = this.targetBinding.item.catalogId;
       // The selected position indexes the source binding's options, so that list must line up with
       // the source spinner's adapter.
-      String str2 = ((CatalogOption)this.sourceBinding.options.get(paramInt)).value;
+      String str2 = ((CatalogOption)this.sourceBinding.options.get(this.position)).value;
       String str3 = ActionView.getActionItem(this.view).sourceId;
       String str4 = ActionView.getActionItem(this.view).extraParams;
       ActionItem localActionItem = ActionView.getActionItem(this.view);
@@ -62,21 +70,25 @@ public final class ActionSpinnerListener
       }
       else if (this.targetBinding.view instanceof Spinner)
       {
-        Spinner localSpinner = (Spinner)this.targetBinding.view;
-        int k = localResult.items.size();
-        ArrayList localArrayList1 = this.targetBinding.options;
-        // The options are cleared and refilled in the same order as the names, so each position in
-        // the new adapter maps to the option at that position.
-        localArrayList1.clear();
-        ArrayList localArrayList2 = new ArrayList();
-        for (int m = 0; m < k; m++)
+        // The options and the adapter are replaced on the UI thread.
+        this.view.handler.post(() ->
         {
-          localArrayList1.add(localResult.items.get(m));
-          localArrayList2.add(((CatalogOption)localResult.items.get(m)).name);
-        }
-        ArrayAdapter localArrayAdapter = new ArrayAdapter(ActionView.getActivity(this.view), 2130903200, (String[])localArrayList2.toArray(new String[localArrayList2.size()]));
-        localArrayAdapter.setDropDownViewResource(2130903200);
-        localSpinner.setAdapter(localArrayAdapter);
+          Spinner localSpinner = (Spinner)this.targetBinding.view;
+          int k = localResult.items.size();
+          ArrayList localArrayList1 = this.targetBinding.options;
+          // The options are cleared and refilled in the same order as the names, so each position in
+          // the new adapter maps to the option at that position.
+          localArrayList1.clear();
+          ArrayList localArrayList2 = new ArrayList();
+          for (int m = 0; m < k; m++)
+          {
+            localArrayList1.add(localResult.items.get(m));
+            localArrayList2.add(((CatalogOption)localResult.items.get(m)).name);
+          }
+          ArrayAdapter localArrayAdapter = new ArrayAdapter(ActionView.getActivity(this.view), 2130903200, (String[])localArrayList2.toArray(new String[localArrayList2.size()]));
+          localArrayAdapter.setDropDownViewResource(2130903200);
+          localSpinner.setAdapter(localArrayAdapter);
+        });
       }
     }
     catch (Exception localException)

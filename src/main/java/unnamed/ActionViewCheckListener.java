@@ -27,10 +27,13 @@ public final class ActionViewCheckListener
     CatalogOption localOption = (CatalogOption)paramCompoundButton.getTag();
     if (paramBoolean)
     {
+      boolean found = false;
       if ((ActionView.getCheckedValues(this.view) != null) && (ActionView.getCheckedValues(this.view).size() > 0))
       {
         for (int i = 0; i < ActionView.getCheckedValues(this.view).size(); i++)
         {
+          if (((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name))
+            found = true;
           if ((((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (((StringPair)ActionView.getCheckedValues(this.view).get(i)).value.indexOf(localOption.value) < 0))
           {
             StringPair localPair = (StringPair)ActionView.getCheckedValues(this.view).get(i);
@@ -39,7 +42,8 @@ public final class ActionViewCheckListener
           }
         }
       }
-      else
+      // The first value checked in a group starts its entry, whether or not other groups have one.
+      if (!found)
         ActionView.getCheckedValues(this.view).add(new StringPair(this.view, this.item.name, localOption.value + ","));
     }
     else

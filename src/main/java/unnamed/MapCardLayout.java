@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.MapCardActivity;
@@ -14,12 +13,12 @@ public final class MapCardLayout extends LinearLayout {
         super(context);
         LayoutInflater.from(context).inflate(0x7f030040, this);
 
-        MapCardActivity.setIconView(activity, (ImageView) findViewById(0x7f090116));
+        MapCardActivity.setMapContainer(activity, (ImageView) findViewById(0x7f090116));
         MapCardActivity.setNameView(activity, (TextView) findViewById(0x7f0900d0));
         MapCardActivity.setAddressView(activity, (TextView) findViewById(0x7f09011b));
         MapCardActivity.setTimeView(activity, (TextView) findViewById(0x7f090119));
         MapCardActivity.setPhoneView(activity, (TextView) findViewById(0x7f09011f));
-        MapCardActivity.setCardLayout(activity, (RelativeLayout) findViewById(0x7f09011d));
+        MapCardActivity.setCallButton(activity, findViewById(0x7f09011d));
 
         MapCardActivity.initViews(activity);
     }

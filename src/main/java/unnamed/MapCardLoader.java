@@ -11,11 +11,11 @@ public final class MapCardLoader implements Runnable {
 
     @Override
     public final void run() {
-        activity.mapPresenter.show(activity, ActionApi.buildMapRequest(activity, MapCardActivity
-            .getCardData(activity).id, MapCardActivity.getCenterPoint(activity),
-            MapCardActivity.getZoomLevel(activity)), MapCardActivity.getMapContainer(activity),
-            activity.mapOverlay, MapCardActivity.getCenterPoint(activity), MapCardActivity
-                .getZoomLevel(activity), null, 0);
+        activity.imageLoader.loadImage(activity, ActionApi.buildMapRequest(activity, MapCardActivity
+            .getCardData(activity).id, MapCardActivity.getMapWidth(activity),
+            MapCardActivity.getMapHeight(activity)), MapCardActivity.getMapContainer(activity),
+            activity.defaultImage, MapCardActivity.getMapWidth(activity), MapCardActivity
+                .getMapHeight(activity), null, 0);
 
         MapCardActivity.getNameView(activity).setText(MapCardActivity.getCardData(activity).name);
         MapCardActivity.getAddressView(activity).setText(

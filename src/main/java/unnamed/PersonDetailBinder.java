@@ -76,10 +76,10 @@ public final class PersonDetailBinder implements Runnable {
                 PersonDetailPageView.getSecondStatLabelView(view).setText(person.secondStat.label);
                 PersonDetailPageView.getThirdStatCountView(view).setText((new StringBuilder()).append(person.thirdStat.count).toString());
                 PersonDetailPageView.getThirdStatLabelView(view).setText(person.thirdStat.label);
-                // Each stat cell gets its own listener type, all bound to this person.
-                PersonDetailPageView.getFirstStatLayout(view).setOnClickListener(new PersonStatClickListener(this, person));
-                PersonDetailPageView.getSecondStatLayout(view).setOnClickListener(new PersonRatingClickListener(this, person));
-                PersonDetailPageView.getThirdStatLayout(view).setOnClickListener(new PersonFollowClickListener(this, person));
+                // Each stat cell opens its own stat's action.
+                PersonDetailPageView.getFirstStatLayout(view).setOnClickListener(new PersonStatClickListener(this, person.firstStat));
+                PersonDetailPageView.getSecondStatLayout(view).setOnClickListener(new PersonStatClickListener(this, person.secondStat));
+                PersonDetailPageView.getThirdStatLayout(view).setOnClickListener(new PersonStatClickListener(this, person.thirdStat));
             }
             // The action buttons are only looked at when a person is present.
             PersonActionButton actionButton = data.header.actionButton;
@@ -107,7 +107,7 @@ public final class PersonDetailBinder implements Runnable {
                 if (secondaryButton.active) {
                     PersonDetailPageView.getSecondaryButton(view).setEnabled(true);
                     PersonDetailPageView.getSecondaryButton(view).setText(secondaryButton.text);
-                    PersonDetailPageView.getSecondaryButton(view).setOnClickListener(new PersonSecondaryButtonListener(this, secondaryButton));
+                    PersonDetailPageView.getSecondaryButton(view).setOnClickListener(new PersonActionButtonListener(this, secondaryButton));
                 } else {
                     PersonDetailPageView.getSecondaryButton(view).setEnabled(false);
                 }

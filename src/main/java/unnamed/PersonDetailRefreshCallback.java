@@ -12,9 +12,9 @@ public final class PersonDetailRefreshCallback implements Callback
     }
 
     @Override
-    public final void refresh()
+    public final void call()
     {
         // Reapplies the page data the view already holds to its activity, without fetching again.
-        PersonDetailPageView.getActivity(view).applyPageData(PersonDetailPageView.getPageData(view));
+        PersonDetailPageView.getActivity(view).applyResult(PersonDetailPageView.getPageData(view));
     }
 }

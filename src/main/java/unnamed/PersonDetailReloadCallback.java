@@ -12,7 +12,7 @@ public final class PersonDetailReloadCallback implements RefreshListener
     }
 
     @Override
-    public final void reload()
+    public final void onRefresh()
     {
         // Starts a fresh data load through the view, with its activity as the context.
         PersonDetailPageView.loadData(view, PersonDetailPageView.getActivity(view));

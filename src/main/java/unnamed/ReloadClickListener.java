@@ -20,7 +20,7 @@ final class ReloadClickListener
   @Override
   public final void onClick(View view)
   {
-    WeiboDetailPageView.accessLoadingDialog(this.adapter.page).show();
+    WeiboDetailPageView.getProgressDialog(this.adapter.page).show();
     // Each click starts the page's load-more task on a new thread, not the UI thread.
     new Thread(WeiboDetailPageView.accessLoadMoreTask(this.adapter.page)).start();
   }

@@ -48,7 +48,7 @@ final class ShareTask implements Runnable {
                     + URLEncoder.encode(description)
                     + AppConfig.getCommonParams(context);
 
-            ShareActivity.setShareResponse(activity, new ShareResponse(HttpUtil.request(context, url, 0, true, false)));
+            ShareActivity.setShareResult(activity, new ShareResponse(HttpUtil.request(context, url, 0, true, false)));
             if (ShareActivity.getShareResult(listener.activity).status.success) {
             	Intent intent = new Intent(listener.activity.getBaseContext(),
                         BaseActivity.class);
@@ -62,6 +62,7 @@ final class ShareTask implements Runnable {
             	ShareActivity.getLoadingDialog(listener.activity).dismiss();
             	listener.activity.finish();
             }else{
+            	ShareActivity.getLoadingDialog(listener.activity).dismiss();
             	ShareActivity.setSharing(listener.activity, false);
             	ShareActivity.getHandler(listener.activity).post(new ShareSuccessTask(this));
             }

@@ -23,7 +23,7 @@ public final class UserNameClickableSpan extends ClickableSpan
   @Override
   public final void onClick(View view)
   {
-    ActionLauncher.launch(WeiboDetailPageView.accessActivity(this.page), this.actionItem, null);
+    ActionLauncher.launch(WeiboDetailPageView.getContext(this.page), this.actionItem, null);
   }
 
   @Override

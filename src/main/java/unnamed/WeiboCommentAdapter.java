@@ -60,16 +60,16 @@ public final class WeiboCommentAdapter extends BaseAdapter
       // Items without a label are regular comments; a labelled title item acts as the "load more" row
       if (item.label.equals(""))
       {
-        CommentViewHolder holder;
+        WeiboCommentHolder holder;
         // The tag check keeps a recycled title row, which carries no holder, from being reused as
         // a comment row.
-        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CommentViewHolder)))
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof WeiboCommentHolder)))
         {
-          holder = (CommentViewHolder)convertView.getTag();
+          holder = (WeiboCommentHolder)convertView.getTag();
         }
         else
         {
-          holder = new CommentViewHolder(this);
+          holder = new WeiboCommentHolder(this);
           convertView = this.inflater.inflate(2130903066, null);
           holder.avatar = ((ImageView)convertView.findViewById(2131296354));
           holder.name = ((TextView)convertView.findViewById(2131296290));
@@ -85,7 +85,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
           int size = DensityUtil.dipToPx(this.activity, 32.0F);
           this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, item.user.avatar, size, size), holder.avatar, this.activity.defaultImage, size, size, null, 0);
           // Listeners are set on every bind, so a recycled row acts on its current item.
-          holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
+          holder.avatar.setOnClickListener(new CommentNameClickListener(this, item));
         }
         else
         {

@@ -11,9 +11,9 @@ public final class WeiboDetailFirstCallback implements Callback {
 	}
 
 	@Override
-	public final void onResult() {
+	public final void call() {
 		// Hands the stored result to the page's context for a refresh.
-		WeiboDetailPageView.getContext(view).refresh(WeiboDetailPageView.getResult(view));
+		WeiboDetailPageView.getContext(view).applyResult(WeiboDetailPageView.getResult(view));
 	}
 	
 }

@@ -15,12 +15,12 @@ public final class WeiboListLoadRunnable implements Runnable {
 		try{
 			// A list type other than 1 or 2 loads nothing, and the previous list result is checked
 			// below.
-			switch(WeiboDetailPageView.getListType(view)) {
+			switch(WeiboDetailPageView.accessCurrentTab(view)) {
 			case 1:
-				WeiboDetailPageView.setListResult(view, ActionApi.getWeiboList(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getItemId(view), WeiboDetailPageView.getPageOne(view), false));
+				WeiboDetailPageView.setListResult(view, ActionApi.getWeiboList(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getMore(view), WeiboDetailPageView.getFirstPage(view), false));
 				break;
 			case 2:
-				WeiboDetailPageView.setListResult(view, ActionApi.getWeiboList(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getItemId(view), WeiboDetailPageView.getPageTwo(view), false));
+				WeiboDetailPageView.setListResult(view, ActionApi.getWeiboList(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getMore(view), WeiboDetailPageView.getSecondPage(view), false));
 				break;
 			}
 			// On success, the merge posted to the handler dismisses the progress dialog. On

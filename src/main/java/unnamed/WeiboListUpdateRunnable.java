@@ -17,27 +17,27 @@ final class WeiboListUpdateRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		switch(WeiboDetailPageView.getListType(parent.view)) {
+		switch(WeiboDetailPageView.accessCurrentTab(parent.view)) {
 		case 1:
 			// An empty page changes nothing, and the trailing row stays.
-			if(WeiboDetailPageView.getListResult(parent.view).content.pageList.items.size()>0) {
+			if(WeiboDetailPageView.getListResult(parent.view).pageList.items.size()>0) {
 				try{
 					// Drops the last row, the more-row added after the previous page, before new
 					// items are appended.
-					WeiboDetailPageView.getFirstAdapter(parent.view).items.remove(WeiboDetailPageView.getFirstAdapter(parent.view).getCount()-1);
-					for(MessageItemWrapper nextItem : (ArrayList<MessageItemWrapper>) WeiboDetailPageView.getListResult(parent.view).content.pageList.items) {
-						WeiboDetailPageView.getFirstAdapter(parent.view).items.add(nextItem);
+					WeiboDetailPageView.accessTabTwoAdapter(parent.view).items.remove(WeiboDetailPageView.accessTabTwoAdapter(parent.view).getCount()-1);
+					for(MessageItemWrapper nextItem : (ArrayList<MessageItemWrapper>) WeiboDetailPageView.getListResult(parent.view).pageList.items) {
+						WeiboDetailPageView.accessTabTwoAdapter(parent.view).items.add(nextItem);
 					}
-					// A next URL means another more-row is added and the page is set to
-					// request.page + 1, e.g. after page 2, page 3.
-					if(WeiboDetailPageView.getListResult(parent.view).content.pageList.nextUrl!=null) {
-						WeiboDetailPageView.getFirstAdapter(parent.view).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
-						WeiboDetailPageView.setFirstPage(parent.view, WeiboDetailPageView.getListResult(parent.view).request.page+1);
+					// A more name means another more-row is added and the page is set to
+					// page + 1, e.g. after page 2, page 3.
+					if(WeiboDetailPageView.getListResult(parent.view).pageList.more!=null) {
+						WeiboDetailPageView.accessTabTwoAdapter(parent.view).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
+						WeiboDetailPageView.setFirstPage(parent.view, WeiboDetailPageView.getListResult(parent.view).page+1);
 					}
-					WeiboDetailPageView.getFirstAdapter(parent.view).notifyDataSetChanged();
+					WeiboDetailPageView.accessTabTwoAdapter(parent.view).notifyDataSetChanged();
 					// The list is sized to its children, so its height is recomputed after each
 					// merge.
-					parent.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(parent.view));
+					parent.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.accessListView(parent.view));
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -45,19 +45,19 @@ final class WeiboListUpdateRunnable implements Runnable {
 			}
 			break;
 		case 2:
-			if(WeiboDetailPageView.getListResult(parent.view).content.pageList.items.size()>0) {
+			if(WeiboDetailPageView.getListResult(parent.view).pageList.items.size()>0) {
 				try{
-					// Same merge as list type 1, on the second adapter.
-					WeiboDetailPageView.getSecondAdapter(parent.view).items.remove(WeiboDetailPageView.getSecondAdapter(parent.view).getCount()-1);
-					for(MessageItemWrapper nextItem : (ArrayList<MessageItemWrapper>) WeiboDetailPageView.getListResult(parent.view).content.pageList.items) {
-						WeiboDetailPageView.getSecondAdapter(parent.view).items.add(nextItem);
+					// Same merge as list type 1, on tab one's adapter.
+					WeiboDetailPageView.accessTabOneAdapter(parent.view).items.remove(WeiboDetailPageView.accessTabOneAdapter(parent.view).getCount()-1);
+					for(MessageItemWrapper nextItem : (ArrayList<MessageItemWrapper>) WeiboDetailPageView.getListResult(parent.view).pageList.items) {
+						WeiboDetailPageView.accessTabOneAdapter(parent.view).items.add(nextItem);
 					}
-					if(WeiboDetailPageView.getListResult(parent.view).content.pageList.nextUrl!=null) {
-						WeiboDetailPageView.getSecondAdapter(parent.view).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
-						WeiboDetailPageView.setSecondPage(parent.view, WeiboDetailPageView.getListResult(parent.view).request.page+1);
+					if(WeiboDetailPageView.getListResult(parent.view).pageList.more!=null) {
+						WeiboDetailPageView.accessTabOneAdapter(parent.view).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
+						WeiboDetailPageView.setSecondPage(parent.view, WeiboDetailPageView.getListResult(parent.view).page+1);
 					}
-					WeiboDetailPageView.getSecondAdapter(parent.view).notifyDataSetChanged();
-					parent.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(parent.view));
+					WeiboDetailPageView.accessTabOneAdapter(parent.view).notifyDataSetChanged();
+					parent.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.accessListView(parent.view));
 				}
 				catch(Exception e) {
 					e.printStackTrace();

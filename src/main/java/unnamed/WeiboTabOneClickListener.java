@@ -22,10 +22,10 @@ final class WeiboTabOneClickListener
   {
     if (WeiboDetailPageView.accessCurrentTab(this.host.page) != 2)
     {
-      WeiboDetailPageView.accessLoadingDialog(this.host.page).show();
+      WeiboDetailPageView.getProgressDialog(this.host.page).show();
       // Clicking the current tab does nothing. The dialog stays up until the delayed switch
       // dismisses it.
-      WeiboDetailPageView.accessHandler(this.host.page).postDelayed(new WeiboTabOneRunnable(this), 500L);
+      WeiboDetailPageView.getHandler(this.host.page).postDelayed(new WeiboTabOneRunnable(this), 500L);
     }
   }
 }

@@ -33,16 +33,19 @@ final class WeiboTabOneRunnable
         {
           // The adapter holds the detail's own list, so this title row is added to
           // tabOneData.items too.
-          WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page).items.add(new CommentTitleItem(WeiboDetailPageView.accessActivity(this.listener.host.page).getString(2131165323)));
-          // The more marker is set only when the adapter is first built.
+          WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(2131165323)));
           WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabOneData.more);
         }
         WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));
       }
     }
     else
+    {
+      // The list loads its next page from the more marker of the tab shown.
+      WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabOneData.more);
       WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));
-    WeiboDetailPageView.accessLoadingDialog(this.listener.host.page).dismiss();
+    }
+    WeiboDetailPageView.getProgressDialog(this.listener.host.page).dismiss();
     WeiboDetailPageView.setCurrentTab(this.listener.host.page, (byte)2);
   }
 }

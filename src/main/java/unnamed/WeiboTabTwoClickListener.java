@@ -22,10 +22,10 @@ final class WeiboTabTwoClickListener
   {
     if (WeiboDetailPageView.accessCurrentTab(this.host.page) != 1)
     {
-      WeiboDetailPageView.accessLoadingDialog(this.host.page).show();
+      WeiboDetailPageView.getProgressDialog(this.host.page).show();
       // Clicking the current tab does nothing. The dialog stays up until the delayed switch
       // dismisses it.
-      WeiboDetailPageView.accessHandler(this.host.page).postDelayed(new WeiboTabTwoRunnable(this), 500L);
+      WeiboDetailPageView.getHandler(this.host.page).postDelayed(new WeiboTabTwoRunnable(this), 500L);
     }
   }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * The options of a catalog (/action/Catalog) for the value chosen in the linked field.
+ */
+public class CatalogResult
+{
+  public ActionResult status;
+  public ArrayList items;
+
+  public CatalogResult(String json) throws Exception
+  {
+    JSONObject localJSONObject = new JSONObject(json);
+    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
+    this.items = ActionItem2.options(localJSONObject.optJSONArray("items"));
+  }
+}
