@@ -3,6 +3,8 @@ package server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+
 /**
  * The detail pages' extras (stand-in server, see LocalServer), from data/detail.json: the comment
  * pages of the posts, the map cards with their map images, and the media.
@@ -47,8 +49,11 @@ public final class DetailApi
     if (card == null)
       return LocalServer.status(false, "No card " + request.param("SourceID"));
     JSONObject answer = LocalServer.status(true, "");
-    for (String key : JSONObject.getNames(card))
+    for (Iterator<String> keys = card.keys(); keys.hasNext(); )
+    {
+      String key = keys.next();
       answer.put(key, card.get(key));
+    }
     return answer;
   }
 

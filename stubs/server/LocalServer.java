@@ -24,7 +24,7 @@ public final class LocalServer
   static final Map<String, Handler> routes = new HashMap<String, Handler>();
   private static HttpServer server;
 
-  /** Answers one request: a JSONObject (sent as JSON), a String (sent as HTML) or a byte[] (sent as PNG). */
+  /** Answers one request: a JSONObject (sent as JSON), a String (sent as HTML) or a byte[] (a file). */
   public interface Handler
   {
     Object answer(Request request) throws Exception;
@@ -46,6 +46,7 @@ public final class LocalServer
     UploadApi.register();
     CommentApi.register();
     MemberApi.register();
+    DetailApi.register();
   }
 
   static void add(String path, Handler handler)
@@ -128,7 +129,7 @@ public final class LocalServer
         if (answer instanceof String)
           type = "text/html; charset=utf-8";
         if (answer instanceof byte[])
-          type = "image/png";
+          type = path.startsWith("/media/") ? "audio/wav" : "image/png";
         body = answer instanceof byte[] ? (byte[])answer : answer.toString().getBytes(StandardCharsets.UTF_8);
       }
       exchange.getResponseHeaders().set("Content-Type", type);

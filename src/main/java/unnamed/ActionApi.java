@@ -244,4 +244,17 @@ public final class ActionApi
     String str = AppConfig.getServerUrl(context, "") + url + param + "&CurrentPage=" + page + "&ImageSize=" + imageSize + AppConfig.getCommonParams(context);
     return new FavoriteListResult(HttpUtil.request(context, str, 0, useCache, false));
   }
+
+  /** The map image of the map card id, width x height pixels. */
+  public static String buildMapRequest(Context context, String id, int width, int height)
+  {
+    return AppConfig.getServerUrl(context, "") + "/map/Image." + AppConfig.pageExtension + "?ID=" + id + "&Width=" + width + "&Height=" + height + AppConfig.getCommonParams(context);
+  }
+
+  /** The map card of the action's source id. */
+  public static MapCardInfo loadMapCard(Context context, ActionItem actionItem) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, actionItem.host) + "/map/Card." + AppConfig.pageExtension + "?SourceID=" + actionItem.sourceId + AppConfig.getCommonParams(context);
+    return new MapCardInfo(HttpUtil.request(context, str, 0, true, false));
+  }
 }

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.HtmlModeActivity;
 import cn.zhui.client2736040.ImageViewDialogActivity;
+import cn.zhui.client2736040.MapCardActivity;
+import cn.zhui.client2736040.MediaPlayerActivity;
 import cn.zhui.client2736040.PhoneGap;
 import cn.zhui.client2736040.component.AlertDialogActivity;
 import cn.zhui.client2736040.component.LayoutRelative;
@@ -96,6 +98,12 @@ public final class ActionLauncher
     case 262:
       // the friend feed (UserDataTask)
       new UserDataTask(context, actionItem, 0, innerItem, null, null).execute();
+      break;
+    case 250:
+      // the media player (the code names no type for it; the server's data uses 250)
+    case 251:
+      // a place's map card (the code names no type for it; the server's data uses 251)
+      context.startActivity(new Intent(context, actionItem.actionType == 250 ? MediaPlayerActivity.class : MapCardActivity.class).putExtra("ActionItem", actionItem));
       break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }

@@ -108,7 +108,7 @@ public class BaseActivity extends Activity
    * Each issue that adds a view adds its extra here (HtmlPageInfo by viewType, HomePage, ListInfo
    * ...) and its action types (210, 211, 213, 200003 ...) in a switch on actionItem.actionType.
    */
-  private View buildView(ActionItem actionItem)
+  protected View buildView(ActionItem actionItem)
   {
     if (getIntent().hasExtra("ModulePage"))
     {
