@@ -47,6 +47,7 @@ public final class LocalServer
     CommentApi.register();
     MemberApi.register();
     DetailApi.register();
+    FormApi.register();
   }
 
   static void add(String path, Handler handler)

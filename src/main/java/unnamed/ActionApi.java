@@ -245,6 +245,13 @@ public final class ActionApi
     return new FavoriteListResult(HttpUtil.request(context, str, 0, useCache, false));
   }
 
+  /** A page (from 1) of the comment list that a post's tab names by more. */
+  public static WeiboListResult getWeiboList(Context context, String more, int page, boolean useCache) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weibo/CommentList." + AppConfig.pageExtension + "?More=" + URLEncoder.encode(more) + "&Page=" + page + AppConfig.getCommonParams(context);
+    return new WeiboListResult(HttpUtil.request(context, str, 0, useCache, false));
+  }
+
   /** The map image of the map card id, width x height pixels. */
   public static String buildMapRequest(Context context, String id, int width, int height)
   {

@@ -62,6 +62,12 @@ public class ActionItem implements Serializable
     this.localType = json.optInt("localType");
   }
 
+  /** The action as JSON (ShareTask sends the shared action so). */
+  public String serialize() throws Exception
+  {
+    return new JSONObject().put("actionType", this.actionType).put("zid", this.zid).put("actionId", this.actionId).put("sourceId", this.sourceId).put("actionParam", this.actionParam).put("viewType", this.viewType).put("title", this.title).toString();
+  }
+
   /** The actions of a JSON array; a missing array gives an empty list. */
   static ArrayList list(JSONArray array)
   {

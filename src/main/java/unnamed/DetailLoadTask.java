@@ -19,16 +19,18 @@ public final class DetailLoadTask
       CommodityDetailPageView.setLoading(this.detailView, true);
       ActionApi.log("AppDebug", "StartLoadingHtml");
       try {
-        CommodityDetailPageView.setResult(this.detailView, ActionApi.loadDetail(CommodityDetailPageView.getHostActivity(this.detailView), CommodityDetailPageView.getActionItem(this.detailView).zid, CommodityDetailPageView.getActionItem(this.detailView).actionId, "", CommodityDetailPageView.getActionItem(this.detailView).actionParam, 1, 0, "", "", 200, CommodityDetailPageView.getActionItem(this.detailView), true));
+        CommodityDetailPageView.setResult(this.detailView, ActionApi.loadPage(CommodityDetailPageView.getHostActivity(this.detailView), CommodityDetailPageView.getActionItem(this.detailView).zid, CommodityDetailPageView.getActionItem(this.detailView).actionId, "", CommodityDetailPageView.getActionItem(this.detailView).actionParam, 1, 0, "", "", 200, CommodityDetailPageView.getActionItem(this.detailView), true));
         ActionApi.log("AppDebug", "EndLoadingHtml");
 
         if (!CommodityDetailPageView.getResult(this.detailView).status.success) {
           ActionResult actionResult = CommodityDetailPageView.getResult(this.detailView).status;
+          CommodityDetailPageView.setLoading(this.detailView, false);
+          CommodityDetailPageView.getProgressDialog(this.detailView).dismiss();
           CommodityDetailPageView.getUiHandler(this.detailView).post(new DetailResultTask(this, actionResult));
         } else {
-        	// Only the exception path below clears the loading flag. After success or a failed
-        	// status, the flag stays set.
-        	this.detailView.setUI(CommodityDetailPageView.getHostActivity(this.detailView), CommodityDetailPageView.getResult(this.detailView).detail.content);
+        	// Every path clears the loading flag, so the next reload runs.
+        	this.detailView.setUI(CommodityDetailPageView.getHostActivity(this.detailView), CommodityDetailPageView.getResult(this.detailView).html);
+        	CommodityDetailPageView.setLoading(this.detailView, false);
         	CommodityDetailPageView.getProgressDialog(this.detailView).dismiss();
         }
       }

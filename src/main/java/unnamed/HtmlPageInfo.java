@@ -14,6 +14,12 @@ public class HtmlPageInfo implements Serializable
   public String html;
   /** The page's original address; "" when it has none. */
   public String url;
+  /** A post (view type 3): the post and its two comment tabs. */
+  public MessageItemWrapper post;
+  public CommentList tabOneData;
+  public CommentList tabTwoData;
+  /** A person's profile (view type 301). */
+  public PersonDetailData personDetail;
 
   public HtmlPageInfo(String json) throws Exception
   {
@@ -22,5 +28,13 @@ public class HtmlPageInfo implements Serializable
     this.title = localJSONObject.optString("title");
     this.html = localJSONObject.optString("html");
     this.url = localJSONObject.optString("url");
+    if (localJSONObject.has("post"))
+      this.post = new MessageItemWrapper(localJSONObject.getJSONObject("post"));
+    if (localJSONObject.has("tabOneData"))
+      this.tabOneData = new CommentList(localJSONObject.getJSONObject("tabOneData"));
+    if (localJSONObject.has("tabTwoData"))
+      this.tabTwoData = new CommentList(localJSONObject.getJSONObject("tabTwoData"));
+    if (localJSONObject.has("personDetail"))
+      this.personDetail = new PersonDetailData(localJSONObject.getJSONObject("personDetail"));
   }
 }

@@ -25,18 +25,20 @@ public final class PersonDetailLoadTask implements Runnable
             ActionApi.log("AppDebug", "StartLoadingHtml");
             try
             {
-                PersonDetailPageView.setPageData(view, ActionApi.fetchPage(PersonDetailPageView.getActivity(view), PersonDetailPageView.getActionItem(view).zid, PersonDetailPageView.getActionItem(view).actionId, "", PersonDetailPageView.getActionItem(view).actionParam, 1, 0, "", "", 200, PersonDetailPageView.getActionItem(view), true));
+                PersonDetailPageView.setPageData(view, ActionApi.loadPage(PersonDetailPageView.getActivity(view), PersonDetailPageView.getActionItem(view).zid, PersonDetailPageView.getActionItem(view).actionId, "", PersonDetailPageView.getActionItem(view).actionParam, 1, 0, "", "", 200, PersonDetailPageView.getActionItem(view), true));
                 ActionApi.log("AppDebug", "EndLoadingHtml");
                 // A failed result is posted to the handler, so the view shows it on that thread.
                 if (!PersonDetailPageView.getPageData(view).status.success)
                 {
                     ActionResult result = PersonDetailPageView.getPageData(view).status;
+                    PersonDetailPageView.setLoading(view, false);
+                    PersonDetailPageView.getProgressDialog(view).dismiss();
                     PersonDetailPageView.getHandler(view).post(new PersonDetailResultPoster(this, result));
                     return;
                 }
                 // On success the flag is cleared and the dialog dismissed only after the detail
                 // has been passed to the view.
-                PersonDetailPageView.showDetail(view, PersonDetailPageView.getActivity(view), PersonDetailPageView.getPageData(view).content.personDetail);
+                PersonDetailPageView.showDetail(view, PersonDetailPageView.getActivity(view), PersonDetailPageView.getPageData(view).personDetail);
                 PersonDetailPageView.setLoading(view, false);
                 PersonDetailPageView.getProgressDialog(view).dismiss();
                 return;

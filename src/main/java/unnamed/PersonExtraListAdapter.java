@@ -47,7 +47,7 @@ public final class PersonExtraListAdapter extends BaseAdapter implements View.On
   {
     TextView localTextView = (TextView)convertView;
     if (localTextView == null)
-      localTextView = (TextView)View.inflate(this.activity, R.layout.person_extra_item, null);
+      localTextView = (TextView)View.inflate(this.activity, android.R.layout.simple_list_item_1, null);
     localTextView.setText(((ActionItem)this.items.get(position)).title);
     localTextView.setTag(this.items.get(position));
     localTextView.setOnClickListener(this);

@@ -12,21 +12,23 @@ public final class WeiboHtmlLoadRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		// The flag makes an overlapping run do nothing. It is cleared on success and on exception,
-		// but stays set after a failed status.
+		// The flag makes an overlapping run do nothing. It is cleared on success, on a failed
+		// status (whose menu can retry) and on exception.
 		if(!WeiboDetailPageView.isLoading(view)) {
 			WeiboDetailPageView.setLoading(view, true);
 			ActionApi.log("ZhuiDebug", "StartLoadingHtml");
 			try {
-				WeiboDetailPageView.setResult(view, ActionApi.requestHtml(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getItem(view).zid, WeiboDetailPageView.getItem(view).actionId, "", WeiboDetailPageView.getItem(view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
+				WeiboDetailPageView.setResult(view, ActionApi.loadPage(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getItem(view).zid, WeiboDetailPageView.getItem(view).actionId, "", WeiboDetailPageView.getItem(view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
 				ActionApi.log("ZhuiDebug", "EndLoadingHtml");
 				// A failed status is shown on the handler's thread.
 				if(!WeiboDetailPageView.getResult(view).status.success) {
 					ActionResult article = WeiboDetailPageView.getResult(view).status;
+					WeiboDetailPageView.setLoading(view, false);
+					WeiboDetailPageView.getProgressDialog(view).dismiss();
 					WeiboDetailPageView.getHandler(view).post(new HtmlLoadSuccessRunnable(this, article));
 				}
 				else {
-					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getContext(view), WeiboDetailPageView.getResult(view).request.html);
+					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getContext(view), WeiboDetailPageView.getResult(view));
 					WeiboDetailPageView.setLoading(view, false);
 					WeiboDetailPageView.getProgressDialog(view).dismiss();
 				}

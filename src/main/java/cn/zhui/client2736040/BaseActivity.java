@@ -13,14 +13,17 @@ import android.view.Window;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.component.LayoutRelative;
+import cn.zhui.client2736040.view.ActionView;
 import cn.zhui.client2736040.view.CListFullView;
 import cn.zhui.client2736040.view.CListGridView;
 import cn.zhui.client2736040.view.CListMapView;
 import cn.zhui.client2736040.view.CListView;
 import cn.zhui.client2736040.view.CShakeView;
+import cn.zhui.client2736040.view.CommodityDetailPageView;
 import cn.zhui.client2736040.view.ContentShowView;
 import cn.zhui.client2736040.view.InnerWebView;
 import cn.zhui.client2736040.view.ModulePageView;
+import cn.zhui.client2736040.view.PersonDetailPageView;
 import cn.zhui.client2736040.view.PicPickerView;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
@@ -38,6 +41,7 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
 import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
 import cn.zhui.client2736040.view.WeShopSelectCityView;
 import cn.zhui.client2736040.view.WeShopUserInfoView;
+import cn.zhui.client2736040.view.WeiboDetailPageView;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.Callback;
@@ -55,6 +59,9 @@ import unnamed.MessageResult;
 import unnamed.ModulePage;
 import unnamed.StatusCallback;
 import unnamed.ReceiverInfoResult;
+import unnamed.RefreshListener;
+import unnamed.ShareResponse;
+import unnamed.StateSaver;
 
 /**
  * The host of the views: a title bar over the view that the intent names, in slideLayout.
@@ -83,6 +90,11 @@ public class BaseActivity extends Activity
   /** The hosted view's takers of key codes and of the finish. */
   public StatusCallback statusCallback;
   public FinishCallback finishCallback;
+  /** The hosted view's reload (the title bar's reload button). */
+  public RefreshListener refreshListener;
+  /** The hosted view's writer of its input state, and the state saved before a recreate (or null). */
+  public StateSaver stateSaver;
+  public Bundle savedState;
   private TextView titleText;
   private View reloadButton;
   private boolean sliding;
@@ -100,6 +112,7 @@ public class BaseActivity extends Activity
     this.screenHeight = getResources().getDisplayMetrics().heightPixels;
     this.defaultImage = this.defaultAvatar = this.defaultIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
     this.currentAction = (ActionItem)getIntent().getSerializableExtra("ActionItem");
+    this.savedState = savedInstanceState;
     this.slideLayout.addView(buildView(this.currentAction), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
   }
 
@@ -137,9 +150,30 @@ public class BaseActivity extends Activity
     }
     if (getIntent().hasExtra("HtmlPageInfo"))
     {
-      // view types 2, 3 and 301: the detail pages' issue
+      HtmlPageInfo page = (HtmlPageInfo)getIntent().getSerializableExtra("HtmlPageInfo");
+      switch (actionItem.viewType)
+      {
+      case 2:
+      {
+        CommodityDetailPageView view = new CommodityDetailPageView(this);
+        view.init(this, actionItem, page);
+        return view;
+      }
+      case 3:
+      {
+        WeiboDetailPageView view = new WeiboDetailPageView(this);
+        view.init(this, actionItem, page);
+        return view;
+      }
+      case 301:
+      {
+        PersonDetailPageView view = new PersonDetailPageView(this);
+        view.init(this, actionItem, page);
+        return view;
+      }
+      }
       ContentShowView view = new ContentShowView(this);
-      view.init(this, actionItem, (HtmlPageInfo)getIntent().getSerializableExtra("HtmlPageInfo"));
+      view.init(this, actionItem, page);
       return view;
     }
     if (getIntent().hasExtra("ListInfo"))
@@ -265,6 +299,13 @@ public class BaseActivity extends Activity
       view.bind(this, actionItem);
       return view;
     }
+    case 3:
+    {
+      // a form the server describes; ShareTask gives it as "ApiFormShowList"
+      ActionView view = new ActionView(this);
+      view.init(this, actionItem, (ShareResponse)getIntent().getSerializableExtra("ApiFormShowList"));
+      return view;
+    }
     }
     return null;
   }
@@ -301,6 +342,20 @@ public class BaseActivity extends Activity
     super.onActivityResult(requestCode, resultCode, data);
     if (this.resultCallback != null)
       this.resultCallback.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState)
+  {
+    super.onSaveInstanceState(outState);
+    if (this.stateSaver != null)
+      this.stateSaver.saveState(outState);
+  }
+
+  /** A hosted detail page's title in the title bar, with the view's reload. */
+  public void applyResult(HtmlPageInfo page)
+  {
+    setTitleText(page.title, this.refreshListener);
   }
 
   @Override

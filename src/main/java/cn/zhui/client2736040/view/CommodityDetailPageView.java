@@ -46,7 +46,7 @@ public final class CommodityDetailPageView extends FrameLayout
     addView(this.webView);
     setUI(activity, page.html);
     activity.refreshListener = new DetailLoadCallback(this);
-    activity.startCallback = new DetailStartCallback(this);
+    activity.resumeCallback = new DetailStartCallback(this);
   }
 
   /** Shows the product page's HTML; called from the load thread too. */

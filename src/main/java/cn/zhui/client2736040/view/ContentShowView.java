@@ -27,6 +27,7 @@ import unnamed.ContentMenuListener;
 import unnamed.ContentRefreshListener;
 import unnamed.HistoryItem;
 import unnamed.HtmlPageInfo;
+import unnamed.ShareClickListener;
 import unnamed.ToolbarDragListener;
 
 /**
@@ -82,6 +83,7 @@ public class ContentShowView extends RelativeLayout implements ActivityResultCal
     menu.setOnTouchListener(new ToolbarDragListener(this, actionItem));
     findViewById(R.id.content_forward).setOnClickListener(new ContentForwardListener(this));
     findViewById(R.id.content_refresh).setOnClickListener(new ContentRefreshListener(this));
+    findViewById(R.id.content_share).setOnClickListener(new ShareClickListener(this, actionItem, htmlPage));
     context.setTitleText(htmlPage.title, null);
     context.resultCallback = this;
     context.menuHelper = new ContentMenuHelper(this);

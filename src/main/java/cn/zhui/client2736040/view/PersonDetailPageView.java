@@ -50,7 +50,7 @@ public final class PersonDetailPageView extends FrameLayout
     inflate(activity, R.layout.person_detail, this);
     showDetail(this, activity, page.personDetail);
     activity.refreshListener = new PersonDetailReloadCallback(this);
-    activity.startCallback = new PersonDetailRefreshCallback(this);
+    activity.resumeCallback = new PersonDetailRefreshCallback(this);
   }
 
   public void showResult(BaseActivity activity, ActionResult status)

@@ -66,7 +66,7 @@ public final class WeiboDetailPageView extends FrameLayout
     inflate(activity, R.layout.weibo_detail, this);
     showHtml(this, activity, page);
     activity.refreshListener = new WeiboDetailSecondCallback(this);
-    activity.startCallback = new WeiboDetailFirstCallback(this);
+    activity.resumeCallback = new WeiboDetailFirstCallback(this);
   }
 
   /** A failed status: its message over the actions it offers, then a retry unless it has more. */
