@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
