@@ -30,9 +30,14 @@ public final class ContentApi
     LocalServer.add("/action/ActionGroup", ContentApi::actionGroup);
   }
 
-  /** ActionID: that page, every key of it; "{width}" in its HTML becomes the Width sent. */
+  /**
+   * ActionID: that page, every key of it; "{width}" in its HTML becomes the Width sent. hpUid asks
+   * for a user's person page (MemberApi).
+   */
   static Object page(Request request) throws Exception
   {
+    if (!request.param("hpUid").isEmpty())
+      return MemberApi.personPage(request);
     JSONObject page = state.getJSONObject("pages").optJSONObject(request.param("ActionID"));
     if (page == null)
       return LocalServer.status(false, "No page " + request.param("ActionID"));

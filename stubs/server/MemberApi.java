@@ -28,6 +28,21 @@ public final class MemberApi
     return new JSONObject().put("uid", String.valueOf(user.get("userId"))).put("name", user.getString("username")).put("avatarUrl", state.getString("avatarUrl"));
   }
 
+  /** hpUid: that user's person page, the first person page of the content data with his name and avatar. */
+  static Object personPage(Request request) throws Exception
+  {
+    JSONArray users = PassportApi.state.getJSONArray("users");
+    for (int i = 0; i < users.length(); i++)
+      if (request.param("hpUid").equals(String.valueOf(users.getJSONObject(i).get("userId"))))
+      {
+        JSONObject page = new JSONObject(ContentApi.state.getJSONObject("pages").getJSONObject("31").toString());
+        page.put("title", users.getJSONObject(i).getString("username"));
+        page.getJSONObject("personDetail").getJSONObject("header").getJSONObject("person").put("name", users.getJSONObject(i).getString("username")).put("avatarUrl", state.getString("avatarUrl"));
+        return ContentApi.copy(page);
+      }
+    return LocalServer.status(false, "No user " + request.param("hpUid"));
+  }
+
   /** The profile page of the user of LoginStr. */
   static Object userInfo(Request request) throws Exception
   {

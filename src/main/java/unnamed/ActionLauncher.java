@@ -95,6 +95,11 @@ public final class ActionLauncher
       // a personal center (the code names no type for OpenActionTask)
       new OpenActionTask(context, actionItem, 0, innerItem, null, null).execute();
       break;
+    case 200009:
+      // a user's page by "hpUid" in actionParam (the code names no loader for it): the person page
+      actionItem.viewType = 301;
+      new PageLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
+      break;
     case 262:
       // the friend feed (UserDataTask)
       new UserDataTask(context, actionItem, 0, innerItem, null, null).execute();

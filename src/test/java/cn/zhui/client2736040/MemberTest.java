@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.zhui.client2736040.component.PagedListView;
+import cn.zhui.client2736040.view.PersonDetailPageView;
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 import server.HomeApi;
 import server.LocalServer;
@@ -40,6 +41,7 @@ import server.WeshopLoginApi;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.AppConfig;
+import unnamed.HtmlPageInfo;
 import unnamed.ModulePage;
 
 /** Issue 8: the member views, opened from the server's "Member" home module. */
@@ -141,6 +143,10 @@ public class MemberTest
     assertEquals("News", text(page, R.id.userinfo_entry1));
     page.findViewById(R.id.userinfo_entry1).performClick();
     assertEquals("News", ((ModulePage)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("ModulePage")).title);
+    page.findViewById(R.id.userinfo_view_profile).performClick();
+    Intent person = await(() -> shadowOf(page).getNextStartedActivity());
+    assertEquals("demo", ((HtmlPageInfo)person.getSerializableExtra("HtmlPageInfo")).title);
+    assertTrue(Robolectric.buildActivity(BaseActivity.class, person).setup().get().slideLayout.getChildAt(0) instanceof PersonDetailPageView);
     page.findViewById(R.id.userinfo_filter5).performClick();
     Intent orders = forResult(page);
     assertEquals("FilterType=5", ((ActionItem)orders.getSerializableExtra("ActionItem")).actionParam);
