@@ -204,6 +204,27 @@ public final class ActionApi
     return new CommentSubmitResult(HttpUtil.request(context, str, 0, false, false));
   }
 
+  /** A page (from 1) of the reviews of the shop that param names ("ShopID=1"). */
+  public static CommentPage fetchShopComments(Context context, String param, int pageIndex, int pageSize) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/weshop/comment/WsShopCommentList." + AppConfig.pageExtension + "?" + param + "&PageIndex=" + pageIndex + "&PageSize=" + pageSize + AppConfig.getCommonParams(context);
+    return new CommentPage(HttpUtil.request(context, str, 0, false, false));
+  }
+
+  /** A page (from 1) of the comments of the topic that param names ("TopicID=1"). */
+  public static CommentPage fetchComments(Context context, String param, int pageIndex, int pageSize) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/comment/CommentList." + AppConfig.pageExtension + "?" + param + "&PageIndex=" + pageIndex + "&PageSize=" + pageSize + AppConfig.getCommonParams(context);
+    return new CommentPage(HttpUtil.request(context, str, 0, false, false));
+  }
+
+  /** The user likes the comment. */
+  public static ActionResult likeComment(Context context, int commentId) throws Exception
+  {
+    String str = AppConfig.getServerUrl(context, "") + "/comment/CommentLike." + AppConfig.pageExtension + "?CommentID=" + commentId + AppConfig.getCommonParams(context);
+    return new ActionResult(new JSONObject(HttpUtil.request(context, str, 0, false, false)).getJSONObject("StatusInfo"));
+  }
+
   /** The user's cart. */
   public static CartInfo loadCart(Context context) throws Exception
   {

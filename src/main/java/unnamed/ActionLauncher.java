@@ -110,6 +110,11 @@ public final class ActionLauncher
       // a place's map card (the code names no type for it; the server's data uses 251)
       context.startActivity(new Intent(context, actionItem.actionType == 250 ? MediaPlayerActivity.class : MapCardActivity.class).putExtra("ActionItem", actionItem));
       break;
+    case 221:
+    case 222:
+      // issue 10: a topic's comments, a shop's reviews (the code names 222; the server's data uses 221)
+      context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem));
+      break;
     // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }
   }

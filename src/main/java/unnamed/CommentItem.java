@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
- * A comment of a comment list: its writer (uid, userName, avatarUrl, badgeType), text, and for a
- * shop review the item it is about (itemId, extraText).
+ * A comment of a comment list: its writer (uid, userName, avatarUrl, badgeType), text, pictures
+ * (ListItem), and for a shop review the item it is about (itemId, extraText).
  */
 public class CommentItem implements Serializable
 {
@@ -20,6 +22,7 @@ public class CommentItem implements Serializable
   public boolean likeable;
   public String itemId;
   public String extraText;
+  public ArrayList images = new ArrayList();
 
   public CommentItem(JSONObject json)
   {
@@ -33,5 +36,8 @@ public class CommentItem implements Serializable
     this.likeable = json.optBoolean("likeable");
     this.itemId = json.optString("itemId");
     this.extraText = json.optString("extraText");
+    JSONArray a = json.optJSONArray("images");
+    for (int i = 0; (a != null) && (i < a.length()); i++)
+      this.images.add(new ListItem(a.optJSONObject(i)));
   }
 }

@@ -29,7 +29,7 @@ public final class CommentLoadTask implements Runnable {
             } else {
                 // Page and count come from the reply. When they are equal, the list view is marked
                 // as on its last page.
-                WeShopCommentListView.setPage(view, WeShopCommentListView.getCommentPage(view).paging.page);
+                WeShopCommentListView.setPage(view, WeShopCommentListView.getCommentPage(view).paging.pageIndex);
                 WeShopCommentListView.setPageCount(view, WeShopCommentListView.getCommentPage(view).paging.pageCount);
                 if (WeShopCommentListView.getPage(view) == WeShopCommentListView.getPageCount(view)) {
                     WeShopCommentListView.getListView(view).lastPage = true;

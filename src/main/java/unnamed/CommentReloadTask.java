@@ -15,9 +15,9 @@ public final class CommentReloadTask implements Runnable {
         try {
             // Always fetches page 1 of 20 shop comments, whatever the action type.
             CommentPage page = ActionApi.fetchShopComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getActionItem(view).actionParam, 1, 20);
-            // The list is cleared and the page replaced only when the view's stored page reports
-            // success. Exceptions leave the list as it was.
-            if (WeShopCommentListView.getCommentPage(view).status.success) {
+            // The list is cleared and the page replaced only when the new page reports success.
+            // Exceptions leave the list as it was.
+            if (page.status.success) {
                 WeShopCommentListView.getComments(view).clear();
                 WeShopCommentListView.setCommentPage(view, page);
                 WeShopCommentListView.postUpdate(view);

@@ -25,6 +25,7 @@ import cn.zhui.client2736040.view.InnerWebView;
 import cn.zhui.client2736040.view.ModulePageView;
 import cn.zhui.client2736040.view.PersonDetailPageView;
 import cn.zhui.client2736040.view.PicPickerView;
+import cn.zhui.client2736040.view.WeShopCommentListView;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 import cn.zhui.client2736040.view.WeShopFriendDynamicView;
@@ -304,6 +305,13 @@ public class BaseActivity extends Activity
       // a form the server describes; ShareTask gives it as "ApiFormShowList"
       ActionView view = new ActionView(this);
       view.init(this, actionItem, (ShareResponse)getIntent().getSerializableExtra("ApiFormShowList"));
+      return view;
+    }
+    case 221:
+    case 222:
+    {
+      WeShopCommentListView view = new WeShopCommentListView(this);
+      view.init(this, actionItem);
       return view;
     }
     }

@@ -21,6 +21,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
   public Callback refreshCallback;
   public RefreshListener loadMoreListener;
   public LoadMoreListener scrollListener;
+  /** No page after the last one loaded (the comment list loads no more then). */
+  public boolean lastPage;
   private XListFooterView footerView;
   private float lastY;
   private float pulled;

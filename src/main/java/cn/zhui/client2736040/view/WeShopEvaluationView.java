@@ -22,6 +22,7 @@ import unnamed.CoverInfo;
 import unnamed.DismissDialogListener;
 import unnamed.PicGridAdapter;
 import unnamed.PicPickClickListener;
+import unnamed.RefreshCallback;
 import unnamed.SubmitClickListener;
 
 import java.util.ArrayList;
@@ -73,11 +74,14 @@ public class WeShopEvaluationView extends RelativeLayout
     load(this, actionItem);
   }
 
-  /** Shows the action's title and finds the albums of the device's pictures. */
+  /**
+   * Shows the action's title, whose reload finds the pictures again, and finds the albums of the
+   * device's pictures.
+   */
   public static void load(WeShopEvaluationView view, ActionItem actionItem)
   {
     view.actionItem = actionItem;
-    view.activity.setTitleText(actionItem.title, null);
+    view.activity.setTitleText(actionItem.title, new RefreshCallback(view));
     view.coverInfos.clear();
     Cursor cursor = view.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media.BUCKET_ID }, null, null, MediaStore.Images.Media.BUCKET_ID);
     for (String last = null; cursor.moveToNext(); last = cursor.getString(0))
