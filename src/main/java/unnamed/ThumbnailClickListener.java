@@ -19,7 +19,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
         // parameter.
         ActionItem actionItem = new ActionItem();
         actionItem.actionType = 200009;
-        actionItem.extraParams = "&hpUid=" + this.item.uid;
+        actionItem.actionParam = "&hpUid=" + this.item.uid;
         ActionLauncher.launch(WeShopDetailPageView.getActivity(this.outer.pageView), actionItem, null);
     }
 }

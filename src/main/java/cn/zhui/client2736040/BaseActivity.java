@@ -27,6 +27,7 @@ import cn.zhui.client2736040.view.PersonDetailPageView;
 import cn.zhui.client2736040.view.PicPickerView;
 import cn.zhui.client2736040.view.WeShopCommentListView;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
+import cn.zhui.client2736040.view.WeShopFinishView;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 import cn.zhui.client2736040.view.WeShopFriendDynamicView;
 import cn.zhui.client2736040.view.WeShopLoginView;
@@ -218,6 +219,12 @@ public class BaseActivity extends Activity
     case 200008:
     {
       WeShopLogisticView view = new WeShopLogisticView(this);
+      view.init(this, actionItem);
+      return view;
+    }
+    case 200003:
+    {
+      WeShopFinishView view = new WeShopFinishView(this);
       view.init(this, actionItem);
       return view;
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import server.OrderApi;
 import server.ReceiverApi;
 import unnamed.ActionItem;
 import unnamed.AppConfig;
+import unnamed.HtmlPageInfo;
 import unnamed.LogisticItem;
 import unnamed.ReceiverInfo;
 import unnamed.ReceiverInfoResult;
@@ -128,6 +130,11 @@ public class ShopTest
     await(() -> WeShopDetailPageView.isAnimating(view) ? null : view);
     assertEquals(View.VISIBLE, panel.getVisibility());
     assertEquals(0, panel.getTranslationY(), 0.5);
+    // a buyer's thumbnail opens that person's page
+    GridView buyers = WeShopDetailPageView.getThumbnailGrid(view);
+    buyers.getAdapter().getView(0, null, buyers).performClick();
+    HtmlPageInfo person = (HtmlPageInfo)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("HtmlPageInfo");
+    assertEquals("demo", person.title);
   }
 
   @Test
@@ -327,6 +334,33 @@ public class ShopTest
     finally
     {
       PayTask.answerPaid(null);
+    }
+  }
+
+  @Test
+  public void ordersPaidOnDeliveryFinishAndOpenMyOrders() throws Exception
+  {
+    JSONArray sellers = OrderApi.state.getJSONArray("sellers");
+    sellers.getJSONObject(0).put("payOnDelivery", true);
+    sellers.getJSONObject(1).put("payOnDelivery", true);
+    try
+    {
+      BaseActivity page = open("Cart");
+      WeShopOrderCartView cart = (WeShopOrderCartView)page.slideLayout.getChildAt(0);
+      await(() -> text(cart, R.id.cart_total).endsWith("199.00") ? cart : null);
+      cart.findViewById(R.id.cart_submit).performClick();
+      Intent done = await(() -> shadowOf(page).getNextStartedActivity());
+      assertTrue(done.getBooleanExtra("buyok", false));
+      BaseActivity finished = Robolectric.buildActivity(BaseActivity.class, done).setup().get();
+      finished.findViewById(R.id.finish_orders).performClick();
+      ActionItem orders = (ActionItem)await(() -> shadowOf(finished).getNextStartedActivity()).getSerializableExtra("ActionItem");
+      assertEquals(232, orders.actionType);
+      assertEquals("FilterType=0", orders.actionParam);
+    }
+    finally
+    {
+      sellers.getJSONObject(0).put("payOnDelivery", false);
+      sellers.getJSONObject(1).put("payOnDelivery", false);
     }
   }
 }
