@@ -73,8 +73,8 @@ public class WeShopUserInfoModel implements Serializable
   }
 
   /**
-   * A post: kind 0 text only, 1 one image, 2 three images, 3 with its like, comment and share
-   * counts. content is null when the post has none.
+   * A post: kind 0 text only, 1 one image, 2 three images, 3 with its like and comment counts.
+   * content is null when the post has none.
    */
   public static class Detail implements Serializable
   {
@@ -84,7 +84,6 @@ public class WeShopUserInfoModel implements Serializable
     public ArrayList images = new ArrayList();
     public int likeCount;
     public int commentCount;
-    public int shareCount;
 
     Detail(JSONObject json)
     {
@@ -96,7 +95,6 @@ public class WeShopUserInfoModel implements Serializable
         this.images.add(new ListItem(array.optJSONObject(i)));
       this.likeCount = json.optInt("likeCount");
       this.commentCount = json.optInt("commentCount");
-      this.shareCount = json.optInt("shareCount");
     }
   }
 }

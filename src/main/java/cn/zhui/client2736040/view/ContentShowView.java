@@ -88,11 +88,11 @@ public class ContentShowView extends RelativeLayout implements ActivityResultCal
     context.resultCallback = this;
     context.menuHelper = new ContentMenuHelper(this);
     historyback.push(new HistoryItem(htmlPage.html, true, false));
-    show();
+    refresh();
   }
 
   /** Shows the top of the page history. */
-  private void show()
+  public void refresh()
   {
     HistoryItem item = (HistoryItem) historyback.peek();
     if (item.isHtml)
@@ -104,7 +104,7 @@ public class ContentShowView extends RelativeLayout implements ActivityResultCal
   public void back()
   {
     historyforward.push(historyback.pop());
-    show();
+    refresh();
   }
 
   public void forward()
@@ -112,13 +112,8 @@ public class ContentShowView extends RelativeLayout implements ActivityResultCal
     if (!historyforward.isEmpty())
     {
       historyback.push(historyforward.pop());
-      show();
+      refresh();
     }
-  }
-
-  public void refresh()
-  {
-    show();
   }
 
   /** The options menu: the page's original address, where it has one. */
