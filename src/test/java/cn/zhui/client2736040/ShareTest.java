@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -54,7 +55,7 @@ public class ShareTest
   {
     AlertDialog old = ShadowAlertDialog.getLatestAlertDialog();
     shadowOf((ListView)share.findViewById(R.id.share_list)).performItemClick(position);
-    return await(() -> ShadowAlertDialog.getLatestAlertDialog() != old ? shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString() : null);
+    return await(() -> (ShadowAlertDialog.getLatestAlertDialog() != old) && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog) ? shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString() : null);
   }
 
   /** The form screen that sharing the "Share" page to Weibo opens. */
