@@ -133,15 +133,15 @@ public final class MessageApi
   }
 
   /**
-   * A message as the app reads it (MessageItem); its action names the sender for the avatar's tap
-   * (no screen of its type yet: the member profile's type goes here).
+   * A message as the app reads it (MessageItem); its action opens the sender's page (200009 with
+   * hpUid) for the avatar's tap.
    */
   private static JSONObject item(JSONObject m, long me) throws Exception
   {
     long from = m.getLong("from");
     return new JSONObject().put("messageId", m.getLong("id")).put("time", m.getString("time")).put("outgoing", from == me)
         .put("avatarUrl", avatar(from)).put("content", m.getString("content")).put("imageId", m.optLong("imageId"))
-        .put("action", new JSONObject().put("title", name(from)).put("actionParam", "uid=" + from));
+        .put("action", new JSONObject().put("title", name(from)).put("actionType", 200009).put("actionParam", "&hpUid=" + from));
   }
 
   private static <T> List<T> page(List<T> list, Request request)
