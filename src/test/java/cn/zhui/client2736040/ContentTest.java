@@ -1,5 +1,7 @@
 package cn.zhui.client2736040;
 
+import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -31,7 +32,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,29 +67,6 @@ public class ContentTest
   {
     LocalServer.start();
     RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("loginstr", "content-test").commit();
-  }
-
-  private static <T> T await(Supplier<T> value) throws Exception
-  {
-    for (int i = 0; i < 200; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      T t = value.get();
-      if ((t != null) && !Boolean.FALSE.equals(t))
-        return t;
-      Thread.sleep(50);
-    }
-    throw new AssertionError("timed out");
-  }
-
-  private static View find(View root, String text)
-  {
-    if ((root instanceof TextView) && text.equals(((TextView)root).getText().toString()))
-      return root;
-    for (int i = 0; (root instanceof ViewGroup) && (i < ((ViewGroup)root).getChildCount()); i++)
-      if (find(((ViewGroup)root).getChildAt(i), text) != null)
-        return find(((ViewGroup)root).getChildAt(i), text);
-    return null;
   }
 
   /** Starts main, taps the home module called title and answers the intent it starts. */

@@ -1,5 +1,7 @@
 package cn.zhui.client2736040;
 
+import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -17,14 +19,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -68,31 +67,6 @@ public class ListsTest
   {
     LocalServer.start();
     AppConfig.loginString = DEMO;
-  }
-
-  /** Runs the main looper until value gives something other than null (or true). */
-  private static <T> T await(Supplier<T> value) throws Exception
-  {
-    for (int i = 0; i < 200; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      T t = value.get();
-      if ((t != null) && !Boolean.FALSE.equals(t))
-        return t;
-      Thread.sleep(50);
-    }
-    throw new AssertionError("timed out");
-  }
-
-  /** The view under root showing text. */
-  private static View find(View root, String text)
-  {
-    if ((root instanceof TextView) && text.equals(((TextView)root).getText().toString()))
-      return root;
-    for (int i = 0; (root instanceof ViewGroup) && (i < ((ViewGroup)root).getChildCount()); i++)
-      if (find(((ViewGroup)root).getChildAt(i), text) != null)
-        return find(((ViewGroup)root).getChildAt(i), text);
-    return null;
   }
 
   /** The action of the "Lists" module page's module titled title. */

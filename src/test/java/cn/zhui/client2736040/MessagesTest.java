@@ -1,5 +1,7 @@
 package cn.zhui.client2736040;
 
+import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -47,29 +46,6 @@ public class MessagesTest
     LocalServer.start();
     RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("loginstr", "demo0000login0000").commit();
     AppConfig.loginString = "demo0000login0000";
-  }
-
-  private static <T> T await(Supplier<T> value) throws Exception
-  {
-    for (int i = 0; i < 200; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      T t = value.get();
-      if ((t != null) && !Boolean.FALSE.equals(t))
-        return t;
-      Thread.sleep(50);
-    }
-    throw new AssertionError("timed out");
-  }
-
-  private static View find(View root, String text)
-  {
-    if ((root instanceof TextView) && text.equals(((TextView)root).getText().toString()))
-      return root;
-    for (int i = 0; (root instanceof ViewGroup) && (i < ((ViewGroup)root).getChildCount()); i++)
-      if (find(((ViewGroup)root).getChildAt(i), text) != null)
-        return find(((ViewGroup)root).getChildAt(i), text);
-    return null;
   }
 
   private static String text(View row, int id)

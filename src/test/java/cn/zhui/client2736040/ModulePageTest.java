@@ -1,5 +1,7 @@
 package cn.zhui.client2736040;
 
+import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -9,12 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -42,35 +40,10 @@ public class ModulePageTest
     RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("loginstr", "module-test").commit();
   }
 
-  /** Runs the main looper until value gives something other than null. */
-  private static <T> T await(Supplier<T> value) throws Exception
-  {
-    for (int i = 0; i < 200; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      T t = value.get();
-      if (t != null)
-        return t;
-      Thread.sleep(50);
-    }
-    throw new AssertionError("timed out");
-  }
-
   /** The newest dialog other than the loading dialog and than shown. */
   private static AlertDialog dialogAfter(AlertDialog shown) throws Exception
   {
     return await(() -> ((ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog) || (ShadowAlertDialog.getLatestAlertDialog() == shown)) ? null : ShadowAlertDialog.getLatestAlertDialog());
-  }
-
-  /** The view under root showing text. */
-  private static View find(View root, String text)
-  {
-    if ((root instanceof TextView) && text.equals(((TextView)root).getText().toString()))
-      return root;
-    for (int i = 0; (root instanceof ViewGroup) && (i < ((ViewGroup)root).getChildCount()); i++)
-      if (find(((ViewGroup)root).getChildAt(i), text) != null)
-        return find(((ViewGroup)root).getChildAt(i), text);
-    return null;
   }
 
   @Test
