@@ -216,8 +216,7 @@ public final class OrderApi
     JSONObject seller = find("sellers", "sellerId", item.getInt("sellerId"));
     double discount = (item.getDouble("price") * quantity >= 100 ? 10 : 0)
         + (receiver == null ? 0 : seller.getJSONObject("cityDiscount").optDouble(String.valueOf(receiver.getInt("cityId")), 0));
-    if (discount > 0)
-      answer.put("discount", new JSONObject().put("count", 1).put("selected", new JSONObject().put("text", "Discount").put("value", money(discount))));
+    answer.put("discount", new JSONObject().put("count", 1).put("selected", new JSONObject().put("text", "Discount").put("value", money(discount))));
     return answer;
   }
 

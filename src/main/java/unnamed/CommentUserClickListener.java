@@ -20,7 +20,7 @@ final class CommentUserClickListener implements View.OnClickListener
   {
     ActionItem actionItem = new ActionItem();
     actionItem.actionType = 200009;
-    actionItem.extraParams = "&hpUid=" + this.item.uid;
+    actionItem.actionParam = "&hpUid=" + this.item.uid;
     ActionLauncher.launch(this.adapter.activity, actionItem, null);
   }
 }

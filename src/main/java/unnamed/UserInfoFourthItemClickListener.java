@@ -21,7 +21,6 @@ public final class UserInfoFourthItemClickListener implements View.OnClickListen
   @Override
   public final void onClick(View view)
   {
-    // Uses detailAction, not action, of secondaryLink; both model fields must be set.
-    ActionLauncher.launch(WeShopUserInfoView.getActivity(this.userInfoView), this.model.secondaryLink.detailAction, null);
+    ActionLauncher.launch(WeShopUserInfoView.getActivity(this.userInfoView), this.model.secondaryLink.action, null);
   }
 }

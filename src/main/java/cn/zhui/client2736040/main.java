@@ -79,6 +79,14 @@ public class main extends Activity
         startActivity(new Intent(main.this, OptionListActivity.class));
       }
     });
+    findViewById(R.id.titleReload).setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View paramView)
+      {
+        setLoading(main.this, true);
+        new Thread(main.this.loadContentRunnable).start();
+      }
+    });
     this.loadContentRunnable = new LoadContentRunnable(this);
     String str = getSharedPreferences("login", 0).getString("loginstr", "");
     if (str.equals(""))

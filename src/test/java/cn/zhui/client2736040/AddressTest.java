@@ -1,5 +1,7 @@
 package cn.zhui.client2736040;
 
+import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,34 +51,9 @@ public class AddressTest
     AppConfig.loginString = login;
   }
 
-  /** Runs the main looper until value gives something other than null. */
-  static <T> T await(Supplier<T> value) throws Exception
-  {
-    for (int i = 0; i < 200; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      T t = value.get();
-      if (t != null)
-        return t;
-      Thread.sleep(50);
-    }
-    throw new AssertionError("timed out");
-  }
-
   static String text(View root, int id)
   {
     return ((TextView)root.findViewById(id)).getText().toString();
-  }
-
-  /** The view under root showing text. */
-  static View find(View root, String text)
-  {
-    if ((root instanceof TextView) && text.equals(((TextView)root).getText().toString()))
-      return root;
-    for (int i = 0; (root instanceof ViewGroup) && (i < ((ViewGroup)root).getChildCount()); i++)
-      if (find(((ViewGroup)root).getChildAt(i), text) != null)
-        return find(((ViewGroup)root).getChildAt(i), text);
-    return null;
   }
 
   /** The screen that a tap on the home module titled module opens. */

@@ -1,6 +1,6 @@
 package cn.zhui.client2736040;
 
-import static cn.zhui.client2736040.AddressTest.await;
+import static cn.zhui.client2736040.Screens.await;
 import static cn.zhui.client2736040.AddressTest.next;
 import static cn.zhui.client2736040.AddressTest.open;
 import static cn.zhui.client2736040.AddressTest.text;
@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.zhui.client2736040.component.XListView;
+import cn.zhui.client2736040.view.PersonDetailPageView;
 import cn.zhui.client2736040.view.WeShopCommentListView;
 import server.CommentApi;
 import server.LocalServer;
@@ -57,7 +58,7 @@ public class CommentTest
   {
     JSONArray topic = new JSONArray();
     for (int i = 25; i > 0; i--)
-      topic.put(new JSONObject().put("id", 9000 + i).put("userName", "u" + i).put("avatarUrl", "").put("content", "comment " + i).put("likes", new JSONArray()));
+      topic.put(new JSONObject().put("id", 9000 + i).put("uid", "10000").put("userName", "u" + i).put("avatarUrl", "").put("content", "comment " + i).put("likes", new JSONArray()));
     CommentApi.state.getJSONObject("topics").put("1", topic);
     BaseActivity page = open("Comments");
     WeShopCommentListView view = (WeShopCommentListView)page.slideLayout.getChildAt(0);
@@ -65,6 +66,9 @@ public class CommentTest
     assertEquals("comment 25", text(row(list, 0), R.id.comment_content));
     assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.comment_menu).getVisibility());
     assertEquals(View.GONE, row(list, 0).findViewById(R.id.comment_extra_layout).getVisibility());
+    // a writer's avatar opens the writer's page
+    row(list, 0).findViewById(R.id.item_avatar).performClick();
+    assertTrue(next(page).slideLayout.getChildAt(0) instanceof PersonDetailPageView);
     list.loadMore();
     rows(page, 25);
     assertTrue(list.lastPage);

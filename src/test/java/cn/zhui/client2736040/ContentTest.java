@@ -196,6 +196,13 @@ public class ContentTest
     assertTrue(page.slideLayout.gestureEnabled);
     drag(view.goback);
     assertFalse(page.isFinishing());
+    // that swipe closes the browser (from the floating button: the test's web view takes no touch)
+    int y = view.goback.getTop() + 1;
+    page.slideLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.goback.getLeft() + 1, y, 0));
+    for (int x = 20; x <= 100; x += 20)
+      page.slideLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.goback.getLeft() + x, y, 0));
+    page.slideLayout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.goback.getLeft() + 100, y, 0));
+    assertTrue(page.isFinishing());
   }
 
   @Test

@@ -1,6 +1,6 @@
 package cn.zhui.client2736040;
 
-import static cn.zhui.client2736040.MediaPlayerTest.await;
+import static cn.zhui.client2736040.Screens.await;
 import static cn.zhui.client2736040.MediaPlayerTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,7 +1,7 @@
 package cn.zhui.client2736040;
 
 import static cn.zhui.client2736040.AddressTest.alert;
-import static cn.zhui.client2736040.AddressTest.await;
+import static cn.zhui.client2736040.Screens.await;
 import static cn.zhui.client2736040.AddressTest.next;
 import static cn.zhui.client2736040.AddressTest.open;
 import static cn.zhui.client2736040.AddressTest.text;

@@ -1,5 +1,7 @@
 package cn.zhui.client2736040;
 
+import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -41,31 +39,6 @@ public class MediaPlayerTest
   public void setUp()
   {
     LocalServer.start();
-  }
-
-  /** Runs the main looper until value gives something other than null (or false). */
-  static <T> T await(Supplier<T> value) throws Exception
-  {
-    for (int i = 0; i < 200; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      T t = value.get();
-      if ((t != null) && !Boolean.FALSE.equals(t))
-        return t;
-      Thread.sleep(50);
-    }
-    throw new AssertionError("timed out");
-  }
-
-  /** The view under root showing text. */
-  static View find(View root, String text)
-  {
-    if ((root instanceof TextView) && text.equals(((TextView)root).getText().toString()))
-      return root;
-    for (int i = 0; (root instanceof ViewGroup) && (i < ((ViewGroup)root).getChildCount()); i++)
-      if (find(((ViewGroup)root).getChildAt(i), text) != null)
-        return find(((ViewGroup)root).getChildAt(i), text);
-    return null;
   }
 
   /** The activity that the action titled title on the "Details" module page starts. */

@@ -143,6 +143,8 @@ public class MemberTest
     assertEquals("News", text(page, R.id.userinfo_entry1));
     page.findViewById(R.id.userinfo_entry1).performClick();
     assertEquals("News", ((ModulePage)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("ModulePage")).title);
+    page.findViewById(R.id.userinfo_entry4).performClick();
+    assertEquals("Services", ((ModulePage)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("ModulePage")).title);
     page.findViewById(R.id.userinfo_view_profile).performClick();
     Intent person = await(() -> shadowOf(page).getNextStartedActivity());
     assertEquals("demo", ((HtmlPageInfo)person.getSerializableExtra("HtmlPageInfo")).title);

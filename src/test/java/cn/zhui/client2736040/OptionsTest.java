@@ -1,5 +1,6 @@
 package cn.zhui.client2736040;
 
+import static cn.zhui.client2736040.Screens.await;
 import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -17,8 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
-
-import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -52,20 +50,6 @@ public class OptionsTest
   static String server()
   {
     return RuntimeEnvironment.getApplication().getString(R.string.server_url);
-  }
-
-  /** Runs the main looper until value gives something other than null. */
-  static <T> T await(Supplier<T> value) throws Exception
-  {
-    for (int i = 0; i < 200; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      T t = value.get();
-      if (t != null)
-        return t;
-      Thread.sleep(50);
-    }
-    throw new AssertionError("timed out");
   }
 
   /** Starts main logged in as loginstr, with no notice newer than the server's to show. */

@@ -1,7 +1,7 @@
 package cn.zhui.client2736040;
 
-import static cn.zhui.client2736040.MediaPlayerTest.await;
-import static cn.zhui.client2736040.MediaPlayerTest.find;
+import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.Screens.find;
 import static cn.zhui.client2736040.MediaPlayerTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +62,7 @@ public class ShareTest
   private static Intent weiboForm(ShareActivity share) throws Exception
   {
     shadowOf((ListView)share.findViewById(R.id.share_list)).performItemClick(2);
-    return await(() -> shadowOf(share).getNextStartedActivity());
+    return await(() -> share.isFinishing() ? shadowOf(share).getNextStartedActivity() : null);
   }
 
   @Test

@@ -198,6 +198,13 @@ public class ShopTest
     shadowOf(page).receiveResult(list, 10002, new Intent().putExtra("ReceiverInfo", (ReceiverInfo)receivers.items.get(1)));
     await(() -> text(view, R.id.submit_receiver_name).equals("Han Meimei") ? view : null);
     await(() -> text(view, R.id.submit_total).equals("¥174.00") ? view : null);
+    // one to Shanghai: 59.00 - 3.00 + 10.00; back to Beijing, where nothing is off: 59.00 + 6.00
+    view.findViewById(R.id.submit_quantity).performClick();
+    MyRange.getInput(findType(box, MyRange.class)).setText("1");
+    find(box, "OK").performClick();
+    await(() -> text(view, R.id.submit_total).equals("¥66.00") ? view : null);
+    shadowOf(page).receiveResult(list, 10002, new Intent().putExtra("ReceiverInfo", (ReceiverInfo)receivers.items.get(0)));
+    await(() -> text(view, R.id.submit_total).equals("¥65.00") ? view : null);
   }
 
   /** The user's orders on the server: 22 older ones of order 11 before the template's three. */

@@ -97,6 +97,11 @@ public class StartTest
     assertEquals(View.VISIBLE, activity.findViewById(R.id.titlePopMenu).getVisibility());
     assertTrue(main.getModuleBuilder(activity).getChildCount() > 0);
     assertFalse(main.isLoading(activity));
+    // reload shows the home content again in place of the old
+    int modules = main.getModuleBuilder(activity).getChildCount();
+    activity.findViewById(R.id.titleReload).performClick();
+    waitFor(() -> !main.isLoading(activity));
+    assertEquals(modules, main.getModuleBuilder(activity).getChildCount());
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
     assertEquals(View.GONE, main.getOverlayView(activity).getVisibility());
   }

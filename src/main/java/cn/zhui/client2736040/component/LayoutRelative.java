@@ -1,5 +1,6 @@
 package cn.zhui.client2736040.component;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -18,6 +19,7 @@ public final class LayoutRelative extends RelativeLayout
   public boolean swipeEnabled;
   public boolean gestureEnabled = true;
   private boolean downHandled;
+  private boolean swiping;
   private Runnable swipeListener;
   private GestureDetector detector;
 
@@ -36,7 +38,17 @@ public final class LayoutRelative extends RelativeLayout
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev)
   {
-    return this.detector.onTouchEvent(ev);
+    this.swiping = this.detector.onTouchEvent(ev);
+    return this.swiping;
+  }
+
+  /** The swipe taken from the children closes the screen when the finger lifts. */
+  @Override
+  public boolean onTouchEvent(MotionEvent ev)
+  {
+    if (this.swiping && (ev.getAction() == MotionEvent.ACTION_UP))
+      ((Activity)getContext()).finish();
+    return this.swiping;
   }
 
   public static void setDownHandled(LayoutRelative layout, boolean handled)

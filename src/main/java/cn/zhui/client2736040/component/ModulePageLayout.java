@@ -51,6 +51,10 @@ public final class ModulePageLayout extends LinearLayout
    */
   public boolean addModulePage(ModulePage page, InnerItem innerItem)
   {
+    // a reload replaces the page shown before
+    removeAllViews();
+    if (this.timer != null)
+      this.timer.cancel();
     if (page.slides.size() > 0)
     {
       PageViewHolder holder = new PageViewHolder(this.activity);

@@ -74,6 +74,8 @@ public class InnerWebView extends RelativeLayout
     webView.setWebChromeClient(new InnerChromeClient(this, new WebChromeClient()));
     webView.setDownloadListener(new InnerDownloadListener(this));
     webView.setOnTouchListener(new InnerTouchListener(this, actionItem));
+    // swipe-back: a rightward swipe on the page scrolled fully left closes the browser
+    context.slideLayout.swipeEnabled = true;
     goback.setOnTouchListener(new InnerDragListener(this));
     menu.setOnTouchListener(new InnerToolbarDragListener(this, actionItem));
     findViewById(R.id.inner_back).setOnClickListener(new InnerBackClickListener(this));

@@ -45,7 +45,7 @@ public final class WeShopUserInfoView extends LinearLayout implements ActivityRe
   private ActionItem actionItem;
   /** The action last opened from the page; my orders (232) reload it when they answer. */
   private int actionCode;
-  private String hideAccount;
+  private String hideAccount = "";
   private View header;
   private TextView refreshTip;
   private PullScrollView scrollView;
