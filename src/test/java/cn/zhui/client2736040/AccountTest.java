@@ -61,6 +61,8 @@ public class AccountTest
     ShadowToast.reset();
     activity.findViewById(button).performClick();
     waitFor(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null);
+    // the change screens show the server's message before they finish
+    Thread.sleep(200);
     return activity;
   }
 
