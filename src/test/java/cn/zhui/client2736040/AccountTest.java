@@ -63,6 +63,7 @@ public class AccountTest
     waitFor(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null);
     // the change screens show the server's message before they finish
     Thread.sleep(200);
+    shadowOf(Looper.getMainLooper()).idle();
     return activity;
   }
 

@@ -77,7 +77,7 @@ public class DetailPageTest
     BaseActivity page = open("Commodity");
     assertEquals("Green tea gift box", title(page));
     WebView web = (WebView)((CommodityDetailPageView)page.slideLayout.getChildAt(0)).getChildAt(0);
-    await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+    await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null && !CommodityDetailPageView.isLoading((CommodityDetailPageView)page.slideLayout.getChildAt(0)));
     assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Price: 88.00"));
 
     JSONObject stored = ContentApi.state.getJSONObject("pages").getJSONObject("21");
@@ -87,7 +87,7 @@ public class DetailPageTest
       // the title bar's reload shows the page as the server has it now; a failed status its message
       stored.put("html", html.replace("88.00", "79.00"));
       page.findViewById(R.id.base_reload).performClick();
-      await(() -> shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Price: 79.00"));
+      await(() -> shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Price: 79.00") && !CommodityDetailPageView.isLoading((CommodityDetailPageView)page.slideLayout.getChildAt(0)));
       stored.put("success", false).put("message", "Sold out");
       page.findViewById(R.id.base_reload).performClick();
       await(() -> "Sold out".equals(ShadowToast.getTextOfLatestToast()));
@@ -100,7 +100,7 @@ public class DetailPageTest
       LocalServer.start();
       stored.put("html", html);
       error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-      await(() -> shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Price: 88.00"));
+      await(() -> shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Price: 88.00") && !CommodityDetailPageView.isLoading((CommodityDetailPageView)page.slideLayout.getChildAt(0)));
       LocalServer.stop();
       page.findViewById(R.id.base_reload).performClick();
       AlertDialog exit = newDialog(error);
