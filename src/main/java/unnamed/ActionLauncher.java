@@ -115,7 +115,6 @@ public final class ActionLauncher
       // issue 10: a topic's comments, a shop's reviews (the code names 222; the server's data uses 221)
       context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem));
       break;
-    // later issues: a case for each loader's types (PageLoadTask2, OpenActionTask, ItemDetailTask ...)
     }
   }
 
