@@ -100,6 +100,7 @@ public class StartTest
     // reload shows the home content again in place of the old
     int modules = main.getModuleBuilder(activity).getChildCount();
     activity.findViewById(R.id.titleReload).performClick();
+    assertTrue(main.isLoading(activity));
     waitFor(() -> !main.isLoading(activity));
     assertEquals(modules, main.getModuleBuilder(activity).getChildCount());
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
