@@ -64,12 +64,13 @@ public final class PassportApi
     return null;
   }
 
-  /** u, p: checks them against the accounts; answers the account's loginString. */
+  /** u, p: checks them against the accounts; opens the account's session and answers its loginString. */
   static Object userLogin(Request request) throws Exception
   {
     JSONObject user = user(request.param("u"));
     if (user == null || !user.optString("password").equals(request.param("p")))
       return LocalServer.status(false, "Wrong user name or password");
+    sessions.put(user.getString("loginString"), user);
     return LocalServer.status(true, "Logged in").put("loginString", user.get("loginString"));
   }
 

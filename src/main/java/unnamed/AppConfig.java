@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import cn.zhui.client2736040.MyApplication;
 import cn.zhui.client2736040.R;
 
 import java.net.URLEncoder;
@@ -28,5 +30,17 @@ public final class AppConfig
   public static String getCommonParams(Context context)
   {
     return "&LoginStr=" + URLEncoder.encode(loginString) + "&Location=" + location + "&Version=" + context.getString(R.string.app_version);
+  }
+
+  /** Logs out on this device: drops the login string, the stored login and the user id. */
+  public static void clearLogin(Context context)
+  {
+    loginString = "";
+    SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
+    editor.putString("loginstr", "");
+    editor.putString("username", "");
+    editor.putString("password", "");
+    editor.commit();
+    MyApplication.primaryUserId = null;
   }
 }

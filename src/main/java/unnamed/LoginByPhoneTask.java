@@ -30,7 +30,7 @@ final class LoginByPhoneTask implements Runnable
 				// The login is stored before the UI is notified, so it is already set when the
 				// login activity finishes.
 				AppConfig.loginString = result.loginString;
-				activity.getSharedPreferences("login", 0).edit().putString("loginstr", result.loginString).commit();
+				activity.getSharedPreferences("login", 0).edit().putString("loginstr", result.loginString).putString("username", phone).putString("password", "").commit();
 				MyApplication.primaryUserId = result.userId;
 				
 				WeShopLoginView.getHandler(clickListener.loginView).post(new LoginSuccessRunnable(this, result));

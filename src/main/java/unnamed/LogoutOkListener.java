@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 /**
  * Logs out on this device: drops the stored login and closes the user card.
@@ -14,12 +13,7 @@ final class LogoutOkListener implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        AppConfig.loginString = "";
-        SharedPreferences.Editor editor = this.listener.view.activity.getSharedPreferences("login", 0).edit();
-        editor.putString("loginstr", "");
-        editor.putString("username", "");
-        editor.putString("password", "");
-        editor.commit();
+        AppConfig.clearLogin(this.listener.view.activity);
         this.listener.view.activity.finish();
     }
 }

@@ -17,6 +17,7 @@ final class LogoutSuccessTask implements Runnable {
 
     public final void run() {
     	MyApplication.loggedIn = false;
+        AppConfig.clearLogin(this.task.host.host.owner.activity);
         Intent intent = new Intent();
         intent.putExtra("isFromUserInfo", this.task.host.host.owner.activity.fromUserInfo);
         this.task.host.host.owner.activity.setResult(10099, intent);

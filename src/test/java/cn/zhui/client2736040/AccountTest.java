@@ -115,6 +115,21 @@ public class AccountTest
   }
 
   @Test
+  public void loginAfterLogOutOpensTheSessionAgain() throws Exception
+  {
+    String name = "out" + System.nanoTime();
+    register(name, "pw");
+    OptionListActivity menu = Robolectric.buildActivity(OptionListActivity.class).setup().get();
+    Screens.await(() -> menu.listView.getAdapter()).getView(6, null, menu.listView).performClick();
+    tap(DialogInterface.BUTTON_POSITIVE);
+    Screens.await(menu::isFinishing);
+    assertTrue(login(name, "pw").isFinishing());
+    // the server knows the user again
+    int[] fields = { R.id.change_pwd_old, R.id.change_pwd_new };
+    assertTrue(submit(ChangePasswordActivity.class, R.id.change_pwd_save, fields, "pw", "new").isFinishing());
+  }
+
+  @Test
   public void manageAccountRowsOpenTheirScreens()
   {
     ManageAccountActivity activity = Robolectric.buildActivity(ManageAccountActivity.class).setup().get();

@@ -108,6 +108,8 @@ public class MemberTest
   @Test
   public void phoneLoginSendsCodeAndLogsInWithIt() throws Exception
   {
+    // logged in as a device account
+    home.getSharedPreferences("login", 0).edit().putString("username", "u10099").putString("password", "pw10099").commit();
     BaseActivity page = open("Phone login");
     page.findViewById(R.id.phone_login_first).performClick();
     assertEquals(page.getString(R.string.require_login), ShadowToast.getTextOfLatestToast());
@@ -131,6 +133,10 @@ public class MemberTest
     String login = page.getSharedPreferences("login", 0).getString("loginstr", "");
     assertEquals(login, AppConfig.loginString);
     assertEquals("13912345678", PassportApi.state.getJSONArray("users").getJSONObject(PassportApi.state.getJSONArray("users").length() - 1).getString("username"));
+    // the user card shows the phone's account, which has no password
+    UserInfoActivity card = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+    assertEquals("User name：13912345678", text(card, R.id.userinfo_username));
+    assertEquals("Password：" + card.getString(R.string.userinfo_password_nopass), text(card, R.id.userinfo_password));
     page.findViewById(R.id.phone_login_first).performClick();
     assertEquals(232, ((ActionItem)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("ActionItem")).actionType);
   }

@@ -4,6 +4,7 @@ import static cn.zhui.client2736040.Screens.await;
 import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,9 @@ public class OptionsTest
   @Test
   public void logOutEndsTheSessionAndAnswers10099() throws Exception
   {
+    String login = AppConfig.loginString;
+    RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("loginstr", login).commit();
+    MyApplication.primaryUserId = "10000";
     OptionListActivity activity = options(new Intent().putExtra("isFromUserInfo", true));
     MyApplication.loggedIn = true;
     row(activity, 6).performClick();
@@ -206,8 +210,13 @@ public class OptionsTest
     assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isFromUserInfo", false));
     assertEquals(activity.getString(R.string.common_opt_succ), ShadowToast.getTextOfLatestToast());
     assertFalse(MyApplication.loggedIn);
+    // the app forgets the login: the account row offers log in, the phone login's user buttons ask for it
+    assertEquals("", AppConfig.loginString);
+    assertNull(MyApplication.primaryUserId);
+    row(activity, 1).performClick();
+    assertEquals(activity.getString(R.string.login_or_reg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     // the session is gone: the server refuses a second log out
-    assertFalse(new JSONObject(HttpUtil.request(activity, OptionsTest.server() + "/weshop/login/WsUserLogout.aspx?LoginStr=" + AppConfig.loginString, 0, false, false)).getJSONObject("StatusInfo").getBoolean("success"));
+    assertFalse(new JSONObject(HttpUtil.request(activity, OptionsTest.server() + "/weshop/login/WsUserLogout.aspx?LoginStr=" + login, 0, false, false)).getJSONObject("StatusInfo").getBoolean("success"));
   }
 
   @Test
