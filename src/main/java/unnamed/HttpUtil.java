@@ -29,7 +29,7 @@ public final class HttpUtil
     Object[] cached = (Object[])cache.get(url);
     if (useCache && (cached != null) && (System.currentTimeMillis() - (Long)cached[0] < cacheTime * 1000L))
       return (String)cached[1];
-    InputStream localInputStream = new URL(url).openStream();
+    InputStream localInputStream = new URL(quote(url)).openStream();
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
     byte[] buffer = new byte[4096];
     for (int i = localInputStream.read(buffer); i >= 0; i = localInputStream.read(buffer))
@@ -41,10 +41,25 @@ public final class HttpUtil
     return body;
   }
 
+  /**
+   * The url with what a URL can't hold (spaces and other controls, quotes, non-ASCII ...) as
+   * %XX of its UTF-8 bytes; the rest, '%', '&', '=' and '?' with it, stays as given.
+   */
+  private static String quote(String url) throws Exception
+  {
+    StringBuilder quoted = new StringBuilder();
+    for (byte b : url.getBytes("UTF-8"))
+      if (((b & 0xff) <= ' ') || ((b & 0xff) >= 127) || ("\"<>\\^`{|}".indexOf(b) >= 0))
+        quoted.append(String.format("%%%02X", b & 0xff));
+      else
+        quoted.append((char)b);
+    return quoted.toString();
+  }
+
   /** The image at url; null when it can't be decoded. */
   public static Bitmap loadBitmap(Context context, String url) throws Exception
   {
-    InputStream localInputStream = new URL(url).openStream();
+    InputStream localInputStream = new URL(quote(url)).openStream();
     Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
     localInputStream.close();
     return localBitmap;
@@ -67,7 +82,7 @@ public final class HttpUtil
     }
     body.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
     byte[] bytes = body.toByteArray();
-    HttpURLConnection connection = (HttpURLConnection)new URL(url + "?" + params).openConnection();
+    HttpURLConnection connection = (HttpURLConnection)new URL(quote(url + "?" + params)).openConnection();
     connection.setDoOutput(true);
     connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
     connection.setFixedLengthStreamingMode(bytes.length);

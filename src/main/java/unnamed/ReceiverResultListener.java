@@ -44,6 +44,8 @@ public final class ReceiverResultListener
 				}
 				
 				WeShopOrderCartView.getAddressView(this.cartView).setText(info.fullAddress);
+				// With an address back the cart has one: the address row opens the list from now on.
+				WeShopOrderCartView.getCartInfo(this.cartView).hasReceiver = true;
 				// The receiver id is set before the fee task starts, because ShippingFeeTask reads
 				// it back from the view.
 				WeShopOrderCartView.setReceiverId(this.cartView, info.id);

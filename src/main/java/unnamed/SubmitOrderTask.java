@@ -32,6 +32,8 @@ final class SubmitOrderTask
       // The seller comments above must be appended before the URL is built below.
       BaseActivity baseActivity = WeShopOrderCartView.getActivity(this.submitTask.listener.cartView);
       String cartID = WeShopOrderCartView.getCartId(this.submitTask.listener.cartView);
+      // The notes go into this request only: the cart id goes back to the loaded cart's.
+      WeShopOrderCartView.setCartId(this.submitTask.listener.cartView, WeShopOrderCartView.getCartInfo(this.submitTask.listener.cartView).cartId);
       String token = WeShopOrderCartView.getTokenParam(this.submitTask.listener.cartView);
       String paySdk = WeShopOrderCartView.getPaySdkParam(this.submitTask.listener.cartView);
       long receiverID = WeShopOrderCartView.getReceiverId(this.submitTask.listener.cartView);

@@ -125,19 +125,23 @@ public class ShopTest
     ReceiverInfoResult receivers = (ReceiverInfoResult)list.getSerializableExtra("ReceiverInfo");
     shadowOf(page).receiveResult(list, 10002, new Intent().putExtra("ReceiverInfo", (ReceiverInfo)receivers.items.get(1)));
     await(() -> text(cart, R.id.cart_total).endsWith("191.00") ? cart : null);
+    // a note goes with its own submit only: taken back before the next one, it isn't sent
+    ListView groups = (ListView)cart.findViewById(R.id.cart_groups);
+    ((TextView)await(() -> groups.getChildAt(1)).findViewById(R.id.cart_comment)).setText("fragile");
     cart.findViewById(R.id.cart_submit).performClick();
     alert("Bee Farm does not deliver there");
+    ((TextView)await(() -> groups.getChildAt(1)).findViewById(R.id.cart_comment)).setText("");
     shadowOf(page).receiveResult(list, 10002, new Intent().putExtra("ReceiverInfo", (ReceiverInfo)receivers.items.get(0)));
-    ListView groups = (ListView)cart.findViewById(R.id.cart_groups);
-    ((TextView)await(() -> groups.getChildAt(0)).findViewById(R.id.cart_comment)).setText("gift-wrap");
+    ((TextView)await(() -> groups.getChildAt(0)).findViewById(R.id.cart_comment)).setText("Please wrap the cups");
     cart.findViewById(R.id.cart_submit).performClick();
     Intent pay = await(() -> shadowOf(page).getNextStartedActivity());
     assertEquals(WeShopPayActivity.class.getName(), pay.getComponent().getClassName());
-    // the server made an unpaid order per seller of the emptied cart, with the note
+    // the server made an order per seller of the emptied cart, with the note as typed
     JSONObject user = OrderApi.state.getJSONObject("users").getJSONObject(login);
     JSONArray orders = user.getJSONArray("orders");
     assertEquals(orders.getJSONObject(3).get("id") + "," + orders.getJSONObject(4).get("id"), pay.getStringExtra("TIDs"));
-    assertEquals("gift-wrap", orders.getJSONObject(3).getString("comment"));
+    assertEquals("Please wrap the cups", orders.getJSONObject(3).getString("comment"));
+    assertEquals("", orders.getJSONObject(4).getString("comment"));
     assertEquals(0, user.getJSONArray("cart").length());
   }
 
@@ -159,6 +163,9 @@ public class ShopTest
     ReceiverApi.state.getJSONObject("users").getJSONArray(login).put(stored);
     shadowOf(page).receiveResult(form, 10003, new Intent().putExtra("ReceiverInfo", new ReceiverInfo(stored)));
     await(() -> text(cart, R.id.cart_total).endsWith("199.00") ? cart : null);
+    // now the address row opens the address list
+    cart.findViewById(R.id.cart_address).performClick();
+    assertEquals(210, ((ActionItem)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("ActionItem")).actionType);
     cart.findViewById(R.id.cart_submit).performClick();
     assertEquals(WeShopPayActivity.class.getName(), await(() -> shadowOf(page).getNextStartedActivity()).getComponent().getClassName());
   }
@@ -321,27 +328,20 @@ public class ShopTest
   @Test
   public void ordersPaidOnDeliveryFinishAndOpenMyOrders() throws Exception
   {
-    JSONArray sellers = OrderApi.state.getJSONArray("sellers");
-    sellers.getJSONObject(0).put("payOnDelivery", true);
-    sellers.getJSONObject(1).put("payOnDelivery", true);
-    try
-    {
-      BaseActivity page = open("Cart");
-      WeShopOrderCartView cart = (WeShopOrderCartView)page.slideLayout.getChildAt(0);
-      await(() -> text(cart, R.id.cart_total).endsWith("199.00") ? cart : null);
-      cart.findViewById(R.id.cart_submit).performClick();
-      Intent done = await(() -> shadowOf(page).getNextStartedActivity());
-      assertTrue(done.getBooleanExtra("buyok", false));
-      BaseActivity finished = Robolectric.buildActivity(BaseActivity.class, done).setup().get();
-      finished.findViewById(R.id.finish_orders).performClick();
-      ActionItem orders = (ActionItem)await(() -> shadowOf(finished).getNextStartedActivity()).getSerializableExtra("ActionItem");
-      assertEquals(232, orders.actionType);
-      assertEquals("FilterType=0", orders.actionParam);
-    }
-    finally
-    {
-      sellers.getJSONObject(0).put("payOnDelivery", false);
-      sellers.getJSONObject(1).put("payOnDelivery", false);
-    }
+    // a cart of Bee Farm's, who takes payment on delivery
+    OrderApi.state.getJSONObject("users").put(login, new JSONObject(OrderApi.state.getJSONObject("template").toString()).put("cartId", "c").put("token", "t")
+        .put("cart", new JSONArray().put(new JSONObject().put("itemId", 1003).put("quantity", 1))));
+    BaseActivity page = open("Cart");
+    WeShopOrderCartView cart = (WeShopOrderCartView)page.slideLayout.getChildAt(0);
+    await(() -> text(cart, R.id.cart_total).endsWith("50.00") ? cart : null);
+    cart.findViewById(R.id.cart_submit).performClick();
+    Intent done = await(() -> shadowOf(page).getNextStartedActivity());
+    assertTrue(done.getBooleanExtra("buyok", false));
+    BaseActivity finished = Robolectric.buildActivity(BaseActivity.class, done).setup().get();
+    assertEquals(finished.getString(R.string.finish_title), text(finished.getWindow().getDecorView(), R.id.base_title));
+    finished.findViewById(R.id.finish_orders).performClick();
+    ActionItem orders = (ActionItem)await(() -> shadowOf(finished).getNextStartedActivity()).getSerializableExtra("ActionItem");
+    assertEquals(232, orders.actionType);
+    assertEquals("FilterType=0", orders.actionParam);
   }
 }

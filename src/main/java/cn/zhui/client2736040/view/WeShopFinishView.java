@@ -25,6 +25,7 @@ public class WeShopFinishView extends LinearLayout
   {
     this.activity = activity;
     LayoutInflater.from(activity).inflate(R.layout.weshop_finish, this);
+    activity.setTitleText(activity.getString(R.string.finish_title), null);
     findViewById(R.id.finish_orders).setOnClickListener(new ShopFinishClickListener(this));
   }
 

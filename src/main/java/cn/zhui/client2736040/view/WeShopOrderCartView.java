@@ -122,7 +122,7 @@ public class WeShopOrderCartView extends RelativeLayout
     new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, new DismissCartDialogListener(view)).show();
   }
 
-  /** The notes go into the submit request after the cart id. */
+  /** The notes go into the next submit request after the cart id. */
   public static void appendSellerComment(WeShopOrderCartView view, String param)
   {
     view.cartId += param;
@@ -131,6 +131,11 @@ public class WeShopOrderCartView extends RelativeLayout
   public static String getCartId(WeShopOrderCartView view)
   {
     return view.cartId;
+  }
+
+  public static void setCartId(WeShopOrderCartView view, String cartId)
+  {
+    view.cartId = cartId;
   }
 
   /** The cart's submit token: the server takes one submit per token. */
