@@ -328,9 +328,9 @@ public class ShopTest
   @Test
   public void ordersPaidOnDeliveryFinishAndOpenMyOrders() throws Exception
   {
-    // a cart of Bee Farm's, who takes payment on delivery
-    OrderApi.state.getJSONObject("users").put(login, new JSONObject(OrderApi.state.getJSONObject("template").toString()).put("cartId", "c").put("token", "t")
-        .put("cart", new JSONArray().put(new JSONObject().put("itemId", 1003).put("quantity", 1))));
+    // the demo user's cart holds goods of Bee Farm's alone, who takes payment on delivery
+    RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("loginstr", "demo0000login0000").commit();
+    AppConfig.loginString = "demo0000login0000";
     BaseActivity page = open("Cart");
     WeShopOrderCartView cart = (WeShopOrderCartView)page.slideLayout.getChildAt(0);
     await(() -> text(cart, R.id.cart_total).endsWith("50.00") ? cart : null);
