@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -21,12 +22,15 @@ public final class ActionSpinnerListener
   private ActionBinding targetBinding;
   private ActionBinding sourceBinding;
   private int position;
+  private Bundle saved;
 
   public ActionSpinnerListener(ActionView paramActionView, ActionBinding paramBinding1, ActionBinding paramBinding2)
   {
     this.view = paramActionView;
     this.targetBinding = paramBinding1;
     this.sourceBinding = paramBinding2;
+    // after a recreate, the first refill chooses the target's saved option again
+    this.saved = ActionView.getActivity(paramActionView).savedState;
   }
 
   @Override
@@ -88,6 +92,9 @@ public final class ActionSpinnerListener
           ArrayAdapter localArrayAdapter = new ArrayAdapter(ActionView.getActivity(this.view), 2130903200, (String[])localArrayList2.toArray(new String[localArrayList2.size()]));
           localArrayAdapter.setDropDownViewResource(2130903200);
           localSpinner.setAdapter(localArrayAdapter);
+          if (this.saved != null)
+            localSpinner.setSelection(this.saved.getInt(this.targetBinding.item.name));
+          this.saved = null;
         });
       }
     }

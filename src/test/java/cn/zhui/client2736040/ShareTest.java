@@ -90,7 +90,9 @@ public class ShareTest
     Spinner city = (Spinner)((ActionBinding)ActionView.getBindings(form).get(2)).view;
     assertEquals("Worth a look", text.getText().toString());
 
-    // choosing a province loads its cities from the catalog
+    // choosing a province loads its cities from the catalog, once its own first choice has loaded
+    Object built = city.getAdapter();
+    await(() -> city.getAdapter() != built);
     province.setSelection(1);
     province.getOnItemSelectedListener().onItemSelected(province, null, 1, 1);
     await(() -> city.getAdapter().getCount() == 3);
@@ -103,13 +105,16 @@ public class ShareTest
     assertEquals("travel,food,", ((StringPair)ActionView.getCheckedValues(form).get(0)).value);
     assertEquals("friends,", ((StringPair)ActionView.getCheckedValues(form).get(1)).value);
 
-    // typed text and the spinner's choice survive a recreate; a screen's result fills its field
+    // typed text and the spinners' choices survive a recreate; a screen's result fills its field
     text.setText("Hello");
+    city.setSelection(2);
     controller.recreate();
     ActionView again = await(() -> ActionView.isViewReady((ActionView)controller.get().slideLayout.getChildAt(0)) ? (ActionView)controller.get().slideLayout.getChildAt(0) : null);
     EditText kept = (EditText)((ActionBinding)ActionView.getBindings(again).get(0)).view;
     assertEquals("Hello", kept.getText().toString());
     assertEquals(1, ((Spinner)((ActionBinding)ActionView.getBindings(again).get(1)).view).getSelectedItemPosition());
+    Spinner cityAgain = (Spinner)((ActionBinding)ActionView.getBindings(again).get(2)).view;
+    await(() -> "Wenzhou".equals(cityAgain.getSelectedItem()));
     controller.get().onActivityResult(60234, Activity.RESULT_OK, new Intent().putExtra("text", "From a result"));
     assertEquals("From a result", kept.getText().toString());
 

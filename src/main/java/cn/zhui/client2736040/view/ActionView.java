@@ -90,7 +90,8 @@ public final class ActionView extends ScrollView
         ArrayAdapter adapter = new ArrayAdapter(this.activity, R.layout.form_spinner_item, names);
         adapter.setDropDownViewResource(R.layout.form_spinner_item);
         spinner.setAdapter(adapter);
-        if (saved != null)
+        // a spinner filled from a catalog gets its saved choice once refilled (ActionSpinnerListener)
+        if (saved != null && item.catalogId.equals(""))
           spinner.setSelection(saved.getInt(item.name));
         layout.addView(spinner);
         this.bindings.add(new ActionBinding(item, spinner));
