@@ -15,8 +15,8 @@ public final class ContentApi
 {
   /**
    * "pages" (content pages by ActionID: title, html, url; or success false with a message), "web"
-   * (browser pages by Page), "webApp" (homeUrl, icon, iconMode, locked, actions), "images" (the
-   * placeholder image of each SourceID).
+   * (browser pages by Page), "webApp" (web apps by App: homeUrl, icon, iconMode, locked, actions),
+   * "images" (the placeholder image of each SourceID).
    */
   public static final JSONObject state = LocalServer.data("content");
 
@@ -64,10 +64,13 @@ public final class ContentApi
     return state.getJSONObject("web").optString(request.param("Page"), "<html><head><title>Missing</title></head><body>No page</body></html>");
   }
 
-  /** The HTML-mode web app: its address, start-up icon and the icon's actions. */
+  /** App: that HTML-mode web app: its address, start-up icon and the icon's actions. */
   static Object webApp(Request request) throws Exception
   {
-    return copy(state.getJSONObject("webApp"));
+    JSONObject app = state.getJSONObject("webApp").optJSONObject(request.param("App"));
+    if (app == null)
+      return LocalServer.status(false, "No web app " + request.param("App"));
+    return copy(app);
   }
 
   /** GroupID: that action group of the home data as a module page, a module for each action. */

@@ -7,7 +7,7 @@ import java.time.LocalDate;
 
 /**
  * The member views (stand-in server, see LocalServer), from data/member.json: the profile page, the personal center's home content and item lists
- * ("posts" by "uid" and "kid"), the daily sign-in ("signIns" {uid: {count, last}}), the friend feed.
+ * ("posts" by "uid" and "kid"), the daily sign-in ("signIns" {uid: {count, last}}), the friend feed ("feed" by uid).
  */
 public final class MemberApi
 {
@@ -82,6 +82,12 @@ public final class MemberApi
     for (int i = 0; i < posts.length(); i++)
       if (uid.equals(posts.getJSONObject(i).getString("uid")) && kid == posts.getJSONObject(i).getInt("kid"))
         all.put(posts.getJSONObject(i));
+    return page(request, all);
+  }
+
+  /** PageIndex, PageSize: that page of all, with its paging (at least one page). */
+  static JSONObject page(Request request, JSONArray all) throws Exception
+  {
     int size = request.intParam("PageSize", 20);
     int index = request.intParam("PageIndex", 1);
     JSONArray items = new JSONArray();
@@ -104,9 +110,12 @@ public final class MemberApi
     return LocalServer.status(true, "Signed in").put("info", info);
   }
 
-  /** The friend feed. */
+  /** PageIndex, PageSize: that page of the friend feed of the user of LoginStr. */
   static Object friendDynamic(Request request) throws Exception
   {
-    return LocalServer.status(true, "").put("items", state.getJSONArray("feed")).put("paging", new JSONObject().put("pageIndex", 1).put("pageCount", 1));
+    if (request.user() == null)
+      return LocalServer.status(false, "Please log in first");
+    JSONArray feed = state.getJSONObject("feed").optJSONArray(String.valueOf(request.user().get("userId")));
+    return page(request, feed == null ? new JSONArray() : feed);
   }
 }

@@ -29,9 +29,23 @@ public final class UtilityApi
   static Object update(Request request) throws Exception
   {
     JSONObject release = state.getJSONObject("update");
-    if (release.getString("version").compareTo(request.param("Version")) <= 0)
+    if (compare(release.getString("version"), request.param("Version")) <= 0)
       return LocalServer.status(false, "You have the newest version " + request.param("Version"));
     return LocalServer.status(true, "").put("version", release.get("version")).put("date", release.get("date")).put("url", release.get("url"));
+  }
+
+  /** Below, at or above zero as version a is older, the same or newer than b, part by part as numbers. */
+  static int compare(String a, String b)
+  {
+    String[] x = a.split("\\.");
+    String[] y = b.split("\\.");
+    for (int i = 0; i < Math.max(x.length, y.length); i++)
+    {
+      int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+      if (c != 0)
+        return c;
+    }
+    return 0;
   }
 
   /** The option rows for the user of LoginStr, with the newest notice as the notice row's text. */

@@ -257,7 +257,7 @@ public class ContentTest
     // an icon in the file cache is not fetched again (here the server has no such image)
     String missing = SERVER + "/img/none.png";
     app.getFileStreamPath(cached).renameTo(app.getFileStreamPath("ZHUI_ICONCACHE_" + DensityUtil.toCacheKey(missing) + ".png"));
-    ContentApi.state.getJSONObject("webApp").put("icon", missing);
+    ContentApi.state.getJSONObject("webApp").getJSONObject("1").put("icon", missing);
     try
     {
       HtmlModeActivity second = Robolectric.buildActivity(HtmlModeActivity.class, intent).setup().get();
@@ -265,7 +265,7 @@ public class ContentTest
     }
     finally
     {
-      ContentApi.state.getJSONObject("webApp").put("icon", SERVER + "/img/orange.png");
+      ContentApi.state.getJSONObject("webApp").getJSONObject("1").put("icon", SERVER + "/img/orange.png");
     }
   }
 

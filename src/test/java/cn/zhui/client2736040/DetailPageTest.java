@@ -132,6 +132,8 @@ public class DetailPageTest
     await(() -> list.getAdapter().getCount() == 5 && !list.getAdapter().getItem(4).getClass().getSimpleName().equals("CommentTitleItem"));
     View last = list.getAdapter().getView(4, null, list);
     assertEquals("Eli", ((TextView)last.findViewById(R.id.item_name)).getText().toString());
+    last.findViewById(R.id.item_name).performClick();
+    assertEquals("Eli", next(page));
 
     // the tabs switch lists
     WeiboDetailPageView.accessTabTwoLabel(view).performClick();

@@ -34,6 +34,7 @@ import server.LocalServer;
 import server.UtilityApi;
 import unnamed.AppConfig;
 import unnamed.HttpUtil;
+import unnamed.ModulePage;
 
 /** Issue 3, jobs 1-4: the options menu, local settings, the update check and log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +102,9 @@ public class OptionsTest
     assertEquals(R.drawable.icon_menu1, shadowOf(((ImageView)row(activity, 1).findViewById(R.id.item_icon)).getDrawable()).getCreatedFromResId());
 
     row(activity, 0).performClick();
-    assertEquals(BaseActivity.class.getName(), await(() -> shadowOf(activity).getNextStartedActivity()).getComponent().getClassName());
+    Intent about = await(() -> shadowOf(activity).getNextStartedActivity());
+    assertEquals(BaseActivity.class.getName(), about.getComponent().getClassName());
+    assertEquals("About", ((ModulePage)about.getSerializableExtra("ModulePage")).title);
     row(activity, 2).performClick();
     assertEquals(LocalSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     row(activity, 4).performClick();
@@ -171,7 +174,8 @@ public class OptionsTest
 
     JSONObject release = UtilityApi.state.getJSONObject("update");
     String version = release.getString("version");
-    release.put("version", "1.0");
+    // the same version as 1.0, compared part by part as numbers
+    release.put("version", "1.00");
     try
     {
       row(activity, 3).performClick();
