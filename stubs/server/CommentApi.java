@@ -57,8 +57,8 @@ public final class CommentApi
   }
 
   /**
-   * Content, PicIds; ShopID (a review, about ItemID or else the shop's first item) or TopicID: a
-   * new comment of the request's user on top of the list, answered as stored.
+   * Content, PicIds (its uploaded pictures); ShopID (a review, about ItemID or else the shop's first
+   * item) or TopicID: a new comment of the request's user on top of the list, answered as stored.
    */
   static Object add(Request request) throws Exception
   {
@@ -69,7 +69,7 @@ public final class CommentApi
     JSONObject user = request.user();
     JSONObject comment = new JSONObject().put("id", state.getInt("nextId")).put("uid", user == null ? "" : user.get("userId").toString())
         .put("userName", user == null ? "Guest" : user.getString("username")).put("avatarUrl", "http://127.0.0.1:18736/img/gray.png")
-        .put("subtitle", "Just now").put("content", request.param("Content")).put("picIds", request.param("PicIds")).put("likeable", true).put("likes", new JSONArray());
+        .put("subtitle", "Just now").put("content", request.param("Content")).put("images", images(request.param("PicIds"))).put("likeable", true).put("likes", new JSONArray());
     String group = "topics";
     String id = request.param("TopicID");
     if (!request.param("ShopID").isEmpty())
@@ -90,6 +90,16 @@ public final class CommentApi
       list.put(comments(group, id).get(i));
     state.getJSONObject(group).put(id, list);
     return LocalServer.status(true, "Thank you").put("comment", comment);
+  }
+
+  /** The uploaded pictures of ids ("500,501,"), as a comment's images, served by UploadApi. */
+  static JSONArray images(String ids) throws Exception
+  {
+    JSONArray images = new JSONArray();
+    for (String id : ids.split(","))
+      if (!id.isEmpty())
+        images.put(new JSONObject().put("id", id).put("imageUrl", "http://127.0.0.1:18736/api/Pic.aspx?PicID=" + id));
+    return images;
   }
 
   /** CommentID: the request's user likes the comment (once). */

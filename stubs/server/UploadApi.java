@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * The picture upload of the evaluation (stand-in server, see LocalServer): a multipart POST whose
- * file part is kept in pictures under a new id, answered as {pics: [{id}]}.
+ * file part is kept in pictures under a new id, answered as {pics: [{id}]}; /api/Pic serves it.
  */
 public final class UploadApi
 {
@@ -19,6 +19,7 @@ public final class UploadApi
   static void register()
   {
     LocalServer.add("/api/PicUpload", UploadApi::upload);
+    LocalServer.add("/api/Pic", UploadApi::picture);
   }
 
   /** LoginStr, the body: one file part (multipart/form-data). */
@@ -35,5 +36,12 @@ public final class UploadApi
     int id = 500 + pictures.size();
     pictures.put(id, body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
     return LocalServer.status(true, "").put("pics", new JSONArray().put(new JSONObject().put("id", id)));
+  }
+
+  /** PicID: the uploaded picture. */
+  static Object picture(Request request) throws Exception
+  {
+    byte[] picture = pictures.get(request.intParam("PicID", 0));
+    return picture != null ? picture : LocalServer.status(false, "No such picture");
   }
 }

@@ -20,6 +20,10 @@ public final class CommentReloadTask implements Runnable {
             if (page.status.success) {
                 WeShopCommentListView.getComments(view).clear();
                 WeShopCommentListView.setCommentPage(view, page);
+                // Paged as a pull down pages the first page (CommentLoadTask)
+                WeShopCommentListView.setPage(view, page.paging.pageIndex);
+                WeShopCommentListView.setPageCount(view, page.paging.pageCount);
+                WeShopCommentListView.getListView(view).lastPage = page.paging.pageIndex == page.paging.pageCount;
                 WeShopCommentListView.postUpdate(view);
             }
         } catch (Exception exception) {

@@ -20,12 +20,14 @@ public final class MessageHistoryLoadTask implements Runnable {
 		try {
 			WeShopMessageHistroyListView.setHistoryResult(view, ActionApi.loadMessageHistory(WeShopMessageHistroyListView.getHostActivity(view), WeShopMessageHistroyListView.getActionItem(view).actionParam, 10, WeShopMessageHistroyListView.getCurrentPage(view)));
 			if (!WeShopMessageHistroyListView.getHistoryResult(view).status.success) {
+				WeShopMessageHistroyListView.previousPage(view);
 				WeShopMessageHistroyListView.getHandler(view).post(
 						new MessageHistoryRefreshRunnable(this));
 			} else {
 				WeShopMessageHistroyListView.handleHistoryLoaded(view);
 			}
 		} catch (Exception ex) {
+			WeShopMessageHistroyListView.previousPage(view);
 			WeShopMessageHistroyListView.setLoading(view, false);
 			WeShopMessageHistroyListView.getHandler(view).post(
 					new MessageHistoryErrorRunnable(this, ex));

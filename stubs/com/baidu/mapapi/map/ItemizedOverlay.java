@@ -19,4 +19,15 @@ public class ItemizedOverlay<Item extends OverlayItem> extends Overlay
   {
     this.items.addAll(items);
   }
+
+  public Item getItem(int index)
+  {
+    return this.items.get(index);
+  }
+
+  /** The SDK calls this when the marker at index is tapped (a test calls it for the tap). */
+  protected boolean onTap(int index)
+  {
+    return false;
+  }
 }

@@ -5,7 +5,6 @@ package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
@@ -54,11 +53,14 @@ public class MapView extends FrameLayout
   }
 
   /** A child's place: width, height, the map point it is pinned to, its alignment there. */
-  public static class LayoutParams extends ViewGroup.LayoutParams
+  public static class LayoutParams extends FrameLayout.LayoutParams
   {
+    public GeoPoint point;
+
     public LayoutParams(int width, int height, GeoPoint point, int alignment)
     {
       super(width, height);
+      this.point = point;
     }
   }
 }

@@ -14,4 +14,9 @@ public class OverlayItem
     this.point = point;
     this.title = title;
   }
+
+  public GeoPoint getPoint()
+  {
+    return this.point;
+  }
 }

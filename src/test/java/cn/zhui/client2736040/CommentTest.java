@@ -85,10 +85,15 @@ public class CommentTest
   @Test
   public void shopReviewsShowTheirItemAndReloadAfterAReview() throws Exception
   {
+    JSONArray reviews = CommentApi.state.getJSONObject("shops").getJSONArray("1");
+    while (reviews.length() < 25)
+      reviews.put(new JSONObject(reviews.getJSONObject(0).toString()).put("id", 9100 + reviews.length()));
+    int count = reviews.length();
     BaseActivity page = open("Shop reviews");
     WeShopCommentListView view = (WeShopCommentListView)page.slideLayout.getChildAt(0);
-    int count = CommentApi.state.getJSONObject("shops").getJSONArray("1").length();
-    XListView list = rows(page, count);
+    XListView list = rows(page, 20);
+    list.loadMore();
+    rows(page, count);
     assertEquals(View.GONE, row(list, 0).findViewById(R.id.comment_menu).getVisibility());
     assertTrue(text(row(list, 0), R.id.comment_extra_text).startsWith(page.getString(R.string.comment_extra_prefix)));
     page.findViewById(R.id.comment_review).performClick();
@@ -98,10 +103,13 @@ public class CommentTest
     review.findViewById(R.id.evaluation_submit).performClick();
     await(() -> review.isFinishing() ? review : null);
     assertEquals(222, shadowOf(review).getResultCode());
+    // the first page shows again, and pages on as after a pull down
     shadowOf(page).receiveResult(review.getIntent(), 222, null);
-    rows(page, count + 1);
+    rows(page, 20);
     assertEquals("Lovely shop", text(row(list, 0), R.id.comment_content));
     assertEquals(page.getString(R.string.comment_extra_prefix) + " Green tea 250 g", text(row(list, 0), R.id.comment_extra_text));
+    list.loadMore();
+    rows(page, count + 1);
     // a reload the server refuses leaves the list as it was
     WeShopCommentListView.getActionItem(view).actionParam = "ShopID=9";
     shadowOf(page).receiveResult(review.getIntent(), 222, null);

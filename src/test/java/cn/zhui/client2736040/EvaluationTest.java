@@ -14,8 +14,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,12 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.zhui.client2736040.view.WeShopCommentListView;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 import cn.zhui.client2736040.view.WeShopMyOrderView;
 import server.LocalServer;
 import server.OrderApi;
 import server.UploadApi;
 import unnamed.AppConfig;
+import unnamed.CommentItem;
 import unnamed.PicEntry;
 
 /** Issue 10: the evaluation with its pictures, opened by "Confirm receipt" of an order in My orders. */
@@ -192,5 +197,30 @@ public class EvaluationTest
     page.findViewById(R.id.evaluation_submit).performClick();
     alert("This order can't be confirmed");
     assertTrue(!page.isFinishing());
+  }
+
+  @Test
+  public void aShopReviewShowsItsPicture() throws Exception
+  {
+    BaseActivity page = open("Shop reviews");
+    page.findViewById(R.id.comment_review).performClick();
+    BaseActivity review = next(page);
+    WeShopEvaluationView view = (WeShopEvaluationView)review.slideLayout.getChildAt(0);
+    pick(review, WeShopEvaluationView.getSinglePicView(view), 0);
+    await(() -> entry(view, 0).progress == 100 ? view : null);
+    ((TextView)review.findViewById(R.id.evaluation_text)).setText("With a picture");
+    review.findViewById(R.id.evaluation_submit).performClick();
+    await(() -> review.isFinishing() ? review : null);
+    shadowOf(page).receiveResult(review.getIntent(), 222, null);
+    // the reviews load again: the new one on top shows the uploaded picture, loaded from the server
+    WeShopCommentListView reviews = (WeShopCommentListView)page.slideLayout.getChildAt(0);
+    await(() -> "With a picture".equals(((CommentItem)WeShopCommentListView.getCommentPage(reviews).comments.get(0)).content));
+    ListView list = WeShopCommentListView.getListView(reviews);
+    View row = await(() -> list.getAdapter().getCount() > 1 ? list.getAdapter().getView(0, null, list) : null);
+    assertEquals("With a picture", text(row, R.id.comment_content));
+    View images = row.findViewById(R.id.comment_images);
+    assertEquals(View.VISIBLE, images.getVisibility());
+    ImageView image = (ImageView)((ViewGroup)((ViewGroup)images).getChildAt(0)).getChildAt(0);
+    await(() -> ((BitmapDrawable)image.getDrawable()).getBitmap().getWidth() == page.screenWidth / 2);
   }
 }

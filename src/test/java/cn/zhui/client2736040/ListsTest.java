@@ -54,6 +54,7 @@ import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.AppConfig;
 import unnamed.FavoriteListLoadTask;
+import unnamed.ItemOverlay;
 import unnamed.ModulePage;
 
 /** Issue 6: favourites, the paged list, the tabbed grid, the map of items, the shake. */
@@ -218,6 +219,15 @@ public class ListsTest
     assertEquals(12, ((ItemizedOverlay)map.getOverlays().get(1)).items.size());
     assertSame(map, CListMapView.getPopupView().getParent());
     assertEquals(View.GONE, CListMapView.getPopupView().getVisibility());
+    // a tapped marker shows the popup at its item with its title; a tap on the popup opens the item
+    ItemOverlay markers = CListMapView.getItemOverlay(view);
+    markers.onTap(1);
+    View popup = CListMapView.getPopupView();
+    assertEquals(View.VISIBLE, popup.getVisibility());
+    assertSame(markers.getItem(1).point, ((MapView.LayoutParams)popup.getLayoutParams()).point);
+    assertEquals(View.VISIBLE, find(popup, "Rice cooker").getVisibility());
+    popup.performClick();
+    assertEquals("News", ((ModulePage)await(() -> shadowOf(page).getNextStartedActivity()).getSerializableExtra("ModulePage")).title);
     // the locate button turns location and compass on, its icon following, and off again
     View locate = CListMapView.getLocateButton(view);
     locate.performClick();

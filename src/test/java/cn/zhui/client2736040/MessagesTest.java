@@ -87,7 +87,19 @@ public class MessagesTest
     assertEquals("99+", text(row, R.id.message_button_badge));
     assertEquals(20, list.getAdapter().getCount());
 
-    // the end of the list loads the second page (21 conversations)
+    // the end of the list loads the second page (21 conversations); one that failed is asked again
+    AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+    LocalServer.stop();
+    try
+    {
+      list.setSelection(19);
+      await(() -> ShadowAlertDialog.getLatestAlertDialog() != loading);
+      assertEquals(View.GONE, WeShopMessageLastListView.getFooterView(view).getVisibility());
+    }
+    finally
+    {
+      LocalServer.start();
+    }
     list.setSelection(19);
     await(() -> list.getAdapter().getCount() == 21);
 
@@ -118,8 +130,20 @@ public class MessagesTest
     assertEquals(1, view.messageAdapter.getItemViewType(9));
     assertEquals("[2024-05-20 10:30:00, 2024-05-20 11:30:00, 2024-05-20 12:10:00, 2024-05-20 13:00:00]", times(messages));
 
-    // the load row adds the four older ones on top; a time row goes where 20 minutes passed
+    // scrolled to the top with the server down, the older page fails; the load row asks for it
+    // again and adds the four older ones on top; a time row goes where 20 minutes passed
     ListView list = WeShopMessageHistroyListView.getMessageListView(view);
+    AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+    LocalServer.stop();
+    try
+    {
+      list.setSelection(0);
+      await(() -> ShadowAlertDialog.getLatestAlertDialog() != loading);
+    }
+    finally
+    {
+      LocalServer.start();
+    }
     WeShopMessageHistroyListView.setLoading(view, true);
     assertNotNull(view.messageAdapter.getView(0, null, list));
     WeShopMessageHistroyListView.setLoading(view, false);

@@ -196,6 +196,12 @@ public final class WeShopMessageHistroyListView extends FrameLayout
     view.currentPage++;
   }
 
+  /** A failed page is given up: "Load more" or the next scroll to the top asks for it again. */
+  public static void previousPage(WeShopMessageHistroyListView view)
+  {
+    view.currentPage--;
+  }
+
   public static int getPageCount(WeShopMessageHistroyListView view)
   {
     return view.pageCount;

@@ -75,9 +75,13 @@ public final class WeShopMessageLastListView extends LinearLayout
     view.handler.post(new MessageLastApplyRunnable(view));
   }
 
+  /** A failed next page is given up: the next scroll to the end asks for it again. */
   public static void showError(WeShopMessageLastListView view, BaseActivity activity, String message)
   {
     view.loading = false;
+    if (view.currentPage > 1)
+      view.currentPage--;
+    view.footerView.setVisibility(View.GONE);
     new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.common_ok, new MessageLastDismissDialogListener(view)).show();
   }
 
