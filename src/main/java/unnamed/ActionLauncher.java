@@ -36,25 +36,25 @@ public final class ActionLauncher
     switch (actionItem.actionType)
     {
     case 31:
-      // the HTML5 screen (PhoneGap) at moduleUrl
-      context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", AppConfig.getServerUrl(context, actionItem.host) + actionItem.moduleUrl));
+      // the HTML5 screen (PhoneGap) at moduleUrl with actionParam
+      context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", AppConfig.getServerUrl(context, actionItem.host) + actionItem.moduleUrl + "?" + actionItem.actionParam + AppConfig.getCommonParams(context)));
       break;
     case 1:
       // a module page (the code names no type for it; the server's data uses 1)
       new ActionLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
       break;
     case 200001:
-      // issue 9: a shop item (the code names no type for it)
+      // a shop item (the code names no type for it)
       new ItemDetailTask(context, actionItem, 0, innerItem, null, null).execute();
       break;
     case 200002:
     case 200006:
     case 200008:
     case 232:
-      // issue 9: the cart, buy now, logistics and my orders load their own content
+      // the cart, buy now, logistics and my orders load their own content
     case 270:
     case 271:
-      // issue 8: the phone login and my profile page (the code names no type for them)
+      // the phone login and my profile page (the code names no type for them)
       context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem).putExtra("InnerItem", innerItem));
       break;
     case 2:
@@ -88,7 +88,7 @@ public final class ActionLauncher
       new MessageHistoryLoadTask2(context, actionItem, 0, innerItem, null, null).execute();
       break;
     case 210:
-      // issue 10: the user's addresses
+      // the user's addresses
       new ReceiverAddressTask(context, actionItem, 0, innerItem, null, null).execute();
       break;
     case 272:
@@ -112,7 +112,7 @@ public final class ActionLauncher
       break;
     case 221:
     case 222:
-      // issue 10: a topic's comments, a shop's reviews (the code names 222; the server's data uses 221)
+      // a topic's comments, a shop's reviews (the code names 222; the server's data uses 221)
       context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", actionItem));
       break;
     }

@@ -120,8 +120,8 @@ public class BaseActivity extends Activity
 
   /**
    * The view that the intent's extra names or, for a direct intent, the view of the action's type.
-   * Each issue that adds a view adds its extra here (HtmlPageInfo by viewType, HomePage, ListInfo
-   * ...) and its action types (210, 211, 213, 200003 ...) in a switch on actionItem.actionType.
+   * The extras (HtmlPageInfo by viewType, HomePage, ListInfo ...) come first, then the action types
+   * (210, 211, 213, 200003 ...) in a switch on actionItem.actionType.
    */
   protected View buildView(ActionItem actionItem)
   {

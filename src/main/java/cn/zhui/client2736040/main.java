@@ -29,8 +29,8 @@ import unnamed.StartupRunnable;
 
 /**
  * The launcher: shows its splash overlay, settles the login (stored, or registered by
- * AutoRegisterTask), then loads the home content when a location fix comes or the location
- * provider is off, and shows it as a module page or a web page.
+ * AutoRegisterTask), then loads the home content when a location fix comes, the location
+ * provider is off or no fix comes in a short wait, and shows it as a module page or a web page.
  */
 public class main extends Activity
 {
@@ -99,9 +99,21 @@ public class main extends Activity
       onLogin(this);
       latch.countDown();
     }
-    // a fix, or the provider being off, starts the content load (MainLocationListener)
+    // a fix, or the provider being off, starts the content load (MainLocationListener); so does no
+    // fix after a short wait, and a later fix then only stores AppConfig.location
     this.locationManager = (LocationManager)getSystemService("location");
     this.locationManager.requestLocationUpdates("network", 0L, 0.0F, new MainLocationListener(this));
+    handler.postDelayed(new Runnable()
+    {
+      public void run()
+      {
+        if ((main.this.contentData == null) && (!main.this.loading))
+        {
+          setLoading(main.this, true);
+          new Thread(main.this.loadContentRunnable).start();
+        }
+      }
+    }, 3000L);
   }
 
   /** AlertDialogClickListener's local type 8 comes back with RELOAD: load the home content again. */

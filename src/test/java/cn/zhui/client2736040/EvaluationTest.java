@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.zhui.client2736040.view.WeShopCommentListView;
@@ -222,5 +223,26 @@ public class EvaluationTest
     assertEquals(View.VISIBLE, images.getVisibility());
     ImageView image = (ImageView)((ViewGroup)((ViewGroup)images).getChildAt(0)).getChildAt(0);
     await(() -> ((BitmapDrawable)image.getDrawable()).getBitmap().getWidth() == page.screenWidth / 2);
+  }
+
+  /**
+   * The start command's graphics mode decodes the picture's file natively. (Its own sandbox, with its
+   * own copy of the server's classes: a server it started lets go of the port for the other tests'.)
+   */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void pictureFilesDecodeUnderTheStartCommandsGraphics() throws Exception
+  {
+    try
+    {
+      BaseActivity page = confirmReceipt()[1];
+      WeShopEvaluationView view = (WeShopEvaluationView)page.slideLayout.getChildAt(0);
+      pick(page, WeShopEvaluationView.getSinglePicView(view), 0);
+      await(() -> WeShopEvaluationView.getUploadedPics(view).size() == 1);
+    }
+    finally
+    {
+      LocalServer.stop();
+    }
   }
 }

@@ -3,6 +3,7 @@ package cn.zhui.client2736040;
 import static cn.zhui.client2736040.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.LocalServer;
+import unnamed.HttpUtil;
 
 /** Issue 3, job 6: the HTML5 screen's ad popup, its plugin and its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneGapTest
 {
-  private String URL;
   private Intent intent;
 
   @Before
   public void setUp()
   {
     LocalServer.start();
-    URL = OptionsTest.server() + "/utility/Html5.aspx";
   }
 
   /** Starts the screen and waits for its ad image; null when it shows no ad but its page. */
@@ -60,14 +61,17 @@ public class PhoneGapTest
   @Test
   public void adThenPluginAndPage() throws Exception
   {
-    this.intent = OptionsTest.openModule(OptionsTest.home("html5-test").get(), "HTML5");
+    JSONObject user = new JSONObject(HttpUtil.request(RuntimeEnvironment.getApplication(), OptionsTest.server() + "/passport/UserRegAuto.aspx?DevName=test", 0, false, false));
+    this.intent = OptionsTest.openModule(OptionsTest.home(user.getString("loginString")).get(), "HTML5");
     // a tap on the image (mode 0) launches the ad's action and ends the popup; the page loads after it
     PhoneGap gap = start(true);
     assertEquals(View.VISIBLE, PhoneGap.mainLayout(gap).getVisibility());
     PhoneGap.iconView(gap).performClick();
     assertEquals(View.GONE, PhoneGap.mainLayout(gap).getVisibility());
     assertEquals(BaseActivity.class.getName(), await(() -> shadowOf(gap).getNextStartedActivity()).getComponent().getClassName());
-    assertEquals(URL, await(() -> loadedUrl(gap)));
+    String page = await(() -> loadedUrl(gap));
+    // the page is asked for with the login: the server greets the user by name
+    assertTrue(HttpUtil.request(gap, page, 0, false, false).contains("<p>" + user.getString("username") + "</p>"));
     assertEquals("cn.zhui.client2736040.PhoneGapZhuiPlugin", PhoneGap.webView(gap).pluginManager.services.get("PhoneGapZhuiPlugin"));
 
     // within intervalMinutes of LastAdvPopupDate the page comes without the ad
@@ -78,7 +82,7 @@ public class PhoneGapTest
     PhoneGap touched = start(true);
     PhoneGap.mainLayout(touched).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
     assertEquals(View.GONE, PhoneGap.mainLayout(touched).getVisibility());
-    assertEquals(URL, await(() -> loadedUrl(touched)));
+    assertEquals(page, await(() -> loadedUrl(touched)));
 
     // untouched, the popup fades out by itself after dismissDelay
     forgetLastPopup();
@@ -88,6 +92,6 @@ public class PhoneGapTest
     shadowOf(Looper.getMainLooper()).idle();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(server.UtilityApi.state.getJSONObject("ad").getInt("dismissDelay")));
     assertEquals(View.GONE, PhoneGap.mainLayout(waited).getVisibility());
-    assertEquals(URL, await(() -> loadedUrl(waited)));
+    assertEquals(page, await(() -> loadedUrl(waited)));
   }
 }

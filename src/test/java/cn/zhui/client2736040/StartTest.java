@@ -23,6 +23,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApnsApi;
@@ -120,6 +122,9 @@ public class StartTest
     assertFalse(login.getString("password", "").isEmpty());
     assertEquals(loginstr, AppConfig.loginString);
     assertEquals(users + 1, PassportApi.state.getJSONArray("users").length());
+    // the credentials dialog starts the password on a new line
+    String message = shadowOf((AlertDialog)ShadowDialog.getShownDialogs().get(0)).getMessage().toString();
+    assertTrue(message.contains("User name：" + login.getString("username", "") + "\nPassword：" + login.getString("password", "")));
     main second = start();
     waitFor(() -> main.getContentData(second) != null);
     assertEquals(users + 1, PassportApi.state.getJSONArray("users").length());
@@ -199,6 +204,9 @@ public class StartTest
       LocalServer.start();
     }
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    // no title button that does nothing
+    assertEquals(View.GONE, activity.findViewById(R.id.titlebackclickarea).getVisibility());
+    assertEquals(View.GONE, activity.findViewById(R.id.titleReadClickArea).getVisibility());
     assertEquals(activity.getString(R.string.common_retry), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     assertNull(main.getContentData(activity));
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -247,5 +255,26 @@ public class StartTest
     assertEquals("31.2,121.5", AppConfig.location);
     waitFor(() -> main.getContentData(activity) != null);
     assertNotNull(main.getContentData(activity));
+  }
+
+  @Test
+  public void noFixStartsTheLoadAfterAShortWaitAndALaterFixIsOnlyStored() throws Exception
+  {
+    storeLogin();
+    LocationManager manager = (LocationManager)app.getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    main activity = start();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(main.isLoading(activity));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    waitFor(() -> main.getContentData(activity) != null && !main.isLoading(activity));
+    assertNotNull(main.getContentData(activity));
+    Location location = new Location(LocationManager.NETWORK_PROVIDER);
+    location.setLatitude(31.2);
+    location.setLongitude(121.5);
+    shadowOf(manager).simulateLocation(location);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("31.2,121.5", AppConfig.location);
+    assertFalse(main.isLoading(activity));
   }
 }
