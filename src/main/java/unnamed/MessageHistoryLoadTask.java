@@ -14,8 +14,8 @@ public final class MessageHistoryLoadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Within this method the loading flag is cleared only on exception. The other paths leave
-		// it set for later code.
+		// This method leaves the loading flag set: the page's apply or the error dialog's OK clears
+		// it.
 		WeShopMessageHistroyListView.setLoading(view, true);
 		try {
 			WeShopMessageHistroyListView.setHistoryResult(view, ActionApi.loadMessageHistory(WeShopMessageHistroyListView.getHostActivity(view), WeShopMessageHistroyListView.getActionItem(view).actionParam, 10, WeShopMessageHistroyListView.getCurrentPage(view)));
@@ -28,7 +28,6 @@ public final class MessageHistoryLoadTask implements Runnable {
 			}
 		} catch (Exception ex) {
 			WeShopMessageHistroyListView.previousPage(view);
-			WeShopMessageHistroyListView.setLoading(view, false);
 			WeShopMessageHistroyListView.getHandler(view).post(
 					new MessageHistoryErrorRunnable(this, ex));
 		}

@@ -15,10 +15,12 @@ final class MessageHistoryReloadClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Shows the spinner, moves to the next page, then runs the view's load runnable on a new
-		// thread.
+		// Unless a load runs, shows the spinner, starts loading the next page, then runs the view's
+		// load runnable on a new thread, as the scroll to the top does.
+		if (WeShopMessageHistroyListView.isLoading(adapter.owner))
+			return;
 		view.findViewById(R.id.footer_loading).setVisibility(0);
-		WeShopMessageHistroyListView.advancePage(adapter.owner);
+		WeShopMessageHistroyListView.startLoading(adapter.owner);
 		new Thread(WeShopMessageHistroyListView.getLoadRunnable(adapter.owner)).start();
 	}
 }

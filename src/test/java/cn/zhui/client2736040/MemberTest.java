@@ -168,8 +168,8 @@ public class MemberTest
     scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 150, 400, 0));
     assertEquals(View.VISIBLE, page.findViewById(R.id.userinfo_refresh_tip).getVisibility());
     scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 150, 400, 0));
-    PassportApi.state.getJSONArray("users").getJSONObject(0).put("username", "demo");
     await(() -> "demo2".equals(text(page, R.id.userinfo_name)));
+    PassportApi.state.getJSONArray("users").getJSONObject(0).put("username", "demo");
     // settings open the options menu, whose log out answers 10099, which closes the page
     page.findViewById(R.id.userinfo_settings).performClick();
     Intent options = forResult(page);

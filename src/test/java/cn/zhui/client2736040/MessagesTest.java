@@ -3,7 +3,6 @@ package cn.zhui.client2736040;
 import static cn.zhui.client2736040.Screens.await;
 import static cn.zhui.client2736040.Screens.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -130,25 +129,31 @@ public class MessagesTest
     assertEquals(1, view.messageAdapter.getItemViewType(9));
     assertEquals("[2024-05-20 10:30:00, 2024-05-20 11:30:00, 2024-05-20 12:10:00, 2024-05-20 13:00:00]", times(messages));
 
-    // scrolled to the top with the server down, the older page fails; the load row asks for it
-    // again and adds the four older ones on top; a time row goes where 20 minutes passed
+    // scrolled to the top with the server down, the older page fails with one dialog: the same
+    // gesture's next scroll callback starts no load before its OK
     ListView list = WeShopMessageHistroyListView.getMessageListView(view);
     AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
     LocalServer.stop();
     try
     {
       list.setSelection(0);
-      await(() -> ShadowAlertDialog.getLatestAlertDialog() != loading);
+      AlertDialog failed = await(() -> ShadowAlertDialog.getLatestAlertDialog() != loading ? ShadowAlertDialog.getLatestAlertDialog() : null);
+      shadowOf(list).getOnScrollListener().onScroll(list, 0, list.getChildCount(), list.getCount());
+      assertEquals(1, WeShopMessageHistroyListView.getCurrentPage(view));
+      failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      await(() -> !WeShopMessageHistroyListView.isLoading(view));
     }
     finally
     {
       LocalServer.start();
     }
-    WeShopMessageHistroyListView.setLoading(view, true);
-    assertNotNull(view.messageAdapter.getView(0, null, list));
-    WeShopMessageHistroyListView.setLoading(view, false);
-    view.messageAdapter.getView(0, null, list).performClick();
+    // the load row, tapped twice, asks for the page once and adds the four older ones on top; a
+    // time row goes where 20 minutes passed
+    View more = view.messageAdapter.getView(0, null, list);
+    more.performClick();
+    more.performClick();
     await(() -> messages.size() == 14);
+    assertEquals(2, WeShopMessageHistroyListView.getCurrentPage(view));
     assertEquals("Message 1", ((MessageItem)messages.get(0)).content);
     assertEquals("[2024-05-20 09:00:00, 2024-05-20 09:40:00, 2024-05-20 10:30:00, 2024-05-20 11:30:00, 2024-05-20 12:10:00, 2024-05-20 13:00:00]", times(messages));
   }

@@ -132,7 +132,7 @@ public class ShopTest
     alert("Bee Farm does not deliver there");
     ((TextView)await(() -> groups.getChildAt(1)).findViewById(R.id.cart_comment)).setText("");
     shadowOf(page).receiveResult(list, 10002, new Intent().putExtra("ReceiverInfo", (ReceiverInfo)receivers.items.get(0)));
-    ((TextView)await(() -> groups.getChildAt(0)).findViewById(R.id.cart_comment)).setText("Please wrap the cups");
+    ((TextView)await(() -> groups.getChildAt(0)).findViewById(R.id.cart_comment)).setText("Tea & honey, 100% #2");
     cart.findViewById(R.id.cart_submit).performClick();
     Intent pay = await(() -> shadowOf(page).getNextStartedActivity());
     assertEquals(WeShopPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -140,7 +140,7 @@ public class ShopTest
     JSONObject user = OrderApi.state.getJSONObject("users").getJSONObject(login);
     JSONArray orders = user.getJSONArray("orders");
     assertEquals(orders.getJSONObject(3).get("id") + "," + orders.getJSONObject(4).get("id"), pay.getStringExtra("TIDs"));
-    assertEquals("Please wrap the cups", orders.getJSONObject(3).getString("comment"));
+    assertEquals("Tea & honey, 100% #2", orders.getJSONObject(3).getString("comment"));
     assertEquals("", orders.getJSONObject(4).getString("comment"));
     assertEquals(0, user.getJSONArray("cart").length());
   }

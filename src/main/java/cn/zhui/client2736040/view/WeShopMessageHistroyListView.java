@@ -120,7 +120,6 @@ public final class WeShopMessageHistroyListView extends FrameLayout
 
   public static void showError(WeShopMessageHistroyListView view, BaseActivity activity, String message)
   {
-    view.loading = false;
     new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.common_ok, new MessageHistoryDismissDialogListener(view)).show();
   }
 
@@ -184,19 +183,14 @@ public final class WeShopMessageHistroyListView extends FrameLayout
     return view.currentPage;
   }
 
-  public static void advancePage(WeShopMessageHistroyListView view)
-  {
-    view.currentPage++;
-  }
-
-  /** The scroll to the top: a load of the next (older) page starts. */
+  /** The scroll to the top or "Load more": a load of the next (older) page starts. */
   public static void startLoading(WeShopMessageHistroyListView view)
   {
     view.loading = true;
     view.currentPage++;
   }
 
-  /** A failed page is given up: "Load more" or the next scroll to the top asks for it again. */
+  /** A failed page is given up: after its dialog's OK, "Load more" or a scroll to the top asks for it again. */
   public static void previousPage(WeShopMessageHistroyListView view)
   {
     view.currentPage--;
