@@ -68,9 +68,11 @@ public final class MemberApi
     return answer;
   }
 
-  /** uid, kid, PageIndex, PageSize: that page of the user's posts of that kind. */
+  /** uid, kid, PageIndex, PageSize: that page of the user's posts of that kind, for a logged-in asker. */
   static Object itemList(Request request) throws Exception
   {
+    if (request.user() == null)
+      return LocalServer.status(false, "Please log in first");
     return page(request, request.param("uid"), request.intParam("kid", 0));
   }
 

@@ -4,6 +4,8 @@ import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.MyApplication;
 import cn.zhui.client2736040.view.WeShopLoginView;
 
+import java.net.URLEncoder;
+
 final class LoginByPhoneTask implements Runnable
 {
 	final PhoneLoginClickListener clickListener;
@@ -19,10 +21,10 @@ final class LoginByPhoneTask implements Runnable
 			String phone = WeShopLoginView.getPhoneInput(clickListener.loginView).getText().toString();
 			String code = WeShopLoginView.getCodeInput(clickListener.loginView).getText().toString();
 			
-			// Phone and code are appended as typed, with no URL encoding.
+			// Phone and code are URL-encoded into the query.
 			String url = AppConfig.getServerUrl(activity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.pageExtension +
-					"?phone=" + phone +
-					"&code=" + code +
+					"?phone=" + URLEncoder.encode(phone, "UTF-8") +
+					"&code=" + URLEncoder.encode(code, "UTF-8") +
 					AppConfig.getCommonParams(activity);
 			
 			final PhoneLoginResult result = new PhoneLoginResult(HttpUtil.request(activity, url, 0, true, false));

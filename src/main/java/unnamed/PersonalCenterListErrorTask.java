@@ -3,7 +3,8 @@ package unnamed;
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 
 /**
- * Posted on exception; only dismisses the progress dialog and leaves paging unchanged.
+ * Posted on an exception or an unsuccessful status; only dismisses the progress dialog and leaves
+ * paging unchanged.
  */
 final class PersonalCenterListErrorTask
   implements Runnable

@@ -22,12 +22,13 @@ public final class PersonalCenterListTask
         {
             String s = (new StringBuilder()).append(WeShopPersonalCenterView.getPageInfo(view).url).append("&kid=4").toString();
             homepageresult = ActionApi.getItemList(WeShopPersonalCenterView.getActivity(view), s, WeShopPersonalCenterView.getFirstPageIndex(view), 20);
-            // An unsuccessful status posts nothing.
+            // An unsuccessful status posts the error task, which dismisses the progress dialog.
             if(homepageresult.status.success)
             {
                 WeShopPersonalCenterView.getUiHandler(view).post(new PersonalCenterListResultTask(this, homepageresult));
                 return;
             }
+            WeShopPersonalCenterView.getUiHandler(view).post(new PersonalCenterListErrorTask(this));
         }
         catch(Exception exception)
         {

@@ -3,8 +3,8 @@ package unnamed;
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 
 /**
- * Posted on exception; only dismisses the progress dialog and leaves the second list's paging
- * unchanged.
+ * Posted on an exception or an unsuccessful status; only dismisses the progress dialog and leaves
+ * the second list's paging unchanged.
  */
 final class PersonalCenterSecondListErrorTask
   implements Runnable

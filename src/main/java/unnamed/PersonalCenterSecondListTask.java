@@ -22,12 +22,13 @@ public final class PersonalCenterSecondListTask
         {
             String s = (new StringBuilder()).append(WeShopPersonalCenterView.getPageInfo(view).url).append("&kid=3").toString();
             homepageresult = ActionApi.getItemList(WeShopPersonalCenterView.getActivity(view), s, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
-            // An unsuccessful status posts nothing.
+            // An unsuccessful status posts the error task, which dismisses the progress dialog.
             if(homepageresult.status.success)
             {
                 WeShopPersonalCenterView.getUiHandler(view).post(new PersonalCenterSecondListResultTask(this, homepageresult));
                 return;
             }
+            WeShopPersonalCenterView.getUiHandler(view).post(new PersonalCenterSecondListErrorTask(this));
         }
         catch(Exception exception)
         {

@@ -5,7 +5,8 @@ import android.widget.Toast;
 import cn.zhui.client2736040.RegActivity;
 
 /**
- * Shows the server's message for a refused registration; the form stays open.
+ * Shows the server's message for a refused registration, or the network error of a failed
+ * request; the form stays open.
  */
 final class RegMessageRunnable implements Runnable {
     private RegActivity activity;

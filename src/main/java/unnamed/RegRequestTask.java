@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.RegActivity;
 
 import java.net.URLEncoder;
@@ -61,6 +62,8 @@ final class RegRequestTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            RegActivity.getHandler(this.submitter.form.activity).post(new RegMessageRunnable(this.submitter.form.activity,
+                    this.submitter.form.activity.getString(R.string.common_network_error)));
         }
     }
 

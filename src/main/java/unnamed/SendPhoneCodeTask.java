@@ -5,6 +5,8 @@ import cn.zhui.client2736040.view.WeShopLoginView;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 /**
  * Requests a login code for the phone field on a worker thread.
  */
@@ -20,11 +22,11 @@ final class SendPhoneCodeTask implements Runnable
 	public final void run() {
 		try {
 			BaseActivity activity = WeShopLoginView.getActivity(clickListener.loginView);
-			// The phone text goes into the query as typed, with no URL encoding.
+			// The phone text goes into the query URL-encoded.
 			String phone = WeShopLoginView.getPhoneInput(clickListener.loginView).getText().toString();
 			
 			String url = AppConfig.getServerUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.pageExtension +
-					"?phone=" + phone +
+					"?phone=" + URLEncoder.encode(phone, "UTF-8") +
 					AppConfig.getCommonParams(activity);
 			
 			final ActionResult status = new ActionResult(new JSONObject(HttpUtil.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));

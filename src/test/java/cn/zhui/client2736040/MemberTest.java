@@ -192,6 +192,11 @@ public class MemberTest
     await(() -> WeShopPersonalCenterView.getFirstItems(view).size() == 23);
     scrollToEnd(list);
     await(() -> "All loaded".equals(list.footer.getText().toString()));
+    // a list the server refuses (logged out meanwhile) closes the loading dialog
+    AppConfig.loginString = "";
+    page.findViewById(R.id.center_tab_second).performClick();
+    await(() -> !WeShopPersonalCenterView.getProgressDialog(view).isShowing());
+    AppConfig.loginString = "demo0000login0000";
     page.findViewById(R.id.center_tab_second).performClick();
     await(() -> page.findViewById(R.id.center_empty).getVisibility() == View.VISIBLE);
     page.findViewById(R.id.center_signin).performClick();
