@@ -46,6 +46,8 @@ final class AdLayoutTask implements Runnable {
                 new AdImageLoadTask(this.task.gap, this.task.gap, PhoneGap.iconView(this.task.gap),
                         this.task.gap.adConfig.extra).execute(new String[]{this.task.gap.adConfig.url});
                 break;
+            default :
+                PhoneGap.layoutLatch().countDown();
         }
     }
 }

@@ -21,7 +21,6 @@ public final class ProgressUpdateTask extends AsyncTask<Integer, Integer, Void> 
     @Override
     protected final void onPreExecute() {
         BaseActivity.setLoading(activity, true);
-        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         super.onPreExecute();
     }
 
@@ -35,12 +34,18 @@ public final class ProgressUpdateTask extends AsyncTask<Integer, Integer, Void> 
 
     @Override
     protected final Void doInBackground(Integer... params) {
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         int l = params[0] / Math.abs(params[1]);
         if (params[0] % Math.abs(params[1]) != 0) {
             l++;
         }
         for (int i = 0; i < l; i++) {
             publishProgress(new Integer[]{params[0], params[1], i + 1});
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -20,8 +20,8 @@ public final class ScrollToHandler extends Handler {
 			MyScrollViewTo.addOffset(scrollView, MyScrollViewTo.getStep(scrollView));
 			// An overshoot past 0 is clamped. Example: offset -12 with step 5 gives -7, -2, then
 			// 3, clamped to 0.
-			if (((MyScrollViewTo.getStep(scrollView) < 0) && (MyScrollViewTo.getOffset(scrollView) > 0))
-					|| ((MyScrollViewTo.getStep(scrollView) > 0) && (MyScrollViewTo.getOffset(scrollView) < 0))) {
+			if (((MyScrollViewTo.getStep(scrollView) < 0) && (MyScrollViewTo.getOffset(scrollView) < 0))
+					|| ((MyScrollViewTo.getStep(scrollView) > 0) && (MyScrollViewTo.getOffset(scrollView) > 0))) {
 				MyScrollViewTo.setOffset(scrollView, 0);
 			}
 			scrollView.scrollTo(0, MyScrollViewTo.getOffset(scrollView));

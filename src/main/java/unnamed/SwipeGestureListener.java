@@ -30,7 +30,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 				&& (this.relative.swipeEnabled) && (this.relative.gestureEnabled)) {
 			if ((!LayoutRelative.isDownHandled(this.relative))
 					&& (LayoutRelative.getSwipeListener(this.relative) != null))
-				LayoutRelative.getSwipeListener(this.relative);
+				LayoutRelative.getSwipeListener(this.relative).run();
 			// A negative f means the finger moved right. Example: from x 100 to 150 gives -50,
 			// which is consumed if the y change is under 6.
 			f = paramMotionEvent1.getX() - paramMotionEvent2.getX();

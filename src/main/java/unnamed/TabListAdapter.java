@@ -57,12 +57,13 @@ public final class TabListAdapter extends BaseAdapter
 			else{
 				holder.textView.setTextColor(this.gridView.getResources().getColor(2131230816));
 			}
-			// Types other than 10 and 11 leave the icon untouched, so a recycled row keeps the
-			// icon it last had.
+			// Types other than 10 and 11 show no icon, also in a recycled row.
 			if (item.actionType == 10){
 				holder.imageView.setImageResource(2130837514);
 			}else if(item.actionType == 11){
 				holder.imageView.setImageResource(2130837513);
+			}else{
+				holder.imageView.setImageDrawable(null);
 			}
 			holder.textView.setText(item.title);
 			// The click listener is set on the title text, not on the whole row.

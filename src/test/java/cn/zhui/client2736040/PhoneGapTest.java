@@ -93,5 +93,17 @@ public class PhoneGapTest
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(server.UtilityApi.state.getJSONObject("ad").getInt("dismissDelay")));
     assertEquals(View.GONE, PhoneGap.mainLayout(waited).getVisibility());
     assertEquals(page, await(() -> loadedUrl(waited)));
+
+    // an ad of another mode shows no popup, and the page still loads
+    forgetLastPopup();
+    server.UtilityApi.state.getJSONObject("ad").put("mode", 2);
+    try
+    {
+      assertEquals(page, loadedUrl(start(false)));
+    }
+    finally
+    {
+      server.UtilityApi.state.getJSONObject("ad").put("mode", 0);
+    }
   }
 }
