@@ -6,7 +6,7 @@ import cn.zhui.client2736040.view.ActionView;
 
 /**
  * Keeps the view's checked-values list in step with a group of check boxes. Each option value is
- * stored with a trailing comma in the entry keyed by the item name.
+ * stored with a trailing comma in the entry keyed by the item name, and is matched whole.
  */
 public final class ActionViewCheckListener
   implements CompoundButton.OnCheckedChangeListener
@@ -34,7 +34,7 @@ public final class ActionViewCheckListener
         {
           if (((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name))
             found = true;
-          if ((((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (((StringPair)ActionView.getCheckedValues(this.view).get(i)).value.indexOf(localOption.value) < 0))
+          if ((((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (("," + ((StringPair)ActionView.getCheckedValues(this.view).get(i)).value).indexOf("," + localOption.value + ",") < 0))
           {
             StringPair localPair = (StringPair)ActionView.getCheckedValues(this.view).get(i);
             // Checking "a" and then "b" turns the value "a," into "a,b,".
@@ -55,7 +55,7 @@ public final class ActionViewCheckListener
           StringPair localPair = (StringPair)ActionView.getCheckedValues(this.view).get(j);
           // The value is removed together with its comma, so unchecking "a" turns "a,b," into
           // "b,".
-          localPair.value = localPair.value.replace(localOption.value + ",", "");
+          localPair.value = ("," + localPair.value).replace("," + localOption.value + ",", ",").substring(1);
         }
       }
     }

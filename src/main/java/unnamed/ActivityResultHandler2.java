@@ -49,8 +49,11 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
                   PicUploadTask uploadTask = new PicUploadTask(this.view, position);
                   if(Build.VERSION.SDK_INT >= 11) {
                      // Each task gets its own new pool, so uploads run in parallel rather than on
-                     // the serial executor that execute uses from API 11 on.
-                     uploadTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()), new Void[0]);
+                     // the serial executor that execute uses from API 11 on. The pool is shut down
+                     // once the task is in, so its thread ends with the upload.
+                     ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+                     uploadTask.executeOnExecutor(executor, new Void[0]);
+                     executor.shutdown();
                   } else {
                      uploadTask.execute(new Void[0]);
                   }

@@ -19,8 +19,9 @@ public final class CommentListUpdater implements Runnable {
         if (WeShopCommentListView.isRefreshing(view)) {
             WeShopCommentListView.getComments(view).clear();
         }
-        // An empty page changes nothing in the list, but the loading flag is still cleared.
-        if (WeShopCommentListView.getCommentPage(view).comments.size() > 0) {
+        // An empty later page changes nothing in the list; an empty first page shows the cleared
+        // list. The loading flag is cleared either way.
+        if (WeShopCommentListView.getCommentPage(view).comments.size() > 0 || WeShopCommentListView.isRefreshing(view)) {
             for (Iterator iterator = WeShopCommentListView.getCommentPage(view).comments.iterator(); iterator.hasNext(); WeShopCommentListView.getComments(view).add((CommentItem) iterator.next())) ;
             // Later pages append and notify the existing adapter. Page 1 builds a new adapter over
             // the shared list.

@@ -23,8 +23,11 @@ public final class CommentLoadTask implements Runnable {
             } else {
                 WeShopCommentListView.setCommentPage(view, ActionApi.fetchComments(WeShopCommentListView.getActivity(view), WeShopCommentListView.getActionItem(view).actionParam, WeShopCommentListView.getPage(view), 20));
             }
-            // A failed status posts its message to the handler for display.
+            // A failed status clears loading and gives the page up, so the next load asks for it
+            // again, then posts its message to the handler for display.
             if (!WeShopCommentListView.getCommentPage(view).status.success) {
+                WeShopCommentListView.setLoading(view, false);
+                WeShopCommentListView.setPage(view, WeShopCommentListView.getPage(view) - 1);
                 WeShopCommentListView.getHandler(view).post(new CommentLoadSuccessPoster(this));
             } else {
                 // Page and count come from the reply. When they are equal, the list view is marked
@@ -39,8 +42,10 @@ public final class CommentLoadTask implements Runnable {
                 WeShopCommentListView.postUpdate(view);
             }
         } catch (Exception exception) {
-            // On an exception, loading is cleared here before the message is posted.
+            // On an exception, loading is cleared and the page given up here before the message is
+            // posted.
             WeShopCommentListView.setLoading(view, false);
+            WeShopCommentListView.setPage(view, WeShopCommentListView.getPage(view) - 1);
             WeShopCommentListView.getHandler(view).post(new CommentLoadErrorPoster(this, exception));
         }
     }

@@ -21,10 +21,12 @@ final class ShareTask implements Runnable {
 
     public final void run() {
         try {
-        	if(ShareActivity.isSharing(listener.activity)){
-				return;
-			}
-        	ShareActivity.setSharing(listener.activity, true);
+        	synchronized (listener.activity) {
+        		if(ShareActivity.isSharing(listener.activity)){
+					return;
+				}
+        		ShareActivity.setSharing(listener.activity, true);
+        	}
             ShareActivity activity = listener.activity;
             Context context = listener.activity.getBaseContext();
             String action = ShareActivity.getShareContent(listener.activity).serialize();
@@ -43,7 +45,7 @@ final class ShareTask implements Runnable {
                     + "&sharetype="
                     + shareType
                     + "&imgurl="
-                    + shareImageUrl
+                    + URLEncoder.encode(shareImageUrl)
                     + "&description="
                     + URLEncoder.encode(description)
                     + AppConfig.getCommonParams(context);

@@ -24,8 +24,8 @@ final class WeiboTabOneRunnable
     // The adapter is built once, on first switch to this tab
     if (WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page) == null)
     {
-      // With null or empty data no adapter is set, so the list keeps its previous adapter, yet the
-      // tab still becomes 2.
+      // With null or empty data no adapter is built, and the list shows no rows; the tab still
+      // becomes 2.
       if ((this.listener.host.detail.tabOneData != null) && (this.listener.host.detail.tabOneData.items.size() > 0))
       {
         WeiboDetailPageView.setTabOneAdapter(this.listener.host.page, new WeiboCommentAdapter(this.listener.host.page, this.listener.host.activity, this.listener.host.detail.tabOneData.items));
@@ -38,6 +38,8 @@ final class WeiboTabOneRunnable
         }
         WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));
       }
+      else
+        WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(null);
     }
     else
     {

@@ -24,8 +24,8 @@ final class WeiboTabTwoRunnable
     // The adapter is built once, on first switch to this tab
     if (WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page) == null)
     {
-      // With null or empty data no adapter is set, so the list keeps its previous adapter, yet the
-      // tab still becomes 1.
+      // With null or empty data no adapter is built, and the list shows no rows; the tab still
+      // becomes 1.
       if ((this.listener.host.detail.tabTwoData != null) && (this.listener.host.detail.tabTwoData.items.size() > 0))
       {
         WeiboDetailPageView.setTabTwoAdapter(this.listener.host.page, new WeiboCommentAdapter(this.listener.host.page, this.listener.host.activity, this.listener.host.detail.tabTwoData.items));
@@ -38,6 +38,8 @@ final class WeiboTabTwoRunnable
         }
         WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page));
       }
+      else
+        WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(null);
     }
     else
     {

@@ -1,6 +1,7 @@
 package cn.zhui.client2736040;
 
 import static cn.zhui.client2736040.Screens.await;
+import static cn.zhui.client2736040.AddressTest.alert;
 import static cn.zhui.client2736040.AddressTest.next;
 import static cn.zhui.client2736040.AddressTest.open;
 import static cn.zhui.client2736040.AddressTest.text;
@@ -80,6 +81,10 @@ public class CommentTest
     list.refreshCallback.call();
     rows(page, 20);
     assertEquals("Hello", text(row(list, 0), R.id.comment_content));
+    // a refresh that finds no comments shows none
+    CommentApi.state.getJSONObject("topics").put("1", new JSONArray());
+    list.refreshCallback.call();
+    await(() -> list.getCount() == 1);
   }
 
   @Test
@@ -92,6 +97,12 @@ public class CommentTest
     BaseActivity page = open("Shop reviews");
     WeShopCommentListView view = (WeShopCommentListView)page.slideLayout.getChildAt(0);
     XListView list = rows(page, 20);
+    // a next page the server refuses is asked for again by the next pull up
+    String shop = WeShopCommentListView.getActionItem(view).actionParam;
+    WeShopCommentListView.getActionItem(view).actionParam = "ShopID=9";
+    list.loadMore();
+    alert("No such shop");
+    WeShopCommentListView.getActionItem(view).actionParam = shop;
     list.loadMore();
     rows(page, count);
     assertEquals(View.GONE, row(list, 0).findViewById(R.id.comment_menu).getVisibility());

@@ -153,6 +153,7 @@ public class DetailPageTest
 
     // a failed reload shows the status's actions and a retry
     JSONObject stored = ContentApi.state.getJSONObject("pages").getJSONObject("22");
+    JSONObject tabOne = stored.getJSONObject("tabOneData");
     stored.put("StatusInfo", new JSONObject("{\"success\":false,\"message\":\"Log in first\",\"actions\":[{\"title\":\"News\",\"actionType\":1,\"moduleUrl\":\"/action/ModulePage.aspx\",\"actionParam\":\"PageID=2\"}]}"));
     try
     {
@@ -166,10 +167,15 @@ public class DetailPageTest
       stored.remove("StatusInfo");
       shadowOf(retry).clickOnItem(1);
       await(() -> list.getAdapter().getCount() == 3);
+      // a reload whose first tab has no comments shows none
+      stored.remove("tabOneData");
+      page.findViewById(R.id.base_reload).performClick();
+      await(() -> list.getAdapter() == null);
     }
     finally
     {
       stored.remove("StatusInfo");
+      stored.put("tabOneData", tabOne);
     }
   }
 

@@ -26,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -148,9 +149,12 @@ public class EvaluationTest
     BaseActivity page = confirmReceipt()[1];
     WeShopEvaluationView view = (WeShopEvaluationView)page.slideLayout.getChildAt(0);
     int stored = UploadApi.pictures.size();
+    Set<Thread> threads = Thread.getAllStackTraces().keySet();
     pick(page, WeShopEvaluationView.getSinglePicView(view), 0);
     assertEquals(View.VISIBLE, WeShopEvaluationView.getPicGrid(view).getVisibility());
     await(() -> entry(view, 0).progress == 100 ? view : null);
+    // the upload's own pool lets its thread go
+    await(() -> Thread.getAllStackTraces().keySet().stream().allMatch(t -> threads.contains(t) || !t.getName().startsWith("pool-")));
     assertEquals(stored + 1, UploadApi.pictures.size());
     assertEquals(1, WeShopEvaluationView.getUploadedPics(view).size());
     // logged out, the server refuses the second picture: its cell can be deleted and picked again

@@ -104,6 +104,12 @@ public class ShareTest
     ((CheckBox)find(form, "Food")).setChecked(true);
     assertEquals("travel,food,", ((StringPair)ActionView.getCheckedValues(form).get(0)).value);
     assertEquals("friends,", ((StringPair)ActionView.getCheckedValues(form).get(1)).value);
+    // a value inside another is checked and unchecked on its own
+    ((CheckBox)find(form, "Seafood")).setChecked(true);
+    ((CheckBox)find(form, "Food")).setChecked(false);
+    assertEquals("travel,seafood,", ((StringPair)ActionView.getCheckedValues(form).get(0)).value);
+    ((CheckBox)find(form, "Food")).setChecked(true);
+    assertEquals("travel,seafood,food,", ((StringPair)ActionView.getCheckedValues(form).get(0)).value);
 
     // typed text and the spinners' choices survive a recreate; a screen's result fills its field
     text.setText("Hello");
