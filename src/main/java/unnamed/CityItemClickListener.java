@@ -37,6 +37,8 @@ final class CityItemClickListener implements View.OnClickListener {
         } else if (WeShopSelectCityView.getLevel(this.adapter.view) < 2) {
             // Below level 2 the next level loads on a worker thread.
             new Thread(new CityLevelRunnable(this)).start();
+            // The load dismisses the progress dialog when it ends.
+            return;
         } else {
             // At level 2 the tapped city completes the selection. It is returned under "preCity"
             // with result 10000, which CitySelectResultHandler forwards unchanged.

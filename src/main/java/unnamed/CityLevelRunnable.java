@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopSelectCityView;
 
 import java.util.ArrayList;
@@ -69,6 +70,10 @@ final class CityLevelRunnable implements Runnable {
 		catch(Exception e) {
 			WeShopSelectCityView.getProgressDialog(outer.adapter.view).dismiss();
 			e.printStackTrace();
+			WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
+				.setTitle(2131165224)
+				.setMessage(R.string.common_network_error)
+				.setNeutralButton(2131165225, new ErrorDismissListener(this))));
 		}
 	}
 	

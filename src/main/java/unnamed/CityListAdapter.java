@@ -53,9 +53,11 @@ public final class CityListAdapter extends BaseAdapter {
             } else {
                 holder = (CityItemHolder) convertView.getTag();
             }
-            // An empty name leaves the text a recycled row already had.
+            // An empty name clears the text a recycled row already had.
             if (!cityItem.name.equals("")) {
                 holder.nameText.setText(cityItem.name);
+            } else {
+                holder.nameText.setText("");
             }
             // The backgrounds set below must match the switch in CityItemTouchListener, which
             // restores them after a touch.

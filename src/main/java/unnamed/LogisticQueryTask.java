@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopLogisticView;
 
 final class LogisticQueryTask implements Runnable
@@ -22,10 +23,11 @@ final class LogisticQueryTask implements Runnable
 			// å¤„ç†æŸ¥è¯¢ç»“æœ
 			WeShopLogisticView.getHandler(clickListener.logisticView).post(new LogisticResultRunnable(this, result));
 		} catch (Exception e) {
-			// On exception nothing is posted, so no message or list update follows.
+			// On exception the list is not updated, and the network error is shown.
 			WeShopLogisticView.getLoadingDialog(clickListener.logisticView).dismiss();
 			
 			e.printStackTrace();
+			WeShopLogisticView.getHandler(clickListener.logisticView).post(() -> WeShopLogisticView.showStatus(clickListener.logisticView, WeShopLogisticView.getActivity(clickListener.logisticView), WeShopLogisticView.getActivity(clickListener.logisticView).getString(R.string.common_network_error)));
 		}
 	}
 }

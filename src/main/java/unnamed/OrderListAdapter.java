@@ -121,6 +121,12 @@ public final class OrderListAdapter extends BaseListAdapter
 			}
 			itemView.setOnClickListener(new OrderItemClickListener(this, group));
 		}
+		else
+		{
+			// An order left unbound keeps no recycled row of another order: the base adapter shows
+			// its load row.
+			itemView = null;
+		}
 		return itemView;
 	}
 }

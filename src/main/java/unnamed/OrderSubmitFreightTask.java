@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 
 /**
@@ -27,8 +28,9 @@ final class OrderSubmitFreightTask
         }
         catch(Exception exception)
         {
-            // On failure nothing is posted; freight and total keep their old values.
+            // On failure freight and total keep their old values, and the network error is shown.
             exception.printStackTrace();
+            WeShopOrderSubmitView.getUiHandler(outer.view).post(() -> WeShopOrderSubmitView.showMessage(outer.view, WeShopOrderSubmitView.getActivity(outer.view), WeShopOrderSubmitView.getActivity(outer.view).getString(R.string.common_network_error)));
         }
         return;
     }

@@ -18,6 +18,8 @@ public final class ProgressAnimTask extends AsyncTask<Integer, Integer, Object> 
 
 	@Override
 	protected final Object doInBackground(Integer... progress) {
+		// The worker thread that animates runs at urgent priority.
+		android.os.Process.setThreadPriority(-19);
 		return animateProgress(progress);
 	}
 
@@ -46,8 +48,6 @@ public final class ProgressAnimTask extends AsyncTask<Integer, Integer, Object> 
 
 	@Override
 	protected final void onPreExecute() {
-		// onPreExecute runs on the calling UI thread, so this priority applies to that thread.
-		android.os.Process.setThreadPriority(-19);
 		super.onPreExecute();
 	}
 

@@ -34,9 +34,10 @@ public final class RangeTextWatcher implements TextWatcher {
 		if (paramCharSequence.length() > 5)
 			MyRange.getInput(range).setText(
 					paramCharSequence.subSequence(0, 5));
-		// Example: with max 100, typing 250 replaces the text with 100.
+		// The input's text, capped above, is compared. Example: with max 100, typing 250 replaces the
+		// text with 100.
 		if ((paramCharSequence.length() != 0)
-				&& (Integer.parseInt(paramCharSequence.toString()) > MyRange.getMax(range)))
+				&& (Integer.parseInt(MyRange.getInput(range).getText().toString()) > MyRange.getMax(range)))
 			MyRange.getInput(range).setText("" + MyRange.getMax(range));
 		// setText resets the cursor, so it is moved back to the end.
 		MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());

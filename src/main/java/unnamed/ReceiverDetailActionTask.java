@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import android.widget.Toast;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
 
 /**
@@ -16,11 +18,14 @@ final class ReceiverDetailActionTask implements Runnable {
     }
 
     public final void run() {
-        // Set before the update so that ActionApi sends the receiver as the default.
+        boolean wasDefault = WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView).isDefault;
+        // Set before the update so that ActionApi sends the receiver as the default; put back when
+        // the update fails.
         WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView).isDefault = true;
         try {
             ActionResult ar = ActionApi.updateReceiver(WeShopReceiverAddressDetailView.getActivity(this.listener.detailView), WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView));
             if (!ar.success) {
+                WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView).isDefault = wasDefault;
                 WeShopReceiverAddressDetailView.getHandler(this.listener.detailView).post(new ReceiverDetailErrorDialogRunnable(this, ar));
             } else {
                 Intent intent = new Intent();
@@ -32,8 +37,10 @@ final class ReceiverDetailActionTask implements Runnable {
             // Dismissed here and in the catch, so the dialog never stays up.
             WeShopReceiverAddressDetailView.getProgressDialog(this.listener.detailView).dismiss();
         } catch (Exception e) {
+            WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView).isDefault = wasDefault;
             WeShopReceiverAddressDetailView.getProgressDialog(this.listener.detailView).dismiss();
             e.printStackTrace();
+            WeShopReceiverAddressDetailView.getHandler(this.listener.detailView).post(() -> Toast.makeText(WeShopReceiverAddressDetailView.getActivity(this.listener.detailView), R.string.common_network_error, 0).show());
         }
     }
 }

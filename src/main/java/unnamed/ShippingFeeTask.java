@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopOrderCartView;
 
 /**
@@ -34,8 +35,9 @@ final class ShippingFeeTask
     }
     catch (Exception e)
     {
-      // A failure only prints the trace. Fee rows and the total keep their previous values.
+      // Fee rows and the total keep their previous values, and the network error is shown.
       e.printStackTrace();
+      WeShopOrderCartView.getHandler(this.listener.cartView).post(() -> WeShopOrderCartView.showMessage(this.listener.cartView, WeShopOrderCartView.getActivity(this.listener.cartView), WeShopOrderCartView.getActivity(this.listener.cartView).getString(R.string.common_network_error)));
     }
   }
 }

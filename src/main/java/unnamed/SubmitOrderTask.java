@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.WeShopPayActivity;
 import cn.zhui.client2736040.view.WeShopOrderCartView;
 
@@ -76,9 +77,10 @@ final class SubmitOrderTask
     }
     catch (Exception e)
     {
-      // An exception only dismisses the dialog and prints the trace. The user sees no message.
+      // An exception dismisses the dialog and shows the network error.
       WeShopOrderCartView.getProgressDialog(this.submitTask.listener.cartView).dismiss();
       e.printStackTrace();
+      WeShopOrderCartView.getHandler(this.submitTask.listener.cartView).post(() -> WeShopOrderCartView.showMessage(this.submitTask.listener.cartView, WeShopOrderCartView.getActivity(this.submitTask.listener.cartView), WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).getString(R.string.common_network_error)));
     }
   }
 

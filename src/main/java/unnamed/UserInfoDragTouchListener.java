@@ -45,7 +45,7 @@ public final class UserInfoDragTouchListener
       layoutParams.setMargins(0, topMargin, 0, 0);
       WeShopUserInfoView.accessHeader(this.userInfoView).setLayoutParams(layoutParams);
     }
-    else if ((event.getAction() == 1) || (event.getAction() == 4))
+    else if ((event.getAction() == 1) || (event.getAction() == 3))
     {
       // Animate the header back to its hidden position
       int distance = DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.userInfoView), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.accessHeader(this.userInfoView).getLayoutParams()).topMargin);

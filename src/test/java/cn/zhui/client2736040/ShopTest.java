@@ -143,6 +143,17 @@ public class ShopTest
     assertEquals("Tea & honey, 100% #2", orders.getJSONObject(3).getString("comment"));
     assertEquals("", orders.getJSONObject(4).getString("comment"));
     assertEquals(0, user.getJSONArray("cart").length());
+    // with the server down the fees for the next address can't be had: the user is told
+    LocalServer.stop();
+    try
+    {
+      shadowOf(page).receiveResult(list, 10002, new Intent().putExtra("ReceiverInfo", (ReceiverInfo)receivers.items.get(1)));
+      alert(page.getString(R.string.common_network_error));
+    }
+    finally
+    {
+      LocalServer.start();
+    }
   }
 
   @Test
@@ -191,6 +202,9 @@ public class ShopTest
     assertEquals("Li Lei", text(view, R.id.submit_receiver_name));
     view.findViewById(R.id.submit_quantity).performClick();
     View box = WeShopOrderSubmitView.getQuantityDialog(view).getWindow().getDecorView();
+    // a pasted number too long for an int is capped, then held at the most one can order
+    MyRange.getInput(findType(box, MyRange.class)).setText("12345678901");
+    assertEquals("999", MyRange.getInput(findType(box, MyRange.class)).getText().toString());
     MyRange.getInput(findType(box, MyRange.class)).setText("30");
     assertEquals(page.getString(R.string.quantity_over_stock), ShadowToast.getTextOfLatestToast());
     MyRange.getInput(findType(box, MyRange.class)).setText("3");
@@ -238,6 +252,8 @@ public class ShopTest
   public void myOrdersPagesAndRefreshAfterTheConfirmedAction() throws Exception
   {
     JSONObject user = seedOrders(6);
+    // the oldest order has no id: its row isn't bound
+    user.getJSONArray("orders").getJSONObject(0).put("id", 0);
     BaseActivity page = open("My orders");
     WeShopMyOrderView view = (WeShopMyOrderView)page.slideLayout.getChildAt(0);
     ListView list = scrollToEnd(view, 20);
@@ -249,6 +265,7 @@ public class ShopTest
     assertEquals("¥90.00", text(row, R.id.order_price));
     assertEquals("Shipped", text(row, R.id.order_status));
     assertEquals(page.getString(R.string.order_goods_count).replace("#", "2"), text(row, R.id.order_count));
+    assertFalse(row == list.getAdapter().getView(24, row, list));
     row.findViewById(R.id.order_action_second).performClick();
     alert("Confirm receipt?").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     Intent confirm = await(() -> shadowOf(page).getNextStartedActivity());
