@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.MyApplication;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopLoginView;
 
 import java.net.URLEncoder;
@@ -40,8 +43,9 @@ final class LoginByPhoneTask implements Runnable
 				WeShopLoginView.getHandler(clickListener.loginView).post(new LoginFailRunnable(this, result));
 			}
 		} catch (Exception e) {
-			// Exceptions are only logged, so a network failure shows no message.
+			// A network failure shows the network error.
 			e.printStackTrace();
+			WeShopLoginView.getHandler(clickListener.loginView).post(() -> Toast.makeText(WeShopLoginView.getActivity(clickListener.loginView), R.string.common_network_error, Toast.LENGTH_SHORT).show());
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
 
 import java.net.URLEncoder;
@@ -36,8 +37,9 @@ public final class SendMessageTask implements Runnable {
 				WeShopMessageHistroyListView.getHandler(loader.view).post(new MessageAppendRunnable(this, sendResult));
 			}
 		} catch (Exception e) {
-			// Exceptions are only logged, and the input text is left in place.
+			// An exception shows the network error, and the input text is left in place.
 			e.printStackTrace();
+			WeShopMessageHistroyListView.getHandler(loader.view).post(() -> WeShopMessageHistroyListView.showError(loader.view, WeShopMessageHistroyListView.getHostActivity(loader.view), WeShopMessageHistroyListView.getHostActivity(loader.view).getString(R.string.common_network_error)));
 		}
 	}
 }
