@@ -23,6 +23,7 @@ final class HtmlTouchListener implements View.OnTouchListener {
             HtmlModeActivity.setMoved(holder.activity, false);
             break;
         case 1:
+            HtmlModeActivity.setDragging(holder.activity, false);
             if (!HtmlModeActivity.isMoved(holder.activity)) {
                 if (holder.activity.webView.canGoBack()) {
                     holder.activity.webView.goBack();
@@ -36,8 +37,6 @@ final class HtmlTouchListener implements View.OnTouchListener {
                         .setNegativeButton(0x7f070026, new DismissClickListener())
                         .show();
                 }
-            } else {
-                HtmlModeActivity.setDragging(holder.activity, false);
             }
             break;
         case 2:

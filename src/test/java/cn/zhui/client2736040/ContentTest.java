@@ -232,6 +232,7 @@ public class ContentTest
     drag(back);
     assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
     tap(back);
+    assertFalse(HtmlModeActivity.isDragging(app));
     AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals(app.getString(R.string.exit_confirm), shadowOf(exit).getMessage().toString());
     // OK exits
