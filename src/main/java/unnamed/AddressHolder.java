@@ -28,7 +28,7 @@ final class AddressHolder implements Runnable
       CityListInfo provinces = ActionApi.getCityList(WeShopReceiverAddressAddView.getActivity(this.state.view), 0);
       if (!provinces.status.success)
       {
-        WeShopReceiverAddressAddView.getHandler(this.state.view).post(new ReceiverAddressTask2(this, provinces));
+        WeShopReceiverAddressAddView.getHandler(this.state.view).post(new ReceiverAreaStatusTask(this, provinces));
       }
       else
       {

@@ -112,7 +112,7 @@ final class LogisticResultRunnable implements Runnable {
 			}
 		} else {
 			// ç‰©æµæŸ¥è¯¢å¤±è´¥
-			WeShopLogisticView.getHandler(task.clickListener.logisticView).post(new LogisticDismissRunnable(LogisticResultRunnable.this));
+			WeShopLogisticView.getHandler(task.clickListener.logisticView).post(new LogisticStatusRunnable(LogisticResultRunnable.this));
 		}
 	}
 }

@@ -27,7 +27,7 @@ public final class OrderLoadTask implements Runnable
 			if (!WeShopMyOrderView.getOrderResult(this.orderView).status.success)
 			{
 				WeShopMyOrderView.setLoading(this.orderView, false);
-				WeShopMyOrderView.getHandler(this.orderView).post(new OrderLoadSuccessTask(this));
+				WeShopMyOrderView.getHandler(this.orderView).post(new OrderLoadStatusTask(this));
 			}
 			else
 			{

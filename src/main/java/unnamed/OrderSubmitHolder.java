@@ -16,7 +16,7 @@ public final class OrderSubmitHolder
   public OrderSubmitHolder(WeShopOrderSubmitView view, MyRange range, View confirm, View cancel)
   {
     this.view = view;
-    range.setListener(new OrderSubmitPayChangeListener(this));
+    range.setListener(new OrderSubmitQuantityListener(this));
     confirm.setOnClickListener(new OrderSubmitConfirmClickListener(this));
     cancel.setOnClickListener(new OrderSubmitDismissClickListener(this));
   }

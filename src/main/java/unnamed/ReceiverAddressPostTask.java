@@ -17,7 +17,7 @@ final class ReceiverAddressPostTask
     @Override
     public final void run()
     {
-        WeShopReceiverAddressAddView.getHandler(outer.state.view).post(new ReceiverAddressToastTask(this));
+        WeShopReceiverAddressAddView.getHandler(outer.state.view).post(new ReceiverAddressFailedTask(this));
     }
 
     final AddressHolder outer;

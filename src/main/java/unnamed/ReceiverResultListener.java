@@ -11,10 +11,10 @@ import cn.zhui.client2736040.view.WeShopOrderCartView;
 public final class ReceiverResultListener
 	implements ActivityResultCallback
 {
-	final CartAddressHolder addressPicker;
+	final CartGroupAdapter addressPicker;
 	final WeShopOrderCartView cartView;
 
-	public ReceiverResultListener(WeShopOrderCartView orderCartView, CartAddressHolder addressHolder)
+	public ReceiverResultListener(WeShopOrderCartView orderCartView, CartGroupAdapter addressHolder)
 	{
 		this.cartView = orderCartView;
 		this.addressPicker = addressHolder;

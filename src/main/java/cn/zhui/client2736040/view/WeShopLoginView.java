@@ -14,8 +14,8 @@ import cn.zhui.client2736040.R;
 import unnamed.ActionItem;
 import unnamed.EmptyDialogClickListener;
 import unnamed.LoginSendCodeClickListener;
-import unnamed.OrderFirstClickListener;
-import unnamed.OrderSecondClickListener;
+import unnamed.MyOrdersClickListener;
+import unnamed.FriendFeedClickListener;
 import unnamed.PhoneLoginClickListener;
 
 /**
@@ -44,8 +44,8 @@ public final class WeShopLoginView extends LinearLayout
     this.sendCodeButton = (Button)findViewById(R.id.phone_login_send);
     this.sendCodeButton.setOnClickListener(new LoginSendCodeClickListener(this));
     findViewById(R.id.phone_login_submit).setOnClickListener(new PhoneLoginClickListener(this));
-    findViewById(R.id.phone_login_first).setOnClickListener(new OrderFirstClickListener(this));
-    findViewById(R.id.phone_login_second).setOnClickListener(new OrderSecondClickListener(this));
+    findViewById(R.id.phone_login_first).setOnClickListener(new MyOrdersClickListener(this));
+    findViewById(R.id.phone_login_second).setOnClickListener(new FriendFeedClickListener(this));
     activity.setTitleText(actionItem.title, null);
   }
 

@@ -15,7 +15,7 @@ import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.R;
 import unnamed.ActionItem;
 import unnamed.CartActionClickListener;
-import unnamed.CartAddressHolder;
+import unnamed.CartGroupAdapter;
 import unnamed.CartInfo;
 import unnamed.CartLoadTask;
 import unnamed.DismissCartDialogListener;
@@ -47,7 +47,7 @@ public class WeShopOrderCartView extends RelativeLayout
   private double orderTotal;
   private Handler handler = new Handler();
   private LoadingDialog progressDialog;
-  private CartAddressHolder adapter;
+  private CartGroupAdapter adapter;
   private ReceiverResultListener resultListener;
   private TextView contactView;
   private TextView addressView;
@@ -68,7 +68,7 @@ public class WeShopOrderCartView extends RelativeLayout
     addressView = (TextView)findViewById(R.id.cart_address_text);
     noAddressView = (TextView)findViewById(R.id.cart_no_address);
     totalView = (TextView)findViewById(R.id.cart_total);
-    adapter = new CartAddressHolder(this);
+    adapter = new CartGroupAdapter(this);
     ((ListView)findViewById(R.id.cart_groups)).setAdapter(adapter);
     findViewById(R.id.cart_address).setOnClickListener(new SelectReceiverClickListener(this));
     findViewById(R.id.cart_submit).setOnClickListener(new SubmitCartClickListener(this));

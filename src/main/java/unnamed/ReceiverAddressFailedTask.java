@@ -5,11 +5,11 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
 /**
  * Shows a fixed string resource as a message, reaching the view through the post task's holder.
  */
-final class ReceiverAddressToastTask
+final class ReceiverAddressFailedTask
   implements Runnable
 {
 
-    ReceiverAddressToastTask(ReceiverAddressPostTask receiveraddresspostinnerclass)
+    ReceiverAddressFailedTask(ReceiverAddressPostTask receiveraddresspostinnerclass)
     {
         outer = receiveraddresspostinnerclass;
     }

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 /**
  * The cart's seller groups: the seller, the goods, the freight line and the note to the seller.
  */
-public final class CartAddressHolder extends BaseAdapter
+public final class CartGroupAdapter extends BaseAdapter
 {
   private WeShopOrderCartView cartView;
 
-  public CartAddressHolder(WeShopOrderCartView cartView)
+  public CartGroupAdapter(WeShopOrderCartView cartView)
   {
     this.cartView = cartView;
   }

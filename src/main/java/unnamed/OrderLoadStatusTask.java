@@ -5,14 +5,14 @@ import cn.zhui.client2736040.view.WeShopMyOrderView;
 /** 
 * 显示订单接口返回的提示信息
 */
-final class OrderLoadSuccessTask implements Runnable
+final class OrderLoadStatusTask implements Runnable
 {
 	/**
 	 * Gives access to the order view that holds the last order result.
 	 */
 	private OrderLoadTask parentTask;
 
-	OrderLoadSuccessTask(OrderLoadTask parent)
+	OrderLoadStatusTask(OrderLoadTask parent)
 	{
 		this.parentTask = parent;
 	}

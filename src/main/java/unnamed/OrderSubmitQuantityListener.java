@@ -7,10 +7,10 @@ import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 /**
  * Stores the slider quantity and flags it as changed for the confirm button.
  */
-final class OrderSubmitPayChangeListener implements OrderSubmitSliderListener
+final class OrderSubmitQuantityListener implements OrderSubmitSliderListener
 {
 
-    OrderSubmitPayChangeListener(OrderSubmitHolder ordersubmitholder)
+    OrderSubmitQuantityListener(OrderSubmitHolder ordersubmitholder)
     {
         outer = ordersubmitholder;
     }

@@ -5,11 +5,11 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
 /**
  * Shows the status message of a failed region list on the address-add view.
  */
-final class ReceiverAddressTask2
+final class ReceiverAreaStatusTask
   implements Runnable
 {
 
-    ReceiverAddressTask2(AddressHolder addressholder, CityListInfo receiveraddressmodel)
+    ReceiverAreaStatusTask(AddressHolder addressholder, CityListInfo receiveraddressmodel)
     {
         outer = addressholder;
         address = receiveraddressmodel;

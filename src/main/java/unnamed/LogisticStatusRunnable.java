@@ -5,11 +5,11 @@ import cn.zhui.client2736040.view.WeShopLogisticView;
 /**
  * Shows the failed logistic query's status message through the view's showStatus.
  */
-final class LogisticDismissRunnable implements Runnable
+final class LogisticStatusRunnable implements Runnable
 {
 	private LogisticResultRunnable resultRunnable;
 	
-	LogisticDismissRunnable(LogisticResultRunnable resultRunnable){
+	LogisticStatusRunnable(LogisticResultRunnable resultRunnable){
 		this.resultRunnable = resultRunnable;
 	}
 	

@@ -7,11 +7,11 @@ import cn.zhui.client2736040.MyApplication;
 import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopLoginView;
 
-public final class OrderFirstClickListener implements View.OnClickListener {
+public final class FriendFeedClickListener implements View.OnClickListener {
 
 	private WeShopLoginView loginView;
 	
-	public OrderFirstClickListener(WeShopLoginView view) {
+	public FriendFeedClickListener(WeShopLoginView view) {
 		loginView = view;
 	}
 	
@@ -24,7 +24,7 @@ public final class OrderFirstClickListener implements View.OnClickListener {
 			action.pageSize = 20 ;
 			action.pageNo = 10 ;
 			action.userId = MyApplication.primaryUserId ;
-			action.actionType = 232 ;
+			action.actionType = 262 ;
 			ActionLauncher.launch(WeShopLoginView.getActivity(loginView), action, null) ;
 		} else {
 			Toast.makeText(WeShopLoginView.getActivity(loginView), WeShopLoginView.getActivity(loginView).getResources().getString(R.string.require_login), Toast.LENGTH_SHORT).show();
