@@ -13,9 +13,9 @@ final class CityItemClickListener implements View.OnClickListener {
     final CityListAdapter adapter;
     final int position;
 
-    CityItemClickListener(CityListAdapter adapter2, int position2) {
-        this.adapter = adapter2;
-        this.position = position2;
+    CityItemClickListener(CityListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public final void onClick(View v) {

@@ -13,9 +13,9 @@ final class CityItemTouchListener implements View.OnTouchListener {
     private CityListAdapter adapter;
     private int position;
 
-    CityItemTouchListener(CityListAdapter adapter2, int position2) {
-        this.adapter = adapter2;
-        this.position = position2;
+    CityItemTouchListener(CityListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {

@@ -21,9 +21,9 @@ public final class CityListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     final WeShopSelectCityView view;
 
-    public CityListAdapter(WeShopSelectCityView view2, Context context, ArrayList cities2) {
-        this.view = view2;
-        this.cities = cities2;
+    public CityListAdapter(WeShopSelectCityView view, Context context, ArrayList cities) {
+        this.view = view;
+        this.cities = cities;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }

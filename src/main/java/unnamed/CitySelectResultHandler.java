@@ -11,8 +11,8 @@ import cn.zhui.client2736040.view.WeShopSelectCityView;
 public final class CitySelectResultHandler implements ActivityResultCallback {
     private WeShopSelectCityView view;
 
-    public CitySelectResultHandler(WeShopSelectCityView view2) {
-        this.view = view2;
+    public CitySelectResultHandler(WeShopSelectCityView view) {
+        this.view = view;
     }
 
     @Override

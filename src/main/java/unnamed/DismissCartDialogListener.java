@@ -10,7 +10,7 @@ import cn.zhui.client2736040.view.WeShopOrderCartView;
 public final class DismissCartDialogListener
   implements DialogInterface.OnClickListener
 {
-  public DismissCartDialogListener(WeShopOrderCartView paramWeShopOrderCartSheet)
+  public DismissCartDialogListener(WeShopOrderCartView cartView)
   {
   }
 

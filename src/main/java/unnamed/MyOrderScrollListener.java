@@ -23,14 +23,14 @@ public final class MyOrderScrollListener implements LoadMoreListener {
 			if (visibleItemCount + first == totalItemCount) {
 				// Remembering first means repeated callbacks at the same position cannot start a
 				// second load.
-				if (first != WeShopMyOrderView.getCurrentPage(orderView)) {
-					WeShopMyOrderView.setCurrentPage(orderView, first);
+				if (first != WeShopMyOrderView.getLoadStartRow(orderView)) {
+					WeShopMyOrderView.setLoadStartRow(orderView, first);
 					
 					// Loads only while rows remain unloaded and no load is running; the load
 					// itself runs on a new thread.
 					if (WeShopMyOrderView.getLoadedCount(orderView) < WeShopMyOrderView.getTotalCount(orderView)) {
 						if (!WeShopMyOrderView.isLoading(orderView)) {
-							WeShopMyOrderView.startLoading(orderView);
+							WeShopMyOrderView.toNextPage(orderView);
 							WeShopMyOrderView.getLoadingView(orderView).setVisibility(View.VISIBLE);
 							new Thread(WeShopMyOrderView.getLoadRunnable(orderView)).start();
 						}

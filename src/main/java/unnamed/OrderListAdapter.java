@@ -65,59 +65,59 @@ public final class OrderListAdapter extends BaseListAdapter
 		// 只绑定含有商品的订单
 		if ((group != null) && (group.id > 0) && (group.goods != null) && (group.goods.size() > 0))
 		{
-			OrderItemHolder localItemHolder;
+			OrderItemHolder holder;
 			// A recycled row that carries a holder tag is reused. Otherwise the layout is inflated
 			// and its child views are cached in a new holder.
 			if ((itemView != null) && (itemView.getTag() != null))
 			{
-				localItemHolder = (OrderItemHolder)itemView.getTag();
+				holder = (OrderItemHolder)itemView.getTag();
 			}
 			else
 			{
-				localItemHolder = new OrderItemHolder(this.orderView);
+				holder = new OrderItemHolder(this.orderView);
 				itemView = this.inflater.inflate(2130903185, null);
-				localItemHolder.titleText = ((TextView)itemView.findViewById(2131296870));
-				localItemHolder.thumbImage = ((ImageView)itemView.findViewById(2131296718));
-				localItemHolder.priceText = ((TextView)itemView.findViewById(2131296872));
-				localItemHolder.subtitleText = ((TextView)itemView.findViewById(2131296873));
-				localItemHolder.statusText = ((TextView)itemView.findViewById(2131296720));
-				localItemHolder.countText = ((TextView)itemView.findViewById(2131296874));
-				localItemHolder.firstActionButton = ((TextView)itemView.findViewById(2131296875));
-				localItemHolder.secondActionButton = ((TextView)itemView.findViewById(2131296876));
-				itemView.setTag(localItemHolder);
+				holder.titleText = ((TextView)itemView.findViewById(2131296870));
+				holder.thumbImage = ((ImageView)itemView.findViewById(2131296718));
+				holder.priceText = ((TextView)itemView.findViewById(2131296872));
+				holder.subtitleText = ((TextView)itemView.findViewById(2131296873));
+				holder.statusText = ((TextView)itemView.findViewById(2131296720));
+				holder.countText = ((TextView)itemView.findViewById(2131296874));
+				holder.firstActionButton = ((TextView)itemView.findViewById(2131296875));
+				holder.secondActionButton = ((TextView)itemView.findViewById(2131296876));
+				itemView.setTag(holder);
 			}
-			localItemHolder.titleText.setText(group.title);
+			holder.titleText.setText(group.title);
 			// The thumbnail and the subtitle come from the first good in the group.
-			this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, ((OrderGood)group.goods.get(0)).imageUrl, 0, 0), localItemHolder.thumbImage, null, 0, 0, null, 0);
-			localItemHolder.priceText.setText(group.price);
-			localItemHolder.subtitleText.setText(((OrderGood)group.goods.get(0)).name);
-			localItemHolder.statusText.setText(group.status.getText());
+			this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, ((OrderGood)group.goods.get(0)).imageUrl, 0, 0), holder.thumbImage, null, 0, 0, null, 0);
+			holder.priceText.setText(group.price);
+			holder.subtitleText.setText(((OrderGood)group.goods.get(0)).name);
+			holder.statusText.setText(group.status.getText());
 			// The "#" in the string resource is replaced by the number of goods. For 3 goods, "#"
 			// becomes "3".
-			localItemHolder.countText.setText(this.activity.getString(2131165601).replace("#", String.valueOf(group.goods.size())));
+			holder.countText.setText(this.activity.getString(2131165601).replace("#", String.valueOf(group.goods.size())));
 			// Each button is hidden when its action is missing, so a recycled row never shows a
 			// button left over from another order.
 			if ((group.actions != null) && (group.actions.size() > 0))
 			{
-				localItemHolder.firstActionButton.setVisibility(0);
-				localItemHolder.firstActionButton.setText(((ActionItem)group.actions.get(0)).title);
+				holder.firstActionButton.setVisibility(0);
+				holder.firstActionButton.setText(((ActionItem)group.actions.get(0)).title);
 				// A new listener is set on every bind, so a recycled button always acts on the
 				// order now shown.
-				localItemHolder.firstActionButton.setOnClickListener(new FirstActionClickListener(this, group));
+				holder.firstActionButton.setOnClickListener(new FirstActionClickListener(this, group));
 			}
 			else
 			{
-				localItemHolder.firstActionButton.setVisibility(8);
+				holder.firstActionButton.setVisibility(8);
 			}
 			if ((group.actions != null) && (group.actions.size() >= 2))
 			{
-				localItemHolder.secondActionButton.setVisibility(0);
-				localItemHolder.secondActionButton.setText(((ActionItem)group.actions.get(1)).title);
-				localItemHolder.secondActionButton.setOnClickListener(new SecondActionClickListener(this, group));
+				holder.secondActionButton.setVisibility(0);
+				holder.secondActionButton.setText(((ActionItem)group.actions.get(1)).title);
+				holder.secondActionButton.setOnClickListener(new SecondActionClickListener(this, group));
 			}
 			else
 			{
-				localItemHolder.secondActionButton.setVisibility(8);
+				holder.secondActionButton.setVisibility(8);
 			}
 			itemView.setOnClickListener(new OrderItemClickListener(this, group));
 		}

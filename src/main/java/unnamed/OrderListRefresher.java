@@ -24,11 +24,11 @@ public final class OrderListRefresher implements Runnable
 		// is cleared.
 		if (WeShopMyOrderView.getOrderResult(this.orderView).orders.size() > 0)
 		{
-			Iterator localIterator = WeShopMyOrderView.getOrderResult(this.orderView).orders.iterator();
-			while (localIterator.hasNext())
+			Iterator iterator = WeShopMyOrderView.getOrderResult(this.orderView).orders.iterator();
+			while (iterator.hasNext())
 			{
-				OrderGroup og = (OrderGroup)localIterator.next();
-				WeShopMyOrderView.getOrders(this.orderView).add(og);
+				OrderGroup order = (OrderGroup)iterator.next();
+				WeShopMyOrderView.getOrders(this.orderView).add(order);
 			}
 			// Later pages reuse the existing adapter and notify it. Page 1 builds a new adapter
 			// and attaches it to the list view.

@@ -11,9 +11,9 @@ final class OrderSubmitConfirmClickListener
   implements android.view.View.OnClickListener
 {
 
-    OrderSubmitConfirmClickListener(OrderSubmitHolder ordersubmitholder)
+    OrderSubmitConfirmClickListener(OrderSubmitHolder holder)
     {
-        outer = ordersubmitholder;
+        outer = holder;
     }
 
     @Override

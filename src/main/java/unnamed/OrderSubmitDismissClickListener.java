@@ -11,9 +11,9 @@ final class OrderSubmitDismissClickListener
   implements android.view.View.OnClickListener
 {
 
-    OrderSubmitDismissClickListener(OrderSubmitHolder ordersubmitholder)
+    OrderSubmitDismissClickListener(OrderSubmitHolder holder)
     {
-        outer = ordersubmitholder;
+        outer = holder;
     }
 
     @Override

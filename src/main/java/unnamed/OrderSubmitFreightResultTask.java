@@ -10,10 +10,10 @@ final class OrderSubmitFreightResultTask
   implements Runnable
 {
 
-    OrderSubmitFreightResultTask(OrderSubmitFreightTask ordersubmitfreightinnerclass, OrderSubmitResult ordersubmitresult)
+    OrderSubmitFreightResultTask(OrderSubmitFreightTask task, OrderSubmitResult response)
     {
-        task = ordersubmitfreightinnerclass;
-        response = ordersubmitresult;
+        this.task = task;
+        this.response = response;
     }
 
     @Override

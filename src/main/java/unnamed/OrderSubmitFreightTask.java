@@ -11,19 +11,19 @@ final class OrderSubmitFreightTask
   implements Runnable
 {
 
-    OrderSubmitFreightTask(OrderSubmitReceiverResultListener ordersubmitreciverresultinnerclass)
+    OrderSubmitFreightTask(OrderSubmitReceiverResultListener listener)
     {
-        outer = ordersubmitreciverresultinnerclass;
+        outer = listener;
     }
 
     @Override
     public final void run()
     {
-        OrderSubmitResult ordersubmitresult;
+        OrderSubmitResult response;
         try
         {
-            ordersubmitresult = ActionApi.getOrderFreight(WeShopOrderSubmitView.getActivity(outer.view), WeShopOrderSubmitView.getOrderItem(outer.view).productId, WeShopOrderSubmitView.getOrderQuantity(outer.view), WeShopOrderSubmitView.getReceiverId(outer.view), WeShopOrderSubmitView.getOrderItem(outer.view).specId);
-            WeShopOrderSubmitView.getUiHandler(outer.view).post(new OrderSubmitFreightResultTask(this, ordersubmitresult));
+            response = ActionApi.getOrderFreight(WeShopOrderSubmitView.getActivity(outer.view), WeShopOrderSubmitView.getOrderItem(outer.view).productId, WeShopOrderSubmitView.getOrderQuantity(outer.view), WeShopOrderSubmitView.getReceiverId(outer.view), WeShopOrderSubmitView.getOrderItem(outer.view).specId);
+            WeShopOrderSubmitView.getUiHandler(outer.view).post(new OrderSubmitFreightResultTask(this, response));
             return;
         }
         catch(Exception exception)

@@ -14,9 +14,9 @@ final class OrderSubmitLoadReceiverTask
   implements Runnable
 {
 
-    OrderSubmitLoadReceiverTask(OrderSubmitSelectClickListener ordersubmitselectclickinnerclass)
+    OrderSubmitLoadReceiverTask(OrderSubmitSelectClickListener listener)
     {
-        outer = ordersubmitselectclickinnerclass;
+        outer = listener;
     }
 
     @Override
@@ -24,12 +24,12 @@ final class OrderSubmitLoadReceiverTask
     {
         try
         {
-            ReceiverInfoResult receiverinforesult = ActionApi.getReceiverInfo((Context)WeShopOrderSubmitView.getActivity(outer.view));
+            ReceiverInfoResult receivers = ActionApi.getReceiverInfo((Context)WeShopOrderSubmitView.getActivity(outer.view));
             Intent intent = new Intent(WeShopOrderSubmitView.getActivity(outer.view), BaseActivity.class);
-            ActionItem actionitem = new ActionItem();
-            actionitem.actionType = 210;
-            intent.putExtra("ReceiverInfo", receiverinforesult);
-            intent.putExtra("ActionItem", actionitem);
+            ActionItem actionItem = new ActionItem();
+            actionItem.actionType = 210;
+            intent.putExtra("ReceiverInfo", receivers);
+            intent.putExtra("ActionItem", actionItem);
             // The screen opens only after the info loaded; the dialog is dismissed either way.
             WeShopOrderSubmitView.getActivity(outer.view).startActivityForResult(intent, 60234);
             WeShopOrderSubmitView.getProgressDialog(outer.view).dismiss();

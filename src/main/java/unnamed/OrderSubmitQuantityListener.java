@@ -10,9 +10,9 @@ import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 final class OrderSubmitQuantityListener implements OrderSubmitSliderListener
 {
 
-    OrderSubmitQuantityListener(OrderSubmitHolder ordersubmitholder)
+    OrderSubmitQuantityListener(OrderSubmitHolder holder)
     {
-        outer = ordersubmitholder;
+        outer = holder;
     }
 
     @Override

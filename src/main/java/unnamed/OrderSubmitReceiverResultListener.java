@@ -10,9 +10,9 @@ import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 public final class OrderSubmitReceiverResultListener implements ActivityResultCallback
 {
 
-    public OrderSubmitReceiverResultListener(WeShopOrderSubmitView weshopordersubmitview)
+    public OrderSubmitReceiverResultListener(WeShopOrderSubmitView view)
     {
-        view = weshopordersubmitview;
+        this.view = view;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class OrderSubmitReceiverResultListener implements ActivityResultCa
         // the view unchanged.
         if(requestCode == 60234 && (resultCode == 10002 || resultCode == 10003))
         {
-            ReceiverInfo receiverinfo = (ReceiverInfo)intent.getSerializableExtra("ReceiverInfo");
-            if(receiverinfo != null)
+            ReceiverInfo receiverInfo = (ReceiverInfo)intent.getSerializableExtra("ReceiverInfo");
+            if(receiverInfo != null)
             {
                 // 0 is View.VISIBLE and 8 is View.GONE: the receiver fields show and the add hint
                 // hides.
@@ -32,14 +32,14 @@ public final class OrderSubmitReceiverResultListener implements ActivityResultCa
                 WeShopOrderSubmitView.getReceiverPhoneText(view).setVisibility(0);
                 WeShopOrderSubmitView.getReceiverAddressText(view).setVisibility(0);
                 WeShopOrderSubmitView.getAddReceiverHint(view).setVisibility(8);
-                WeShopOrderSubmitView.getReceiverNameText(view).setText(receiverinfo.receiverName);
-                WeShopOrderSubmitView.getReceiverPhoneText(view).setText(receiverinfo.mobileNumber);
-                WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiverinfo.fullAddress);
-                WeShopOrderSubmitView.setReceiverId(view, (long)receiverinfo.id);
+                WeShopOrderSubmitView.getReceiverNameText(view).setText(receiverInfo.receiverName);
+                WeShopOrderSubmitView.getReceiverPhoneText(view).setText(receiverInfo.mobileNumber);
+                WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiverInfo.fullAddress);
+                WeShopOrderSubmitView.setReceiverId(view, (long)receiverInfo.id);
                 // A new receiver in the same region keeps the current freight with no request.
-                if(WeShopOrderSubmitView.getReceiverRegionId(view) != receiverinfo.cityId)
+                if(WeShopOrderSubmitView.getReceiverRegionId(view) != receiverInfo.cityId)
                 {
-                    WeShopOrderSubmitView.setReceiverRegionId(view, receiverinfo.cityId);
+                    WeShopOrderSubmitView.setReceiverRegionId(view, receiverInfo.cityId);
                     (new Thread(new OrderSubmitFreightTask(this))).start();
                     return;
                 }

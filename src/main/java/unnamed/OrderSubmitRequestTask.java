@@ -9,19 +9,19 @@ final class OrderSubmitRequestTask
   implements Runnable
 {
 
-    OrderSubmitRequestTask(OrderSubmitConfirmClickListener ordersubmitconfirminnerclass)
+    OrderSubmitRequestTask(OrderSubmitConfirmClickListener listener)
     {
-        outer = ordersubmitconfirminnerclass;
+        outer = listener;
     }
 
     @Override
     public final void run()
     {
-        OrderSubmitResult ordersubmitresult;
+        OrderSubmitResult response;
         try
         {
-            ordersubmitresult = ActionApi.getOrderFreight(WeShopOrderSubmitView.getActivity(outer.outer.view), WeShopOrderSubmitView.getOrderItem(outer.outer.view).productId, WeShopOrderSubmitView.getQuantity(outer.outer.view), WeShopOrderSubmitView.getReceiverId(outer.outer.view), WeShopOrderSubmitView.getOrderItem(outer.outer.view).specId);
-            WeShopOrderSubmitView.getUiHandler(outer.outer.view).post(new OrderSubmitResultTask(this, ordersubmitresult));
+            response = ActionApi.getOrderFreight(WeShopOrderSubmitView.getActivity(outer.outer.view), WeShopOrderSubmitView.getOrderItem(outer.outer.view).productId, WeShopOrderSubmitView.getQuantity(outer.outer.view), WeShopOrderSubmitView.getReceiverId(outer.outer.view), WeShopOrderSubmitView.getOrderItem(outer.outer.view).specId);
+            WeShopOrderSubmitView.getUiHandler(outer.outer.view).post(new OrderSubmitResultTask(this, response));
             return;
         }
         catch(Exception exception)

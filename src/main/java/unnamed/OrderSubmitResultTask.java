@@ -9,10 +9,10 @@ final class OrderSubmitResultTask
   implements Runnable
 {
 
-    OrderSubmitResultTask(OrderSubmitRequestTask ordersubmitrequestinnerclass, OrderSubmitResult ordersubmitresult)
+    OrderSubmitResultTask(OrderSubmitRequestTask task, OrderSubmitResult response)
     {
-        task = ordersubmitrequestinnerclass;
-        response = ordersubmitresult;
+        this.task = task;
+        this.response = response;
     }
 
     @Override

@@ -13,27 +13,27 @@ public final class OrderSubmitSelectClickListener
   implements android.view.View.OnClickListener
 {
 
-    public OrderSubmitSelectClickListener(WeShopOrderSubmitView weshopordersubmitview)
+    public OrderSubmitSelectClickListener(WeShopOrderSubmitView view)
     {
-        view = weshopordersubmitview;
+        this.view = view;
     }
 
     @Override
-    public final void onClick(View view1)
+    public final void onClick(View v)
     {
         // The progress dialog is dismissed on both paths: right after launch here, or by the
         // loader task.
         WeShopOrderSubmitView.getProgressDialog(view).show();
         // With no receiver, BaseActivity opens with action type 211 and IsFirst set; otherwise
         // receiver info is loaded in the background first.
-        if(!WeShopOrderSubmitView.getOrderInfo(view).hasReceiver)
+        if(!WeShopOrderSubmitView.getOrderResult(view).hasReceiver)
         {
             Intent intent = new Intent(WeShopOrderSubmitView.getActivity(view), BaseActivity.class);
             intent.putExtra("IsModify", false);
             intent.putExtra("IsFirst", true);
-            ActionItem actionitem = new ActionItem();
-            actionitem.actionType = 211;
-            intent.putExtra("ActionItem", actionitem);
+            ActionItem actionItem = new ActionItem();
+            actionItem.actionType = 211;
+            intent.putExtra("ActionItem", actionItem);
             WeShopOrderSubmitView.getActivity(view).startActivityForResult(intent, 60234);
             WeShopOrderSubmitView.getProgressDialog(view).dismiss();
             return;

@@ -9,9 +9,9 @@ final class ReceiverAddLocalErrorRunnable implements Runnable {
     private ReceiverAddSaveTask task;
     private ActionResult result;
 
-    ReceiverAddLocalErrorRunnable(ReceiverAddSaveTask task2, ActionResult result2) {
-        this.task = task2;
-        this.result = result2;
+    ReceiverAddLocalErrorRunnable(ReceiverAddSaveTask task, ActionResult result) {
+        this.task = task;
+        this.result = result;
     }
 
     public final void run() {

@@ -12,8 +12,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
 public final class ReceiverAddSaveListener implements View.OnClickListener {
     final WeShopReceiverAddressAddView view;
 
-    public ReceiverAddSaveListener(WeShopReceiverAddressAddView view2) {
-        this.view = view2;
+    public ReceiverAddSaveListener(WeShopReceiverAddressAddView view) {
+        this.view = view;
     }
 
     public final void onClick(View v) {

@@ -13,8 +13,8 @@ import java.net.URLEncoder;
 final class ReceiverAddSaveTask implements Runnable {
     final ReceiverAddSaveListener listener;
 
-    ReceiverAddSaveTask(ReceiverAddSaveListener listener2) {
-        this.listener = listener2;
+    ReceiverAddSaveTask(ReceiverAddSaveListener listener) {
+        this.listener = listener;
     }
 
     public final void run() {

@@ -10,9 +10,9 @@ final class ReceiverAddServerErrorRunnable implements Runnable {
     private ReceiverAddSaveTask task;
     private ReceiverSaveResponse response;
 
-    ReceiverAddServerErrorRunnable(ReceiverAddSaveTask task2, ReceiverSaveResponse response2) {
-        this.task = task2;
-        this.response = response2;
+    ReceiverAddServerErrorRunnable(ReceiverAddSaveTask task, ReceiverSaveResponse response) {
+        this.task = task;
+        this.response = response;
     }
 
     public final void run() {

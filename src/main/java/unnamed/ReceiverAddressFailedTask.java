@@ -9,9 +9,9 @@ final class ReceiverAddressFailedTask
   implements Runnable
 {
 
-    ReceiverAddressFailedTask(ReceiverAddressPostTask receiveraddresspostinnerclass)
+    ReceiverAddressFailedTask(ReceiverAddressPostTask postTask)
     {
-        outer = receiveraddresspostinnerclass;
+        outer = postTask;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class ReceiverAddressPostTask
   implements Runnable
 {
 
-    ReceiverAddressPostTask(AddressHolder addressholder)
+    ReceiverAddressPostTask(AddressHolder loader)
     {
-        outer = addressholder;
+        outer = loader;
     }
 
     @Override

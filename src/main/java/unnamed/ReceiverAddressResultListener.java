@@ -10,9 +10,9 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
 public final class ReceiverAddressResultListener implements ActivityResultCallback
 {
 
-    public ReceiverAddressResultListener(WeShopReceiverAddressAddView weshopreceiveraddressaddview)
+    public ReceiverAddressResultListener(WeShopReceiverAddressAddView view)
     {
-        view = weshopreceiveraddressaddview;
+        this.view = view;
     }
 
     @Override

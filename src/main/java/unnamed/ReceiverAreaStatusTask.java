@@ -9,19 +9,19 @@ final class ReceiverAreaStatusTask
   implements Runnable
 {
 
-    ReceiverAreaStatusTask(AddressHolder addressholder, CityListInfo receiveraddressmodel)
+    ReceiverAreaStatusTask(AddressHolder loader, CityListInfo provinces)
     {
-        outer = addressholder;
-        address = receiveraddressmodel;
+        outer = loader;
+        this.provinces = provinces;
     }
 
     @Override
     public final void run()
     {
         // The message is read when run, not when the task is built.
-        WeShopReceiverAddressAddView.showMessage(outer.state.view, WeShopReceiverAddressAddView.getActivity(outer.state.view), address.status.message);
+        WeShopReceiverAddressAddView.showMessage(outer.state.view, WeShopReceiverAddressAddView.getActivity(outer.state.view), provinces.status.message);
     }
 
-    private CityListInfo address;
+    private CityListInfo provinces;
     private AddressHolder outer;
 }

@@ -11,8 +11,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
 public final class ReceiverDetailActionListener implements View.OnClickListener {
     final WeShopReceiverAddressDetailView detailView;
 
-    public ReceiverDetailActionListener(WeShopReceiverAddressDetailView detailView2) {
-        this.detailView = detailView2;
+    public ReceiverDetailActionListener(WeShopReceiverAddressDetailView detailView) {
+        this.detailView = detailView;
     }
 
     public final void onClick(View v) {

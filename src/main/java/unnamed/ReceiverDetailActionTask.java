@@ -13,8 +13,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
 final class ReceiverDetailActionTask implements Runnable {
     final ReceiverDetailActionListener listener;
 
-    ReceiverDetailActionTask(ReceiverDetailActionListener listener2) {
-        this.listener = listener2;
+    ReceiverDetailActionTask(ReceiverDetailActionListener listener) {
+        this.listener = listener;
     }
 
     public final void run() {

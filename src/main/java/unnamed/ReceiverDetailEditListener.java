@@ -12,8 +12,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
 public final class ReceiverDetailEditListener implements View.OnClickListener {
     private WeShopReceiverAddressDetailView detailView;
 
-    public ReceiverDetailEditListener(WeShopReceiverAddressDetailView detailView2) {
-        this.detailView = detailView2;
+    public ReceiverDetailEditListener(WeShopReceiverAddressDetailView detailView) {
+        this.detailView = detailView;
     }
 
     public final void onClick(View v) {

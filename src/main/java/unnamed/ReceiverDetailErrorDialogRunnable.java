@@ -12,9 +12,9 @@ final class ReceiverDetailErrorDialogRunnable implements Runnable {
     private ReceiverDetailActionTask task;
     private ActionResult result;
 
-    ReceiverDetailErrorDialogRunnable(ReceiverDetailActionTask task2, ActionResult result2) {
-        this.task = task2;
-        this.result = result2;
+    ReceiverDetailErrorDialogRunnable(ReceiverDetailActionTask task, ActionResult result) {
+        this.task = task;
+        this.result = result;
     }
 
     public final void run() {

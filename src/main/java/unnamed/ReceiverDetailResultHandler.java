@@ -10,8 +10,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
 public final class ReceiverDetailResultHandler implements ActivityResultCallback {
     private WeShopReceiverAddressDetailView detailView;
 
-    public ReceiverDetailResultHandler(WeShopReceiverAddressDetailView detailView2) {
-        this.detailView = detailView2;
+    public ReceiverDetailResultHandler(WeShopReceiverAddressDetailView detailView) {
+        this.detailView = detailView;
     }
 
     @Override

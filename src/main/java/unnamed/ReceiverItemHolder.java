@@ -11,9 +11,9 @@ public final class ReceiverItemHolder {
     TextView addressView;
     TextView defaultView;
     TextView nameText;
-    TextView nameView;
-    TextView phoneView;
+    TextView selectView;
+    TextView editView;
 
-    ReceiverItemHolder(WeShopReceiverAddressMgtView weShopReceiverAddressMgtView) {
+    ReceiverItemHolder(WeShopReceiverAddressMgtView mgtView) {
     }
 }

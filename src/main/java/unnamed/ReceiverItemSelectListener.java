@@ -15,9 +15,9 @@ final class ReceiverItemSelectListener implements View.OnClickListener {
     private ReceiverListAdapter adapter;
     private int position;
 
-    ReceiverItemSelectListener(ReceiverListAdapter adapter2, int position2) {
-        this.adapter = adapter2;
-        this.position = position2;
+    ReceiverItemSelectListener(ReceiverListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public final void onClick(View v) {

@@ -18,10 +18,10 @@ public final class ReceiverListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     final WeShopReceiverAddressMgtView mgtView;
 
-    public ReceiverListAdapter(WeShopReceiverAddressMgtView mgtView2, BaseActivity activity2) {
-        this.mgtView = mgtView2;
-        this.activity = activity2;
-        this.inflater = LayoutInflater.from(activity2);
+    public ReceiverListAdapter(WeShopReceiverAddressMgtView mgtView, BaseActivity activity) {
+        this.mgtView = mgtView;
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
     }
 
     public final int getCount() {
@@ -46,8 +46,8 @@ public final class ReceiverListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.inflater.inflate(2130903155, null);
             holder = new ReceiverItemHolder(this.mgtView);
-            holder.nameView = (TextView) convertView.findViewById(2131296687);
-            holder.phoneView = (TextView) convertView.findViewById(2131296688);
+            holder.selectView = (TextView) convertView.findViewById(2131296687);
+            holder.editView = (TextView) convertView.findViewById(2131296688);
             holder.addressView = (TextView) convertView.findViewById(2131296691);
             holder.nameText = (TextView) convertView.findViewById(2131296689);
             holder.defaultView = (TextView) convertView.findViewById(2131296679);
@@ -66,9 +66,9 @@ public final class ReceiverListAdapter extends BaseAdapter {
         holder.addressView.setText(info.fullAddress);
         holder.nameText.setText(info.receiverName);
         // Listeners are set again on each bind so a recycled row acts on its new position.
-        // nameView selects the receiver; phoneView opens it for editing.
-        holder.nameView.setOnClickListener(new ReceiverItemSelectListener(this, position));
-        holder.phoneView.setOnClickListener(new ReceiverItemEditListener(this, position));
+        // selectView selects the receiver; editView opens it for editing.
+        holder.selectView.setOnClickListener(new ReceiverItemSelectListener(this, position));
+        holder.editView.setOnClickListener(new ReceiverItemEditListener(this, position));
         return convertView;
     }
 }

@@ -11,8 +11,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
 public final class ReceiverListLoadTask implements Runnable {
     private WeShopReceiverAddressMgtView mgtView;
 
-    public ReceiverListLoadTask(WeShopReceiverAddressMgtView mgtView2) {
-        this.mgtView = mgtView2;
+    public ReceiverListLoadTask(WeShopReceiverAddressMgtView mgtView) {
+        this.mgtView = mgtView;
     }
 
     public final void run() {

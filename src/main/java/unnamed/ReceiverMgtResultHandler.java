@@ -10,8 +10,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
 public final class ReceiverMgtResultHandler implements ActivityResultCallback {
     private WeShopReceiverAddressMgtView mgtView;
 
-    public ReceiverMgtResultHandler(WeShopReceiverAddressMgtView mgtView2) {
-        this.mgtView = mgtView2;
+    public ReceiverMgtResultHandler(WeShopReceiverAddressMgtView mgtView) {
+        this.mgtView = mgtView;
     }
 
     @Override

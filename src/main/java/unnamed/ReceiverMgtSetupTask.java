@@ -8,8 +8,8 @@ import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
 public final class ReceiverMgtSetupTask implements Runnable {
     final WeShopReceiverAddressMgtView mgtView;
 
-    public ReceiverMgtSetupTask(WeShopReceiverAddressMgtView mgtView2) {
-        this.mgtView = mgtView2;
+    public ReceiverMgtSetupTask(WeShopReceiverAddressMgtView mgtView) {
+        this.mgtView = mgtView;
     }
 
     public final void run() {

@@ -11,13 +11,13 @@ import cn.zhui.client2736040.view.WeShopOrderCartView;
 public final class ReceiverResultListener
 	implements ActivityResultCallback
 {
-	final CartGroupAdapter addressPicker;
+	final CartGroupAdapter groupAdapter;
 	final WeShopOrderCartView cartView;
 
-	public ReceiverResultListener(WeShopOrderCartView orderCartView, CartGroupAdapter addressHolder)
+	public ReceiverResultListener(WeShopOrderCartView cartView, CartGroupAdapter groupAdapter)
 	{
-		this.cartView = orderCartView;
-		this.addressPicker = addressHolder;
+		this.cartView = cartView;
+		this.groupAdapter = groupAdapter;
 	}
 
 	@Override

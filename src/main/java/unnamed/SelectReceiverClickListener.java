@@ -15,9 +15,9 @@ public final class SelectReceiverClickListener
 {
   final WeShopOrderCartView cartView;
 
-  public SelectReceiverClickListener(WeShopOrderCartView paramWeShopOrderCartSheet)
+  public SelectReceiverClickListener(WeShopOrderCartView cartView)
   {
-    this.cartView = paramWeShopOrderCartSheet;
+    this.cartView = cartView;
   }
 
   public final void onClick(View v)
@@ -26,13 +26,13 @@ public final class SelectReceiverClickListener
     // The new-address form gets IsModify false and IsFirst true, with action type 211.
     if (!WeShopOrderCartView.getCartInfo(this.cartView).hasReceiver)
     {
-      Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.cartView), BaseActivity.class);
-      localIntent.putExtra("IsModify", false);
-      localIntent.putExtra("IsFirst", true);
-      ActionItem localActionItem = new ActionItem();
-      localActionItem.actionType = 211;
-      localIntent.putExtra("ActionItem", localActionItem);
-      WeShopOrderCartView.getActivity(this.cartView).startActivityForResult(localIntent, 60234);
+      Intent intent = new Intent(WeShopOrderCartView.getActivity(this.cartView), BaseActivity.class);
+      intent.putExtra("IsModify", false);
+      intent.putExtra("IsFirst", true);
+      ActionItem actionItem = new ActionItem();
+      actionItem.actionType = 211;
+      intent.putExtra("ActionItem", actionItem);
+      WeShopOrderCartView.getActivity(this.cartView).startActivityForResult(intent, 60234);
       // On this path the dialog closes right away. On the other path SelectReceiverTask closes it.
       WeShopOrderCartView.getProgressDialog(this.cartView).dismiss();
     }

@@ -27,25 +27,25 @@ final class ShippingFeeApplyTask
       {
         // The first entry of each cart group is its shipping fee row, matched to result items by
         // groupId.
-        ShippingFeeRow localShippingFeeRow = (ShippingFeeRow)((ArrayList)this.shippingTask.listener.cartView.cartGroups.get(i)).get(0);
+        ShippingFeeRow feeRow = (ShippingFeeRow)((ArrayList)this.shippingTask.listener.cartView.cartGroups.get(i)).get(0);
         for (int j = 0; j < this.shippingResult.items.size(); j++)
-          if (localShippingFeeRow.groupId == ((ShippingFeeItem)this.shippingResult.items.get(j)).groupId)
+          if (feeRow.groupId == ((ShippingFeeItem)this.shippingResult.items.get(j)).groupId)
             switch (((ShippingFeeItem)this.shippingResult.items.get(j)).detail.code)
             {
             // Codes -1 and 0 use a fixed title string and show the message as the fee. Code 1 uses
             // the message as the title and the fee text. Other codes leave the row unchanged.
             case -1:
             case 0:
-              localShippingFeeRow.title = WeShopOrderCartView.getActivity(this.shippingTask.listener.cartView).getResources().getString(2131165622);
-              localShippingFeeRow.fee = ((ShippingFeeItem)this.shippingResult.items.get(j)).detail.message;
+              feeRow.title = WeShopOrderCartView.getActivity(this.shippingTask.listener.cartView).getResources().getString(2131165622);
+              feeRow.fee = ((ShippingFeeItem)this.shippingResult.items.get(j)).detail.message;
               break;
             case 1:
-              localShippingFeeRow.title = ((ShippingFeeItem)this.shippingResult.items.get(j)).detail.message;
-              localShippingFeeRow.fee = ((ShippingFeeItem)this.shippingResult.items.get(j)).detail.fee.getText();
+              feeRow.title = ((ShippingFeeItem)this.shippingResult.items.get(j)).detail.message;
+              feeRow.fee = ((ShippingFeeItem)this.shippingResult.items.get(j)).detail.fee.getText();
               break;
             }
       }
-      this.shippingTask.listener.addressPicker.notifyDataSetChanged();
+      this.shippingTask.listener.groupAdapter.notifyDataSetChanged();
       // The total restarts from the goods total, so a change of receiver replaces the earlier fees
       // instead of adding to them.
       WeShopOrderCartView.setOrderTotal(this.shippingTask.listener.cartView, WeShopOrderCartView.getGoodsTotal(this.shippingTask.listener.cartView));

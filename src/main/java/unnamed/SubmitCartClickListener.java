@@ -12,9 +12,9 @@ public final class SubmitCartClickListener
 {
   final WeShopOrderCartView cartView;
 
-  public SubmitCartClickListener(WeShopOrderCartView paramWeShopOrderCartSheet)
+  public SubmitCartClickListener(WeShopOrderCartView cartView)
   {
-    this.cartView = paramWeShopOrderCartSheet;
+    this.cartView = cartView;
   }
 
   public final void onClick(View v)

@@ -16,7 +16,7 @@ final class SubmitOrderFailureTask
 
   public final void run()
   {
-    WeShopOrderCartView.showMessage(this.submitTask.submitTask.listener.cartView, WeShopOrderCartView.getActivity(this.submitTask.submitTask.listener.cartView), this.result.status.message);
+    WeShopOrderCartView.showMessage(this.submitTask.starter.listener.cartView, WeShopOrderCartView.getActivity(this.submitTask.starter.listener.cartView), this.result.status.message);
   }
 
   /**

@@ -16,9 +16,9 @@ import java.net.URLEncoder;
 final class SubmitOrderTask
   implements Runnable
 {
-  SubmitOrderTask(SubmitOrderStarter paramur)
+  SubmitOrderTask(SubmitOrderStarter starter)
   {
-    this.submitTask = paramur;
+    this.starter = starter;
   }
 
   public final void run()
@@ -26,63 +26,63 @@ final class SubmitOrderTask
     try
     {
       // 把每个卖家的留言拼接到提交参数中
-      for (int i = 0; i < this.submitTask.listener.cartView.sellerComments.size(); i++)
-        if (!((OrderComment)this.submitTask.listener.cartView.sellerComments.get(i)).text.equals(""))
-          WeShopOrderCartView.appendSellerComment(this.submitTask.listener.cartView, "&sellerComment_" + ((OrderComment)this.submitTask.listener.cartView.sellerComments.get(Integer.valueOf(i))).sellerId + "=" + URLEncoder.encode(((OrderComment)this.submitTask.listener.cartView.sellerComments.get(Integer.valueOf(i))).text));
+      for (int i = 0; i < this.starter.listener.cartView.sellerComments.size(); i++)
+        if (!((OrderComment)this.starter.listener.cartView.sellerComments.get(i)).text.equals(""))
+          WeShopOrderCartView.appendSellerComment(this.starter.listener.cartView, "&sellerComment_" + ((OrderComment)this.starter.listener.cartView.sellerComments.get(Integer.valueOf(i))).sellerId + "=" + URLEncoder.encode(((OrderComment)this.starter.listener.cartView.sellerComments.get(Integer.valueOf(i))).text));
 
       // The seller comments above must be appended before the URL is built below.
-      BaseActivity baseActivity = WeShopOrderCartView.getActivity(this.submitTask.listener.cartView);
-      String cartID = WeShopOrderCartView.getCartId(this.submitTask.listener.cartView);
+      BaseActivity baseActivity = WeShopOrderCartView.getActivity(this.starter.listener.cartView);
+      String cartID = WeShopOrderCartView.getCartId(this.starter.listener.cartView);
       // The notes go into this request only: the cart id goes back to the loaded cart's.
-      WeShopOrderCartView.setCartId(this.submitTask.listener.cartView, WeShopOrderCartView.getCartInfo(this.submitTask.listener.cartView).cartId);
-      String token = WeShopOrderCartView.getTokenParam(this.submitTask.listener.cartView);
-      String paySdk = WeShopOrderCartView.getPaySdkParam(this.submitTask.listener.cartView);
-      long receiverID = WeShopOrderCartView.getReceiverId(this.submitTask.listener.cartView);
-      String orderIdentity = WeShopOrderCartView.getCartInfo(this.submitTask.listener.cartView).orderIdentity;
+      WeShopOrderCartView.setCartId(this.starter.listener.cartView, WeShopOrderCartView.getCartInfo(this.starter.listener.cartView).cartId);
+      String token = WeShopOrderCartView.getTokenParam(this.starter.listener.cartView);
+      String paySdk = WeShopOrderCartView.getPaySdkParam(this.starter.listener.cartView);
+      long receiverID = WeShopOrderCartView.getReceiverId(this.starter.listener.cartView);
+      String orderIdentity = WeShopOrderCartView.getCartInfo(this.starter.listener.cartView).orderIdentity;
       // The token and pay SDK values are URL-encoded, each under its own parameter.
       String orderSubmitURL = AppConfig.getServerUrl(baseActivity, "") + "/weshop/order/WsOrderCartSubmit." + AppConfig.pageExtension + "?CartID=" + cartID + "&Token=" + URLEncoder.encode(token) + "&PaySdk=" + URLEncoder.encode(paySdk) + "&ReceiverId=" + receiverID + "&OrderIdentity=" + orderIdentity + AppConfig.getCommonParams(baseActivity);
       String orderSubmitResultJSON = HttpUtil.request(baseActivity, orderSubmitURL, 0, true, false);
       SubmitOrderResult rst = new SubmitOrderResult(orderSubmitResultJSON);
       // The dialog is dismissed before the outcome is checked, so it closes on every path that
       // does not throw.
-      WeShopOrderCartView.getProgressDialog(this.submitTask.listener.cartView).dismiss();
+      WeShopOrderCartView.getProgressDialog(this.starter.listener.cartView).dismiss();
       if (rst.status.success)
       {
         Intent intent = new Intent();
         // Result code 10009 is set on the cart activity before either next screen is started.
-        WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).setResult(10009, intent);
+        WeShopOrderCartView.getActivity(this.starter.listener.cartView).setResult(10009, intent);
         // needPay opens the payment activity with the returned TIDs. Otherwise BaseActivity opens
         // with action type 200003 and the buyok flag. Both use request code 60234.
         if (rst.needPay)
         {
-          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.submitTask.listener.cartView), WeShopPayActivity.class);
+          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.starter.listener.cartView), WeShopPayActivity.class);
           intent1.putExtra("TIDs", rst.tids);
-          WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).startActivityForResult(intent1, 60234);
+          WeShopOrderCartView.getActivity(this.starter.listener.cartView).startActivityForResult(intent1, 60234);
         }
         else
         {
-          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.submitTask.listener.cartView), BaseActivity.class);
+          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.starter.listener.cartView), BaseActivity.class);
           ActionItem actionItem = new ActionItem();
           actionItem.actionType = 200003;
           intent1.putExtra("buyok", true);
           intent1.putExtra("ActionItem", actionItem);
-          WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).startActivityForResult(intent1, 60234);
+          WeShopOrderCartView.getActivity(this.starter.listener.cartView).startActivityForResult(intent1, 60234);
         }
       }
       else
       {
         // A server-side failure is shown on the handler's thread.
-        WeShopOrderCartView.getHandler(this.submitTask.listener.cartView).post(new SubmitOrderFailureTask(this, rst));
+        WeShopOrderCartView.getHandler(this.starter.listener.cartView).post(new SubmitOrderFailureTask(this, rst));
       }
     }
     catch (Exception e)
     {
       // An exception dismisses the dialog and shows the network error.
-      WeShopOrderCartView.getProgressDialog(this.submitTask.listener.cartView).dismiss();
+      WeShopOrderCartView.getProgressDialog(this.starter.listener.cartView).dismiss();
       e.printStackTrace();
-      WeShopOrderCartView.getHandler(this.submitTask.listener.cartView).post(() -> WeShopOrderCartView.showMessage(this.submitTask.listener.cartView, WeShopOrderCartView.getActivity(this.submitTask.listener.cartView), WeShopOrderCartView.getActivity(this.submitTask.listener.cartView).getString(R.string.common_network_error)));
+      WeShopOrderCartView.getHandler(this.starter.listener.cartView).post(() -> WeShopOrderCartView.showMessage(this.starter.listener.cartView, WeShopOrderCartView.getActivity(this.starter.listener.cartView), WeShopOrderCartView.getActivity(this.starter.listener.cartView).getString(R.string.common_network_error)));
     }
   }
 
-  final SubmitOrderStarter submitTask;
+  final SubmitOrderStarter starter;
 }

@@ -40,7 +40,7 @@ public class WeShopMyOrderView extends LinearLayout implements ActivityResultCal
   private ListAdapterConfig adapterConfig = new ListAdapterConfig();
   private int pageIndex = 1;
   // the first visible row when the last load was started from the end of the list
-  private int currentPage;
+  private int loadStartRow;
   private boolean loading;
   private Handler handler = new Handler();
   private OrderLoadTask loadRunnable;
@@ -73,7 +73,7 @@ public class WeShopMyOrderView extends LinearLayout implements ActivityResultCal
     {
       orders.clear();
       pageIndex = 1;
-      currentPage = 0;
+      loadStartRow = 0;
       loadingView.setVisibility(View.VISIBLE);
       new Thread(loadRunnable).start();
     }
@@ -161,19 +161,19 @@ public class WeShopMyOrderView extends LinearLayout implements ActivityResultCal
   }
 
   /** Moves to the next page, which the load runnable then loads. */
-  public static void startLoading(WeShopMyOrderView view)
+  public static void toNextPage(WeShopMyOrderView view)
   {
     view.pageIndex++;
   }
 
-  public static int getCurrentPage(WeShopMyOrderView view)
+  public static int getLoadStartRow(WeShopMyOrderView view)
   {
-    return view.currentPage;
+    return view.loadStartRow;
   }
 
-  public static void setCurrentPage(WeShopMyOrderView view, int first)
+  public static void setLoadStartRow(WeShopMyOrderView view, int first)
   {
-    view.currentPage = first;
+    view.loadStartRow = first;
   }
 
   public static int getLoadedCount(WeShopMyOrderView view)

@@ -113,7 +113,7 @@ public class WeShopOrderSubmitView extends LinearLayout implements View.OnClickL
     return view.activity;
   }
 
-  public static OrderSubmitResult getOrderInfo(WeShopOrderSubmitView view)
+  public static OrderSubmitResult getOrderResult(WeShopOrderSubmitView view)
   {
     return view.orderResult;
   }
