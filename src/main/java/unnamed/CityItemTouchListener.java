@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.zhui.client2736040.view.WeShopSelectCityView;
+import cn.zhui.client2736040.R;
 
 /**
  * Shows a pressed colour while a row is touched and puts back its normal background afterwards.
@@ -19,35 +20,34 @@ final class CityItemTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is MotionEvent.ACTION_DOWN and 2 is ACTION_MOVE. A move keeps the pressed colour; up,
-        // cancel and any other action restore the background.
-        if (motionEvent.getAction() == 0) {
-            view.setBackgroundColor(view.getResources().getColor(2131230812));
-        } else if (motionEvent.getAction() != 2) {
+        // A move keeps the pressed colour; up, cancel and any other action restore the background.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            view.setBackgroundColor(view.getResources().getColor(R.color.city_row_pressed));
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
             // Same rules as CityListAdapter.getView. If the two differ, a row changes colour after
             // being touched.
             switch (WeShopSelectCityView.getLevel(this.adapter.view)) {
                 case 1:
                     if (this.position != 0) {
-                        view.setBackgroundResource(2131230810);
+                        view.setBackgroundResource(R.color.city_row_normal);
                         break;
                     } else {
-                        view.setBackgroundResource(2131230811);
+                        view.setBackgroundResource(R.color.city_row_chosen);
                         break;
                     }
                 case 2:
                     if (this.position == 0) {
-                        view.setBackgroundResource(2131230811);
+                        view.setBackgroundResource(R.color.city_row_chosen);
                         break;
                     } else if (this.position == 1) {
-                        view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.view).getString(2131230811).replace("#ff", "#7f")));
+                        view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.view).getString(R.color.city_row_chosen).replace("#ff", "#7f")));
                         break;
                     } else {
-                        view.setBackgroundResource(2131230810);
+                        view.setBackgroundResource(R.color.city_row_normal);
                         break;
                     }
                 default:
-                    view.setBackgroundResource(2131230810);
+                    view.setBackgroundResource(R.color.city_row_normal);
                     break;
             }
         }

@@ -30,10 +30,10 @@ final class CityLevelRunnable implements Runnable {
 			CityListInfo result = ActionApi.getCityList(WeShopSelectCityView.getActivity(outer.adapter.view), ((CityItem) outer.adapter.cities.get(outer.position)).id);
 			if(!result.status.success) {
 				// dialogs are made on the UI thread
-				WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
-				.setTitle(2131165224)
+				WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(R.drawable.icon)
+				.setTitle(R.string.common_alert)
 				.setMessage(result.status.message)
-				.setNeutralButton(2131165225, new ErrorDismissListener(this))));
+				.setNeutralButton(R.string.common_close, new ErrorDismissListener(this))));
 			}
 			else {
 				if(result.hasChildren) {
@@ -59,10 +59,10 @@ final class CityLevelRunnable implements Runnable {
 					WeShopSelectCityView.getActivity(outer.adapter.view).startActivityForResult(chooseCity, 60234);
 				}
 				else {
-					WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
-						.setTitle(2131165224)
-						.setMessage(2131165558)
-						.setNeutralButton(2131165225, new ErrorDismissListener(this))));
+					WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(R.drawable.icon)
+						.setTitle(R.string.common_alert)
+						.setMessage(R.string.region_no_children)
+						.setNeutralButton(R.string.common_close, new ErrorDismissListener(this))));
 				}
 			}
 			WeShopSelectCityView.getProgressDialog(outer.adapter.view).dismiss();
@@ -70,10 +70,10 @@ final class CityLevelRunnable implements Runnable {
 		catch(Exception e) {
 			WeShopSelectCityView.getProgressDialog(outer.adapter.view).dismiss();
 			e.printStackTrace();
-			WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(2130837662)
-				.setTitle(2131165224)
+			WeShopSelectCityView.getActivity(outer.adapter.view).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopSelectCityView.getActivity(outer.adapter.view)).setIcon(R.drawable.icon)
+				.setTitle(R.string.common_alert)
 				.setMessage(R.string.common_network_error)
-				.setNeutralButton(2131165225, new ErrorDismissListener(this))));
+				.setNeutralButton(R.string.common_close, new ErrorDismissListener(this))));
 		}
 	}
 	

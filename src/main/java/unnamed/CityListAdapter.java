@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.view.WeShopSelectCityView;
+import cn.zhui.client2736040.R;
 
 import java.util.ArrayList;
 
@@ -24,8 +25,7 @@ public final class CityListAdapter extends BaseAdapter {
     public CityListAdapter(WeShopSelectCityView view, Context context, ArrayList cities) {
         this.view = view;
         this.cities = cities;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
@@ -37,7 +37,7 @@ public final class CityListAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -47,8 +47,8 @@ public final class CityListAdapter extends BaseAdapter {
             // Recycled views with a missing or different tag get a new row and holder.
             if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof CityItemHolder)) {
                 holder = new CityItemHolder(this, (byte) 0);
-                convertView = this.inflater.inflate(2130903197, null);
-                holder.nameText = (TextView) convertView.findViewById(2131296933);
+                convertView = this.inflater.inflate(R.layout.weshop_city_item, null);
+                holder.nameText = (TextView) convertView.findViewById(R.id.city_name);
                 convertView.setTag(holder);
             } else {
                 holder = (CityItemHolder) convertView.getTag();
@@ -67,29 +67,29 @@ public final class CityListAdapter extends BaseAdapter {
                 // At level 1 only row 0 gets the chosen background.
                 case 1:
                     if (position != 0) {
-                        convertView.setBackgroundResource(2131230810);
+                        convertView.setBackgroundResource(R.color.city_row_normal);
                         break;
                     } else {
-                        convertView.setBackgroundResource(2131230811);
+                        convertView.setBackgroundResource(R.color.city_row_chosen);
                         break;
                     }
                 // At level 2 row 0 gets the chosen background, and row 1 gets the same colour at
                 // about half opacity.
                 case 2:
                     if (position == 0) {
-                        convertView.setBackgroundResource(2131230811);
+                        convertView.setBackgroundResource(R.color.city_row_chosen);
                         break;
                     } else if (position == 1) {
                         // "#ffRRGGBB" becomes "#7fRRGGBB", which takes alpha from 255 to 127. A
                         // string that does not contain "#ff" is left unchanged.
-                        convertView.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.view).getString(2131230811).replace("#ff", "#7f")));
+                        convertView.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.view).getString(R.color.city_row_chosen).replace("#ff", "#7f")));
                         break;
                     } else {
-                        convertView.setBackgroundResource(2131230810);
+                        convertView.setBackgroundResource(R.color.city_row_normal);
                         break;
                     }
                 default:
-                    convertView.setBackgroundResource(2131230810);
+                    convertView.setBackgroundResource(R.color.city_row_normal);
                     break;
             }
             convertView.setOnClickListener(new CityItemClickListener(this, position));

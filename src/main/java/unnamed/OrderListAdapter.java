@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.view.WeShopMyOrderView;
+import cn.zhui.client2736040.R;
 
 import java.util.ArrayList;
 
@@ -34,7 +36,7 @@ public final class OrderListAdapter extends BaseListAdapter
 		this.items = new ArrayList();
 		this.orderView = orderView;
 		this.activity = activity;
-		this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		// The empty list made just above is replaced by the caller's list.
 		this.items = items;
 	}
@@ -75,15 +77,15 @@ public final class OrderListAdapter extends BaseListAdapter
 			else
 			{
 				holder = new OrderItemHolder(this.orderView);
-				itemView = this.inflater.inflate(2130903185, null);
-				holder.titleText = ((TextView)itemView.findViewById(2131296870));
-				holder.thumbImage = ((ImageView)itemView.findViewById(2131296718));
-				holder.priceText = ((TextView)itemView.findViewById(2131296872));
-				holder.subtitleText = ((TextView)itemView.findViewById(2131296873));
-				holder.statusText = ((TextView)itemView.findViewById(2131296720));
-				holder.countText = ((TextView)itemView.findViewById(2131296874));
-				holder.firstActionButton = ((TextView)itemView.findViewById(2131296875));
-				holder.secondActionButton = ((TextView)itemView.findViewById(2131296876));
+				itemView = this.inflater.inflate(R.layout.weshop_order_item, null);
+				holder.titleText = ((TextView)itemView.findViewById(R.id.order_title));
+				holder.thumbImage = ((ImageView)itemView.findViewById(R.id.order_thumb));
+				holder.priceText = ((TextView)itemView.findViewById(R.id.order_price));
+				holder.subtitleText = ((TextView)itemView.findViewById(R.id.order_subtitle));
+				holder.statusText = ((TextView)itemView.findViewById(R.id.order_status));
+				holder.countText = ((TextView)itemView.findViewById(R.id.order_count));
+				holder.firstActionButton = ((TextView)itemView.findViewById(R.id.order_action_first));
+				holder.secondActionButton = ((TextView)itemView.findViewById(R.id.order_action_second));
 				itemView.setTag(holder);
 			}
 			holder.titleText.setText(group.title);
@@ -94,12 +96,12 @@ public final class OrderListAdapter extends BaseListAdapter
 			holder.statusText.setText(group.status.getText());
 			// The "#" in the string resource is replaced by the number of goods. For 3 goods, "#"
 			// becomes "3".
-			holder.countText.setText(this.activity.getString(2131165601).replace("#", String.valueOf(group.goods.size())));
+			holder.countText.setText(this.activity.getString(R.string.order_goods_count).replace("#", String.valueOf(group.goods.size())));
 			// Each button is hidden when its action is missing, so a recycled row never shows a
 			// button left over from another order.
 			if ((group.actions != null) && (group.actions.size() > 0))
 			{
-				holder.firstActionButton.setVisibility(0);
+				holder.firstActionButton.setVisibility(View.VISIBLE);
 				holder.firstActionButton.setText(((ActionItem)group.actions.get(0)).title);
 				// A new listener is set on every bind, so a recycled button always acts on the
 				// order now shown.
@@ -107,17 +109,17 @@ public final class OrderListAdapter extends BaseListAdapter
 			}
 			else
 			{
-				holder.firstActionButton.setVisibility(8);
+				holder.firstActionButton.setVisibility(View.GONE);
 			}
 			if ((group.actions != null) && (group.actions.size() >= 2))
 			{
-				holder.secondActionButton.setVisibility(0);
+				holder.secondActionButton.setVisibility(View.VISIBLE);
 				holder.secondActionButton.setText(((ActionItem)group.actions.get(1)).title);
 				holder.secondActionButton.setOnClickListener(new SecondActionClickListener(this, group));
 			}
 			else
 			{
-				holder.secondActionButton.setVisibility(8);
+				holder.secondActionButton.setVisibility(View.GONE);
 			}
 			itemView.setOnClickListener(new OrderItemClickListener(this, group));
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2736040.view.WeShopMyOrderView;
 
 import java.util.Iterator;
@@ -19,7 +21,7 @@ public final class OrderListRefresher implements Runnable
 	public final void run()
 	{
 		// The loading view is hidden even when the page is empty.
-		WeShopMyOrderView.getLoadingView(this.orderView).setVisibility(8);
+		WeShopMyOrderView.getLoadingView(this.orderView).setVisibility(View.GONE);
 		// An empty page leaves both the list and the adapter unchanged, and only the loading flag
 		// is cleared.
 		if (WeShopMyOrderView.getOrderResult(this.orderView).orders.size() > 0)

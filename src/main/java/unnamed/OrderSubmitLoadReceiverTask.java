@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import cn.zhui.client2736040.BaseActivity;
@@ -24,7 +23,7 @@ final class OrderSubmitLoadReceiverTask
     {
         try
         {
-            ReceiverInfoResult receivers = ActionApi.getReceiverInfo((Context)WeShopOrderSubmitView.getActivity(outer.view));
+            ReceiverInfoResult receivers = ActionApi.getReceiverInfo(WeShopOrderSubmitView.getActivity(outer.view));
             Intent intent = new Intent(WeShopOrderSubmitView.getActivity(outer.view), BaseActivity.class);
             ActionItem actionItem = new ActionItem();
             actionItem.actionType = 210;

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
+import cn.zhui.client2736040.R;
 
 /**
  * Stores the slider quantity and flags it as changed for the confirm button.
@@ -27,7 +28,7 @@ final class OrderSubmitQuantityListener implements OrderSubmitSliderListener
         // A quantity above stock is still stored; the user only gets a short toast.
         if(quantity > WeShopOrderSubmitView.getOrderItem(outer.view).stock)
         {
-            Toast.makeText(WeShopOrderSubmitView.getActivity(outer.view), WeShopOrderSubmitView.getActivity(outer.view).getString(0x7f0701d2), 0).show();
+            Toast.makeText(WeShopOrderSubmitView.getActivity(outer.view), WeShopOrderSubmitView.getActivity(outer.view).getString(R.string.quantity_over_stock), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 
@@ -25,17 +26,16 @@ public final class OrderSubmitReceiverResultListener implements ActivityResultCa
             ReceiverInfo receiverInfo = (ReceiverInfo)intent.getSerializableExtra("ReceiverInfo");
             if(receiverInfo != null)
             {
-                // 0 is View.VISIBLE and 8 is View.GONE: the receiver fields show and the add hint
-                // hides.
-                WeShopOrderSubmitView.getReceiverLayout(view).setVisibility(0);
-                WeShopOrderSubmitView.getReceiverNameText(view).setVisibility(0);
-                WeShopOrderSubmitView.getReceiverPhoneText(view).setVisibility(0);
-                WeShopOrderSubmitView.getReceiverAddressText(view).setVisibility(0);
-                WeShopOrderSubmitView.getAddReceiverHint(view).setVisibility(8);
+                // The receiver fields show and the add hint hides.
+                WeShopOrderSubmitView.getReceiverLayout(view).setVisibility(View.VISIBLE);
+                WeShopOrderSubmitView.getReceiverNameText(view).setVisibility(View.VISIBLE);
+                WeShopOrderSubmitView.getReceiverPhoneText(view).setVisibility(View.VISIBLE);
+                WeShopOrderSubmitView.getReceiverAddressText(view).setVisibility(View.VISIBLE);
+                WeShopOrderSubmitView.getAddReceiverHint(view).setVisibility(View.GONE);
                 WeShopOrderSubmitView.getReceiverNameText(view).setText(receiverInfo.receiverName);
                 WeShopOrderSubmitView.getReceiverPhoneText(view).setText(receiverInfo.mobileNumber);
                 WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiverInfo.fullAddress);
-                WeShopOrderSubmitView.setReceiverId(view, (long)receiverInfo.id);
+                WeShopOrderSubmitView.setReceiverId(view, receiverInfo.id);
                 // A new receiver in the same region keeps the current freight with no request.
                 if(WeShopOrderSubmitView.getReceiverRegionId(view) != receiverInfo.cityId)
                 {

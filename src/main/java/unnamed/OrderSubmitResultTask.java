@@ -37,7 +37,7 @@ final class OrderSubmitResultTask
             if(WeShopOrderSubmitView.isQuantityChanged(task.outer.outer.view))
             {
                 WeShopOrderSubmitView.setQuantityChanged(task.outer.outer.view, false);
-                WeShopOrderSubmitView.setTotalPrice(task.outer.outer.view, (Double.parseDouble(WeShopOrderSubmitView.getOrderItem(task.outer.outer.view).price.value) * (double)WeShopOrderSubmitView.getQuantity(task.outer.outer.view) - WeShopOrderSubmitView.getDiscount(task.outer.outer.view)) + WeShopOrderSubmitView.getFreight(task.outer.outer.view));
+                WeShopOrderSubmitView.setTotalPrice(task.outer.outer.view, (Double.parseDouble(WeShopOrderSubmitView.getOrderItem(task.outer.outer.view).price.value) * WeShopOrderSubmitView.getQuantity(task.outer.outer.view) - WeShopOrderSubmitView.getDiscount(task.outer.outer.view)) + WeShopOrderSubmitView.getFreight(task.outer.outer.view));
                 WeShopOrderSubmitView.getTotalPriceText(task.outer.outer.view).setText((new StringBuilder()).append(WeShopOrderSubmitView.getCurrencySymbol(task.outer.outer.view)).append(String.format("%.2f", new Object[] {
                     Double.valueOf(WeShopOrderSubmitView.getTotalPrice(task.outer.outer.view))
                 })).toString());

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.zhui.client2736040.view.WeShopReceiverAddressAddView;
+import cn.zhui.client2736040.R;
 
 /**
  * Save button of the add/edit receiver form. Checks the input on the UI thread, then saves on a
@@ -20,28 +21,28 @@ public final class ReceiverAddSaveListener implements View.OnClickListener {
         // A zero id means that level was not chosen. Province, city and district are all required
         // before any text field is checked.
         if (WeShopReceiverAddressAddView.getReceiverInfo(this.view).provinceId == 0 || WeShopReceiverAddressAddView.getReceiverInfo(this.view).cityId == 0 || WeShopReceiverAddressAddView.getReceiverInfo(this.view).districtId == 0) {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165595, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.address_require_region, Toast.LENGTH_SHORT).show();
             return;
         }
         // Fields are checked in the order address, name, mobile, postcode. The first empty one
         // shows its toast and returns, so fields after it are not copied into the receiver info.
         if (WeShopReceiverAddressAddView.getAddressEdit(this.view).getText().length() == 0) {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165596, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.address_require_address, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getReceiverInfo(this.view).address = WeShopReceiverAddressAddView.getAddressEdit(this.view).getText().toString();
         if (WeShopReceiverAddressAddView.getNameEdit(this.view).getText().length() == 0) {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165597, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.address_require_name, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getReceiverInfo(this.view).receiverName = WeShopReceiverAddressAddView.getNameEdit(this.view).getText().toString();
         if (WeShopReceiverAddressAddView.getMobileEdit(this.view).getText().length() == 0) {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165598, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.address_require_mobile, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getReceiverInfo(this.view).mobileNumber = WeShopReceiverAddressAddView.getMobileEdit(this.view).getText().toString();
         if (WeShopReceiverAddressAddView.getPostCodeEdit(this.view).getText().length() == 0) {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165599, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.address_require_postcode, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getReceiverInfo(this.view).postCode = WeShopReceiverAddressAddView.getPostCodeEdit(this.view).getText().toString();

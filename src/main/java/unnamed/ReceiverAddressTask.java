@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
+import cn.zhui.client2736040.R;
 
 /**
  * Fetches receiver info in the background. Depending on launchMode, it then opens an activity or
@@ -50,8 +51,7 @@ public final class ReceiverAddressTask extends AsyncTask {
                     intent.putExtra("ActionParam", actionItem.actionParam);
                     intent.putExtra("InnerItem", innerItem);
                     if (!actionItem.keepHistory) {
-                        // Intent.FLAG_ACTIVITY_NO_HISTORY
-                        intent.setFlags(0x40000000);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     // Mode 1 and both error paths cast the context to Activity, so such a context
                     // must be passed.
@@ -72,7 +72,7 @@ public final class ReceiverAddressTask extends AsyncTask {
                 ActionLauncher.showError((Activity) context, infoResult.status.message, infoResult.status);
             }
         } else {
-            ActionLauncher.showError((Activity) context, context.getString(0x7f07000f), null);
+            ActionLauncher.showError((Activity) context, context.getString(R.string.link_err_error), null);
         }
         // The dialog is dismissed on every outcome, after any launch or error display.
         progressDialog.dismiss();

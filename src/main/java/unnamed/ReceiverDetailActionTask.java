@@ -40,7 +40,7 @@ final class ReceiverDetailActionTask implements Runnable {
             WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.detailView).isDefault = wasDefault;
             WeShopReceiverAddressDetailView.getProgressDialog(this.listener.detailView).dismiss();
             e.printStackTrace();
-            WeShopReceiverAddressDetailView.getHandler(this.listener.detailView).post(() -> Toast.makeText(WeShopReceiverAddressDetailView.getActivity(this.listener.detailView), R.string.common_network_error, 0).show());
+            WeShopReceiverAddressDetailView.getHandler(this.listener.detailView).post(() -> Toast.makeText(WeShopReceiverAddressDetailView.getActivity(this.listener.detailView), R.string.common_network_error, Toast.LENGTH_SHORT).show());
         }
     }
 }

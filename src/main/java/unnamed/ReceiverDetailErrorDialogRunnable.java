@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 
 import cn.zhui.client2736040.view.WeShopReceiverAddressDetailView;
+import cn.zhui.client2736040.R;
 
 /**
  * Alert with the failed update's message and one neutral button. The detail task posts it to the
@@ -18,6 +19,6 @@ final class ReceiverDetailErrorDialogRunnable implements Runnable {
     }
 
     public final void run() {
-        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.task.listener.detailView)).setIcon(2130837662).setTitle(2131165224).setMessage(this.result.message).setNeutralButton(2131165225, new ReceiverDetailErrorButtonListener(this)).show();
+        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.task.listener.detailView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.result.message).setNeutralButton(R.string.common_close, new ReceiverDetailErrorButtonListener(this)).show();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
+import cn.zhui.client2736040.R;
 
 /**
  * Holds no copy of the receivers. Count and rows always follow the list the view holds at that
@@ -36,7 +37,7 @@ public final class ReceiverListAdapter extends BaseAdapter {
      * The id is just the position, so it changes when the list is reloaded.
      */
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -44,24 +45,24 @@ public final class ReceiverListAdapter extends BaseAdapter {
         // A row is inflated once and its child views are cached in a holder set as its tag.
         // Recycled rows reuse that holder.
         if (convertView == null) {
-            convertView = this.inflater.inflate(2130903155, null);
+            convertView = this.inflater.inflate(R.layout.weshop_receiver_item, null);
             holder = new ReceiverItemHolder(this.mgtView);
-            holder.selectView = (TextView) convertView.findViewById(2131296687);
-            holder.editView = (TextView) convertView.findViewById(2131296688);
-            holder.addressView = (TextView) convertView.findViewById(2131296691);
-            holder.nameText = (TextView) convertView.findViewById(2131296689);
-            holder.defaultView = (TextView) convertView.findViewById(2131296679);
+            holder.selectView = (TextView) convertView.findViewById(R.id.receiver_select_area);
+            holder.editView = (TextView) convertView.findViewById(R.id.receiver_edit);
+            holder.addressView = (TextView) convertView.findViewById(R.id.receiver_address);
+            holder.nameText = (TextView) convertView.findViewById(R.id.receiver_name);
+            holder.defaultView = (TextView) convertView.findViewById(R.id.receiver_default);
             convertView.setTag(holder);
         } else {
             holder = (ReceiverItemHolder) convertView.getTag();
         }
         ReceiverInfo info = (ReceiverInfo) WeShopReceiverAddressMgtView.getReceiverList(this.mgtView).items.get(position);
         if (info.isDefault) {
-            // 0 and 8 are View.VISIBLE and View.GONE. Both branches are needed because a recycled
+            // Both branches are needed because a recycled
             // row may carry the other state.
-            holder.defaultView.setVisibility(0);
+            holder.defaultView.setVisibility(View.VISIBLE);
         } else {
-            holder.defaultView.setVisibility(8);
+            holder.defaultView.setVisibility(View.GONE);
         }
         holder.addressView.setText(info.fullAddress);
         holder.nameText.setText(info.receiverName);

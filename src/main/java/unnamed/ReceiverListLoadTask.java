@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Context;
 
 import cn.zhui.client2736040.view.WeShopReceiverAddressMgtView;
+import cn.zhui.client2736040.R;
 
 /**
  * Loads the receivers through ActionApi and hands them to the management view.
@@ -17,7 +17,7 @@ public final class ReceiverListLoadTask implements Runnable {
 
     public final void run() {
         try {
-            ReceiverInfoResult ril = ActionApi.getReceiverInfo((Context) WeShopReceiverAddressMgtView.getActivity(this.mgtView));
+            ReceiverInfoResult ril = ActionApi.getReceiverInfo(WeShopReceiverAddressMgtView.getActivity(this.mgtView));
             if (ril.status.success) {
                 // A successful reply without data leaves the current list and rows as they were.
                 if (ril.hasData) {
@@ -27,7 +27,7 @@ public final class ReceiverListLoadTask implements Runnable {
             } else {
                 // On failure the status message is shown in an alert with one neutral button.
                 // shown on the UI thread, where a dialog can be made
-                WeShopReceiverAddressMgtView.getActivity(this.mgtView).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.mgtView)).setIcon(2130837662).setTitle(2131165224).setMessage(ril.status.message).setNeutralButton(2131165225, new ReceiverListErrorButtonListener(this))));
+                WeShopReceiverAddressMgtView.getActivity(this.mgtView).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.mgtView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(ril.status.message).setNeutralButton(R.string.common_close, new ReceiverListErrorButtonListener(this))));
             }
         } catch (Exception e) {
             e.printStackTrace();

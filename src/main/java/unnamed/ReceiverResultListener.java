@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 
 import cn.zhui.client2736040.view.WeShopOrderCartView;
+import cn.zhui.client2736040.R;
+import android.view.View;
 
 /**
  * Handles the receiver screen's result. It updates the contact and address text, stores the
@@ -30,11 +32,11 @@ public final class ReceiverResultListener
 			ReceiverInfo info = (ReceiverInfo)data.getSerializableExtra("ReceiverInfo");
 			if (info != null)
 			{
-				WeShopOrderCartView.getContactView(this.cartView).setVisibility(0);
+				WeShopOrderCartView.getContactView(this.cartView).setVisibility(View.VISIBLE);
 				
-				WeShopOrderCartView.getAddressView(this.cartView).setVisibility(0);
-				WeShopOrderCartView.getNoAddressView(this.cartView).setVisibility(8);
-				String addr = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(2131165561);
+				WeShopOrderCartView.getAddressView(this.cartView).setVisibility(View.VISIBLE);
+				WeShopOrderCartView.getNoAddressView(this.cartView).setVisibility(View.GONE);
+				String addr = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.cart_receiver_prefix);
 				// The mobile number is preferred over the phone number. When both are empty, the
 				// contact text is left as it was.
 				if (!info.mobileNumber.equals("")){

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client2736040.view.WeShopOrderCartView;
+import cn.zhui.client2736040.R;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ final class ShippingFeeApplyTask
             // the message as the title and the fee text. Other codes leave the row unchanged.
             case -1:
             case 0:
-              feeRow.title = WeShopOrderCartView.getActivity(this.shippingTask.listener.cartView).getResources().getString(2131165622);
+              feeRow.title = WeShopOrderCartView.getActivity(this.shippingTask.listener.cartView).getResources().getString(R.string.shipping_fee_title);
               feeRow.fee = ((ShippingFeeItem)this.shippingResult.items.get(j)).detail.message;
               break;
             case 1:

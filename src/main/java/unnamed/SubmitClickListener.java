@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.zhui.client2736040.view.WeShopEvaluationView;
+import cn.zhui.client2736040.R;
 
 /**
  * Submitting blocks on the network, so it runs on a new thread and reports back through the view's
@@ -23,7 +24,7 @@ public final class SubmitClickListener implements View.OnClickListener {
       // The keyboard is hidden first, even when submission is refused.
       WeShopEvaluationView.getInputMethodManager(this.view).hideSoftInputFromWindow(WeShopEvaluationView.getCommentEdit(this.view).getWindowToken(), 0);
       if(!WeShopEvaluationView.canSubmit(this.view)) {
-         Toast.makeText(WeShopEvaluationView.getActivity(this.view), 2131165600, 0).show();
+         Toast.makeText(WeShopEvaluationView.getActivity(this.view), R.string.evaluation_empty, Toast.LENGTH_SHORT).show();
       } else {
          String picIds = "";
 

@@ -28,7 +28,7 @@ final class SubmitOrderTask
       // 把每个卖家的留言拼接到提交参数中
       for (int i = 0; i < this.starter.listener.cartView.sellerComments.size(); i++)
         if (!((OrderComment)this.starter.listener.cartView.sellerComments.get(i)).text.equals(""))
-          WeShopOrderCartView.appendSellerComment(this.starter.listener.cartView, "&sellerComment_" + ((OrderComment)this.starter.listener.cartView.sellerComments.get(Integer.valueOf(i))).sellerId + "=" + URLEncoder.encode(((OrderComment)this.starter.listener.cartView.sellerComments.get(Integer.valueOf(i))).text));
+          WeShopOrderCartView.appendSellerComment(this.starter.listener.cartView, "&sellerComment_" + ((OrderComment)this.starter.listener.cartView.sellerComments.get(i)).sellerId + "=" + URLEncoder.encode(((OrderComment)this.starter.listener.cartView.sellerComments.get(i)).text));
 
       // The seller comments above must be appended before the URL is built below.
       BaseActivity baseActivity = WeShopOrderCartView.getActivity(this.starter.listener.cartView);

@@ -2,6 +2,7 @@ package unnamed;
 
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
+import cn.zhui.client2736040.R;
 
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ final class SubmitRunnable implements Runnable {
             // An empty comment is replaced by a default string only when pictures are attached;
             // with neither, it is sent empty.
             if (str.equals("") && !this.picIds.equals("")) {
-                str = WeShopEvaluationView.getActivity(this.outer.view).getString(2131165313);
+                str = WeShopEvaluationView.getActivity(this.outer.view).getString(R.string.evaluation_default_text);
             }
             System.out.println("picid = " + this.picIds);
             CommentSubmitResult submitResult;

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client2736040.view.WeShopEvaluationView;
+import cn.zhui.client2736040.R;
 
 final class SubmitSuccessRunnable implements Runnable {
     private SubmitRunnable outer;
@@ -15,7 +16,7 @@ final class SubmitSuccessRunnable implements Runnable {
     public final void run() {
         // The order finish succeeded: a short toast, result 60235 for the caller, then the
         // activity closes.
-        Toast.makeText(WeShopEvaluationView.getActivity(this.outer.outer.view), 2131165189, 0).show();
+        Toast.makeText(WeShopEvaluationView.getActivity(this.outer.outer.view), R.string.submit_success, Toast.LENGTH_SHORT).show();
         WeShopEvaluationView.getActivity(this.outer.outer.view).setResult(60235);
         WeShopEvaluationView.getActivity(this.outer.outer.view).finish();
     }

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import cn.zhui.client2736040.view.WeShopDetailPageView;
+import cn.zhui.client2736040.R;
 
 import java.util.List;
 
@@ -46,8 +47,8 @@ public final class WeShopDetailImageAdapter extends BaseAdapter {
       if(convertView == null) {
          // Size and scale type are set only when a cell is inflated; recycled cells keep them and
          // get their ImageView back from the tag.
-         convertView = this.mInflater.inflate(2130903114, null);
-         imageView = (ImageView)convertView.findViewById(2131296332);
+         convertView = this.mInflater.inflate(R.layout.weshop_detail_pic, null);
+         imageView = (ImageView)convertView.findViewById(R.id.item_icon);
          // full screen width, height at a 1000:739 ratio
          imageView.getLayoutParams().width = WeShopDetailPageView.getActivity(this.pageView).screenWidth;
          // On a 1080-pixel screen this is 1080 * 739 / 1000 = 798 pixels, since integer division

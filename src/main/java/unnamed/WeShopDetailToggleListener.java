@@ -23,9 +23,9 @@ public final class WeShopDetailToggleListener implements View.OnClickListener {
       if(!WeShopDetailPageView.isAnimating(this.pageView)) {
          int panelHeight;
          if(WeShopDetailPageView.isExpanded(this.pageView).booleanValue()) {
-            WeShopDetailPageView.getPanel(this.pageView).setVisibility(0);
+            WeShopDetailPageView.getPanel(this.pageView).setVisibility(View.VISIBLE);
             // setRotation exists only from API 11; older devices skip turning the arrow.
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                WeShopDetailPageView.getArrowView(this.pageView).setRotation(180.0F);
             }
 
@@ -35,7 +35,7 @@ public final class WeShopDetailToggleListener implements View.OnClickListener {
             openTask.execute(openArgs);
          } else {
             panelHeight = Math.abs(WeShopDetailPageView.getPanel(this.pageView).getHeight());
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                WeShopDetailPageView.getArrowView(this.pageView).setRotation(360.0F);
             }
 
