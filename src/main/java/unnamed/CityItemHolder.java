@@ -9,7 +9,7 @@ final class CityItemHolder
 {
   TextView nameText;
 
-  CityItemHolder(CityListAdapter adapter, byte unused)
+  CityItemHolder(CityListAdapter adapter)
   {
   }
 }

@@ -46,7 +46,7 @@ public final class CityListAdapter extends BaseAdapter {
             CityItemHolder holder;
             // Recycled views with a missing or different tag get a new row and holder.
             if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof CityItemHolder)) {
-                holder = new CityItemHolder(this, (byte) 0);
+                holder = new CityItemHolder(this);
                 convertView = this.inflater.inflate(R.layout.weshop_city_item, null);
                 holder.nameText = (TextView) convertView.findViewById(R.id.city_name);
                 convertView.setTag(holder);

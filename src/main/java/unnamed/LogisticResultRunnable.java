@@ -99,13 +99,13 @@ final class LogisticResultRunnable implements Runnable {
 					Date last = WeShopLogisticView.getDateFormat(task.clickListener.logisticView).parse(((LogisticItem) result.data.items.get(result.data.items.size() - 1)).time);
 	
 					// è®¡ç®—ä¸¤ä¸ªæ—¶é—´ç›¸å·®å‡ å¤©å‡ å°æ—¶
-					long diff = (now.getTime() - last.getTime()) / 1000 / 24 / 60 /60;
-					// The last item is measured against now; a 50-hour gap gives diff 2 days and
-					// dif2 2 hours.
-					long dif2 = (now.getTime() - last.getTime()) / 1000 / 60 / 60 - (diff * 24);
+					long days = (now.getTime() - last.getTime()) / 1000 / 24 / 60 /60;
+					// The last item is measured against now; a 50-hour gap gives 2 days and
+					// 2 hours.
+					long hours = (now.getTime() - last.getTime()) / 1000 / 60 / 60 - (days * 24);
 					
 					// In the days_format string, '#' becomes the days and '*' the hours.
-					WeShopLogisticView.getDaysTextView(task.clickListener.logisticView).setText(WeShopLogisticView.getActivity(task.clickListener.logisticView).getString(R.string.days_format).replace("#", String.valueOf(diff)).replace("*", String.valueOf(dif2)));
+					WeShopLogisticView.getDaysTextView(task.clickListener.logisticView).setText(WeShopLogisticView.getActivity(task.clickListener.logisticView).getString(R.string.days_format).replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
 				}
 			} catch (ParseException e) {
 				e.printStackTrace();

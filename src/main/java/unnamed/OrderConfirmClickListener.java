@@ -38,8 +38,7 @@ final class OrderConfirmClickListener
 		}
 		// The second action is marked confirmed and then launched, with the order view's action
 		// listener.
-		ActionItem localObject = (ActionItem)this.listener.group.actions.get(1);
-		localObject.confirmed = true;
+		((ActionItem)this.listener.group.actions.get(1)).confirmed = true;
 		ActionLauncher.launch(this.listener.adapter.activity, (ActionItem)this.listener.group.actions.get(1), WeShopMyOrderView.getActionListener(this.listener.adapter.orderView), null, null);
 	}
 }

@@ -22,13 +22,13 @@ public final class ReceiverDetailResultHandler implements ActivityResultCallback
             ReceiverInfo info = (ReceiverInfo) intent.getSerializableExtra("ReceiverInfo");
             WeShopReceiverAddressDetailView.setReceiverInfo(this.detailView, info);
             // province, city, district, then the rest of the address
-            String[] s = info.fullAddress.split(" ", 4);
+            String[] parts = info.fullAddress.split(" ", 4);
             // The split limit of 4 keeps spaces inside the street address: "P C D No 5 Road" gives
             // "P", "C", "D" and "No 5 Road".
-            WeShopReceiverAddressDetailView.getProvinceText(this.detailView).setText(s[0]);
-            WeShopReceiverAddressDetailView.getCityText(this.detailView).setText(s[1]);
-            WeShopReceiverAddressDetailView.getDistrictText(this.detailView).setText(s[2]);
-            WeShopReceiverAddressDetailView.getAddressText(this.detailView).setText(s[3]);
+            WeShopReceiverAddressDetailView.getProvinceText(this.detailView).setText(parts[0]);
+            WeShopReceiverAddressDetailView.getCityText(this.detailView).setText(parts[1]);
+            WeShopReceiverAddressDetailView.getDistrictText(this.detailView).setText(parts[2]);
+            WeShopReceiverAddressDetailView.getAddressText(this.detailView).setText(parts[3]);
             WeShopReceiverAddressDetailView.getNameText(this.detailView).setText(info.receiverName);
             WeShopReceiverAddressDetailView.getMobileText(this.detailView).setText(info.mobileNumber);
             WeShopReceiverAddressDetailView.getPostCodeText(this.detailView).setText(info.postCode);

@@ -17,17 +17,17 @@ public final class ReceiverListLoadTask implements Runnable {
 
     public final void run() {
         try {
-            ReceiverInfoResult ril = ActionApi.getReceiverInfo(WeShopReceiverAddressMgtView.getActivity(this.mgtView));
-            if (ril.status.success) {
+            ReceiverInfoResult receivers = ActionApi.getReceiverInfo(WeShopReceiverAddressMgtView.getActivity(this.mgtView));
+            if (receivers.status.success) {
                 // A successful reply without data leaves the current list and rows as they were.
-                if (ril.hasData) {
-                    WeShopReceiverAddressMgtView.setReceiverList(this.mgtView, ril);
+                if (receivers.hasData) {
+                    WeShopReceiverAddressMgtView.setReceiverList(this.mgtView, receivers);
                     WeShopReceiverAddressMgtView.refresh(this.mgtView);
                 }
             } else {
                 // On failure the status message is shown in an alert with one neutral button.
                 // shown on the UI thread, where a dialog can be made
-                WeShopReceiverAddressMgtView.getActivity(this.mgtView).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.mgtView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(ril.status.message).setNeutralButton(R.string.common_close, new ReceiverListErrorButtonListener(this))));
+                WeShopReceiverAddressMgtView.getActivity(this.mgtView).runOnUiThread(new AlertShowRunnable(new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.mgtView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(receivers.status.message).setNeutralButton(R.string.common_close, new ReceiverListErrorButtonListener(this))));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,13 +36,13 @@ public final class ReceiverResultListener
 				
 				WeShopOrderCartView.getAddressView(this.cartView).setVisibility(View.VISIBLE);
 				WeShopOrderCartView.getNoAddressView(this.cartView).setVisibility(View.GONE);
-				String addr = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.cart_receiver_prefix);
+				String prefix = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.cart_receiver_prefix);
 				// The mobile number is preferred over the phone number. When both are empty, the
 				// contact text is left as it was.
 				if (!info.mobileNumber.equals("")){
-					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.receiverName).append("  ").append(info.mobileNumber).toString());
+					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(prefix).append(" ").append(info.receiverName).append("  ").append(info.mobileNumber).toString());
 				}else if (!info.phoneNumber.equals("")){
-					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(addr).append(" ").append(info.receiverName).append("  ").append(info.phoneNumber).toString());
+					WeShopOrderCartView.getContactView(this.cartView).setText(new StringBuilder().append(prefix).append(" ").append(info.receiverName).append("  ").append(info.phoneNumber).toString());
 				}
 				
 				WeShopOrderCartView.getAddressView(this.cartView).setText(info.fullAddress);

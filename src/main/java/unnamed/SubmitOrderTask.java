@@ -55,18 +55,18 @@ final class SubmitOrderTask
         // with action type 200003 and the buyok flag. Both use request code 60234.
         if (rst.needPay)
         {
-          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.starter.listener.cartView), WeShopPayActivity.class);
-          intent1.putExtra("TIDs", rst.tids);
-          WeShopOrderCartView.getActivity(this.starter.listener.cartView).startActivityForResult(intent1, 60234);
+          Intent next = new Intent(WeShopOrderCartView.getActivity(this.starter.listener.cartView), WeShopPayActivity.class);
+          next.putExtra("TIDs", rst.tids);
+          WeShopOrderCartView.getActivity(this.starter.listener.cartView).startActivityForResult(next, 60234);
         }
         else
         {
-          Intent intent1 = new Intent(WeShopOrderCartView.getActivity(this.starter.listener.cartView), BaseActivity.class);
+          Intent next = new Intent(WeShopOrderCartView.getActivity(this.starter.listener.cartView), BaseActivity.class);
           ActionItem actionItem = new ActionItem();
           actionItem.actionType = 200003;
-          intent1.putExtra("buyok", true);
-          intent1.putExtra("ActionItem", actionItem);
-          WeShopOrderCartView.getActivity(this.starter.listener.cartView).startActivityForResult(intent1, 60234);
+          next.putExtra("buyok", true);
+          next.putExtra("ActionItem", actionItem);
+          WeShopOrderCartView.getActivity(this.starter.listener.cartView).startActivityForResult(next, 60234);
         }
       }
       else

@@ -17,19 +17,19 @@ final class SubmitRunnable implements Runnable {
 
     private String picIds;
 
-    SubmitRunnable(SubmitClickListener outer, String str) {
+    SubmitRunnable(SubmitClickListener outer, String picIds) {
         this.outer = outer;
-        this.picIds = str;
+        this.picIds = picIds;
     }
 
     @Override
     public final void run() {
         try {
-            String str = WeShopEvaluationView.getCommentEdit(this.outer.view).getText().toString();
+            String comment = WeShopEvaluationView.getCommentEdit(this.outer.view).getText().toString();
             // An empty comment is replaced by a default string only when pictures are attached;
             // with neither, it is sent empty.
-            if (str.equals("") && !this.picIds.equals("")) {
-                str = WeShopEvaluationView.getActivity(this.outer.view).getString(R.string.evaluation_default_text);
+            if (comment.equals("") && !this.picIds.equals("")) {
+                comment = WeShopEvaluationView.getActivity(this.outer.view).getString(R.string.evaluation_default_text);
             }
             System.out.println("picid = " + this.picIds);
             CommentSubmitResult submitResult;
@@ -37,7 +37,7 @@ final class SubmitRunnable implements Runnable {
             // Comment items go through submitComment. Other items finish the order by a direct
             // request with the message and picture ids URL-encoded.
             if (this.outer.actionItem.isComment) {
-                submitResult = ActionApi.submitComment(WeShopEvaluationView.getActivity(this.outer.view), 0L, str, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(this.outer.view));
+                submitResult = ActionApi.submitComment(WeShopEvaluationView.getActivity(this.outer.view), 0L, comment, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(this.outer.view));
                 if (!submitResult.status.success) {
                     // On failure the server's message is shown and the screen stays open.
                     WeShopEvaluationView.getHandler(this.outer.view).post(new UploadSuccessRunnable(this, submitResult));
@@ -48,8 +48,7 @@ final class SubmitRunnable implements Runnable {
             }
             BaseActivity activity = WeShopEvaluationView.getActivity(this.outer.view);
             String orderParams = WeShopEvaluationView.getOrderParams(this.outer.view);
-            String ids = this.picIds;
-            String url = AppConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderFinish." + AppConfig.pageExtension + "?" + orderParams + "&msg=" + URLEncoder.encode(str) + "&PicIds=" + URLEncoder.encode(ids) + AppConfig.getCommonParams(activity);
+            String url = AppConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderFinish." + AppConfig.pageExtension + "?" + orderParams + "&msg=" + URLEncoder.encode(comment) + "&PicIds=" + URLEncoder.encode(this.picIds) + AppConfig.getCommonParams(activity);
             status = new ActionResult(new JSONObject(HttpUtil.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));
             if (!status.success) {
                 WeShopEvaluationView.getHandler(this.outer.view).post(new SubmitFailRunnable(this, status));
