@@ -18,8 +18,8 @@ final class CityLevelRunnable implements Runnable {
 
 	private CityItemClickListener outer;
 	
-	CityLevelRunnable(CityItemClickListener adapter) {
-		this.outer = adapter;
+	CityLevelRunnable(CityItemClickListener listener) {
+		this.outer = listener;
 	}
 	
 	@Override

@@ -6,9 +6,9 @@ import cn.zhui.client2736040.view.WeShopOrderSubmitView;
 import cn.zhui.client2736040.R;
 
 /**
- * Stores the slider quantity and flags it as changed for the confirm button.
+ * Stores the typed quantity and flags it as changed for the confirm button.
  */
-final class OrderSubmitQuantityListener implements OrderSubmitSliderListener
+final class OrderSubmitQuantityListener implements RangeValueListener
 {
 
     OrderSubmitQuantityListener(OrderSubmitHolder holder)

@@ -12,7 +12,7 @@ public final class ShopFinishClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View img) {
+	public final void onClick(View v) {
 		// Each click builds a fresh action item, so no settings carry over from one click to the
 		// next.
 		ActionItem action = new ActionItem();

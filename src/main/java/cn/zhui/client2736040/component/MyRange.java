@@ -5,7 +5,7 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import unnamed.OrderSubmitSliderListener;
+import unnamed.RangeValueListener;
 import unnamed.RangeTextWatcher;
 
 /**
@@ -15,7 +15,7 @@ public class MyRange extends LinearLayout
 {
   private EditText input;
   private int max;
-  private OrderSubmitSliderListener listener;
+  private RangeValueListener listener;
 
   public MyRange(Context context, int max, int value)
   {
@@ -28,7 +28,7 @@ public class MyRange extends LinearLayout
     addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
   }
 
-  public void setListener(OrderSubmitSliderListener listener)
+  public void setListener(RangeValueListener listener)
   {
     this.listener = listener;
   }
@@ -43,7 +43,7 @@ public class MyRange extends LinearLayout
     return range.max;
   }
 
-  public static OrderSubmitSliderListener getListener(MyRange range)
+  public static RangeValueListener getListener(MyRange range)
   {
     return range.listener;
   }

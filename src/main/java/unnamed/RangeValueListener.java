@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Told each quantity typed into a MyRange.
  */
-public interface OrderSubmitSliderListener
+public interface RangeValueListener
 {
   void onValueChanged(int value);
 }
