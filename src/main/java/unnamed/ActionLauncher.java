@@ -85,7 +85,7 @@ public final class ActionLauncher
       new LastMessageLoadTask(context, actionItem, 0, innerItem, null, null).execute();
       break;
     case 241:
-      new MessageHistoryLoadTask2(context, actionItem, 0, innerItem, null, null).execute();
+      new MessageHistoryOpenTask(context, actionItem, 0, innerItem, null, null).execute();
       break;
     case 210:
       // the user's addresses
@@ -101,8 +101,8 @@ public final class ActionLauncher
       new PageLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
       break;
     case 262:
-      // the friend feed (UserDataTask)
-      new UserDataTask(context, actionItem, 0, innerItem, null, null).execute();
+      // the friend feed (FriendDynamicLoadTask)
+      new FriendDynamicLoadTask(context, actionItem, 0, innerItem, null, null).execute();
       break;
     case 250:
       // the media player (the code names no type for it; the server's data uses 250)

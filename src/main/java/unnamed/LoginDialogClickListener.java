@@ -8,9 +8,9 @@ import cn.zhui.client2736040.LoginActivity;
 final class LoginDialogClickListener
   implements DialogInterface.OnClickListener
 {
-  private ManageAccountHost holder;
+  private AccountOptionClickListener holder;
 
-  LoginDialogClickListener(ManageAccountHost paramHolder)
+  LoginDialogClickListener(AccountOptionClickListener paramHolder)
   {
     this.holder = paramHolder;
   }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import cn.zhui.client2736040.OptionListActivity;
 
 final class LogoutConfirmListener implements DialogInterface.OnClickListener {
-    final OpenProfileClickListener host;
+    final LogoutOptionClickListener host;
 
-    LogoutConfirmListener(OpenProfileClickListener openProfileClickListener) {
+    LogoutConfirmListener(LogoutOptionClickListener openProfileClickListener) {
         this.host = openProfileClickListener;
     }
 

@@ -7,9 +7,9 @@ import cn.zhui.client2736040.ManageAccountActivity;
 
 final class ManageAccountClickListener implements DialogInterface.OnClickListener {
 
-    private ManageAccountHost host;
+    private AccountOptionClickListener host;
 
-    ManageAccountClickListener(ManageAccountHost manageAccountHost) {
+    ManageAccountClickListener(AccountOptionClickListener manageAccountHost) {
         this.host = manageAccountHost;
     }
 

@@ -23,6 +23,6 @@ final class MessageLastClickListener implements View.OnClickListener
     actionItem.actionType = 241;
     actionItem.title = this.message.contactName;
     actionItem.actionParam = "ContactID=" + this.message.id;
-    new MessageHistoryLoadTask2(this.adapter.activity, actionItem, 1, null, null, null).execute();
+    new MessageHistoryOpenTask(this.adapter.activity, actionItem, 1, null, null, null).execute();
   }
 }

@@ -103,13 +103,13 @@ public final class OptionListAdapter extends BaseAdapter {
 				convertView.setOnClickListener( new OpenPageClickListener(this) );
 				break;
 			case 5:
-				convertView.setOnClickListener( new ManageAccountHost(this) );
+				convertView.setOnClickListener( new AccountOptionClickListener(this) );
 				break;
 			case 6:
 				convertView.setOnClickListener( new OpenNoticeClickListener(this) );
 				break;
 			case 7:
-				convertView.setOnClickListener( new OpenProfileClickListener(this) );
+				convertView.setOnClickListener( new LogoutOptionClickListener(this) );
 				break;
 			}
 

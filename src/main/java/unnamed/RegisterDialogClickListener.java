@@ -8,9 +8,9 @@ import cn.zhui.client2736040.RegActivity;
 final class RegisterDialogClickListener
   implements DialogInterface.OnClickListener
 {
-  private ManageAccountHost holder;
+  private AccountOptionClickListener holder;
 
-  RegisterDialogClickListener(ManageAccountHost paramHolder)
+  RegisterDialogClickListener(AccountOptionClickListener paramHolder)
   {
     this.holder = paramHolder;
   }

@@ -32,7 +32,7 @@ public final class SendMessageTask implements Runnable {
 			
 			// A failed send shows the server's status; only a successful send appends to the list.
 			if (!sendResult.status.success) {
-				WeShopMessageHistroyListView.getHandler(loader.view).post(new SendMessageSuccessRunnable(this, sendResult));
+				WeShopMessageHistroyListView.getHandler(loader.view).post(new SendMessageFailRunnable(this, sendResult));
 			} else {
 				WeShopMessageHistroyListView.getHandler(loader.view).post(new MessageAppendRunnable(this, sendResult));
 			}

@@ -16,7 +16,7 @@ import cn.zhui.client2736040.component.LayoutImageView;
 import unnamed.ActionApi;
 import unnamed.ActionItem;
 import unnamed.FriendDynamicImageHolder;
-import unnamed.FriendDynamicSimpleHolder;
+import unnamed.FriendDynamicThreeImageHolder;
 import unnamed.FriendDynamicTextHolder;
 import unnamed.FriendDynamicViewHolder;
 import unnamed.HomePageResult;
@@ -26,7 +26,7 @@ import unnamed.WeShopUserInfoModel;
 import java.util.ArrayList;
 
 /**
- * The friend feed (action 262, UserDataTask): a row per post in the layout of its kind: text only
+ * The friend feed (action 262, FriendDynamicLoadTask): a row per post in the layout of its kind: text only
  * (0), one image (1), three images (2), or with its like and comment counts (3).
  */
 public final class WeShopFriendDynamicView extends ListView
@@ -98,12 +98,12 @@ public final class WeShopFriendDynamicView extends ListView
         image.layoutImage.setImageResource(activity, detail.images);
         break;
       case 2:
-        FriendDynamicSimpleHolder simple = (FriendDynamicSimpleHolder)convertView.getTag();
-        show(simple.nameView, simple.timeView, simple.contentView, name, detail);
+        FriendDynamicThreeImageHolder threeImage = (FriendDynamicThreeImageHolder)convertView.getTag();
+        show(threeImage.nameView, threeImage.timeView, threeImage.contentView, name, detail);
         int size = activity.screenWidth / 4;
         for (int i = 0; i < 3; i++)
           if (i < detail.images.size())
-            activity.imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, ((ListItem)detail.images.get(i)).imageUrl, size, size), (ImageView)simple.imageContainer.getChildAt(i), activity.defaultImage, size, size, null, 0);
+            activity.imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, ((ListItem)detail.images.get(i)).imageUrl, size, size), (ImageView)threeImage.imageContainer.getChildAt(i), activity.defaultImage, size, size, null, 0);
         break;
       default:
         FriendDynamicViewHolder general = (FriendDynamicViewHolder)convertView.getTag();
@@ -144,12 +144,12 @@ public final class WeShopFriendDynamicView extends ListView
       image.layoutImage = (LayoutImageView)row.findViewById(R.id.dynamic_image);
       return image;
     case 2:
-      FriendDynamicSimpleHolder simple = new FriendDynamicSimpleHolder(this);
-      simple.nameView = nameView;
-      simple.timeView = timeView;
-      simple.contentView = contentView;
-      simple.imageContainer = (LinearLayout)row.findViewById(R.id.dynamic_images);
-      return simple;
+      FriendDynamicThreeImageHolder threeImage = new FriendDynamicThreeImageHolder(this);
+      threeImage.nameView = nameView;
+      threeImage.timeView = timeView;
+      threeImage.contentView = contentView;
+      threeImage.imageContainer = (LinearLayout)row.findViewById(R.id.dynamic_images);
+      return threeImage;
     default:
       FriendDynamicViewHolder general = new FriendDynamicViewHolder(this);
       general.nameView = nameView;

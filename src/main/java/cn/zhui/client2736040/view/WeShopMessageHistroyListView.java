@@ -95,7 +95,7 @@ public final class WeShopMessageHistroyListView extends FrameLayout
     addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
   }
 
-  /** Shows the first page, loaded by MessageHistoryLoadTask2 for actionItem (actionParam names the conversation). */
+  /** Shows the first page, loaded by MessageHistoryOpenTask for actionItem (actionParam names the conversation). */
   public void bind(BaseActivity activity, MessageResult result, ActionItem actionItem)
   {
     this.activity = activity;

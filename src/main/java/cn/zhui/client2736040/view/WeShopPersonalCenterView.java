@@ -24,9 +24,9 @@ import unnamed.PersonalCenterHideTask;
 import unnamed.PersonalCenterListTask;
 import unnamed.PersonalCenterLoadSuccessTask;
 import unnamed.PersonalCenterLoadTask;
-import unnamed.PersonalCenterLoadTask2;
 import unnamed.PersonalCenterRefreshTask;
 import unnamed.PersonalCenterSecondListTask;
+import unnamed.PersonalCenterSignInTask;
 import unnamed.PersonalCenterUpdateTask;
 import unnamed.UserState;
 
@@ -116,7 +116,7 @@ public final class WeShopPersonalCenterView extends LinearLayout implements View
     if (v == this.signInButton)
     {
       if (!this.userState.signedIn)
-        new Thread(new PersonalCenterLoadTask2(this)).start();
+        new Thread(new PersonalCenterSignInTask(this)).start();
     }
     else if (v == this.emptyView)
       this.uiHandler.post(new PersonalCenterRefreshTask(this));

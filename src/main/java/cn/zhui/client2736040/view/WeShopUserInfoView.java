@@ -22,16 +22,16 @@ import unnamed.FilterType4ClickListener;
 import unnamed.FilterType5ClickListener;
 import unnamed.FilterType6ClickListener;
 import unnamed.FilterType8ClickListener;
-import unnamed.HideAccountClickListener;
-import unnamed.UserDataClickListener;
+import unnamed.FriendDynamicClickListener;
 import unnamed.UserInfoDragTouchListener;
-import unnamed.UserInfoFifthItemClickListener;
-import unnamed.UserInfoFirstItemClickListener;
-import unnamed.UserInfoFourthItemClickListener;
 import unnamed.UserInfoLoadTask;
-import unnamed.UserInfoSecondItemClickListener;
-import unnamed.UserInfoSixthItemClickListener;
-import unnamed.UserInfoThirdItemClickListener;
+import unnamed.UserInfoMenuTarget1ClickListener;
+import unnamed.UserInfoMenuTarget2ClickListener;
+import unnamed.UserInfoPrimaryLinkClickListener;
+import unnamed.UserInfoSecondaryDetailClickListener;
+import unnamed.UserInfoSecondaryLinkClickListener;
+import unnamed.UserInfoSettingsClickListener;
+import unnamed.UserInfoTertiaryLinkClickListener;
 import unnamed.ViewProfileClickListener;
 import unnamed.WeShopUserInfoModel;
 
@@ -72,8 +72,8 @@ public final class WeShopUserInfoView extends LinearLayout implements ActivityRe
     findViewById(R.id.userinfo_filter5).setOnClickListener(new FilterType5ClickListener(this));
     findViewById(R.id.userinfo_filter6).setOnClickListener(new FilterType6ClickListener(this));
     findViewById(R.id.userinfo_filter8).setOnClickListener(new FilterType8ClickListener(this));
-    findViewById(R.id.userinfo_user_data).setOnClickListener(new UserDataClickListener(this));
-    findViewById(R.id.userinfo_settings).setOnClickListener(new HideAccountClickListener(this));
+    findViewById(R.id.userinfo_user_data).setOnClickListener(new FriendDynamicClickListener(this));
+    findViewById(R.id.userinfo_settings).setOnClickListener(new UserInfoSettingsClickListener(this));
     activity.setTitleText(actionItem.title, null);
     activity.resultCallback = this;
     new UserInfoLoadTask(this).execute();
@@ -86,12 +86,12 @@ public final class WeShopUserInfoView extends LinearLayout implements ActivityRe
     ((TextView)view.findViewById(R.id.userinfo_name)).setText(model.userInfo.name);
     view.avatar.setOnClickListener(new ViewProfileClickListener(view, model));
     view.findViewById(R.id.userinfo_view_profile).setOnClickListener(new ViewProfileClickListener(view, model));
-    entry(view, R.id.userinfo_entry1, ((ActionTarget)model.menu.targets.get(1)).action, new UserInfoFirstItemClickListener(view, model));
-    entry(view, R.id.userinfo_entry2, ((ActionTarget)model.menu.targets.get(2)).action, new UserInfoSecondItemClickListener(view, model));
-    entry(view, R.id.userinfo_entry3, model.primaryLink.action, new UserInfoThirdItemClickListener(view, model));
-    entry(view, R.id.userinfo_entry4, model.secondaryLink.action, new UserInfoFourthItemClickListener(view, model));
-    entry(view, R.id.userinfo_entry5, model.tertiaryLink.action, new UserInfoFifthItemClickListener(view, model));
-    entry(view, R.id.userinfo_entry6, model.secondaryLink.detailAction, new UserInfoSixthItemClickListener(view, model));
+    entry(view, R.id.userinfo_entry1, ((ActionTarget)model.menu.targets.get(1)).action, new UserInfoMenuTarget1ClickListener(view, model));
+    entry(view, R.id.userinfo_entry2, ((ActionTarget)model.menu.targets.get(2)).action, new UserInfoMenuTarget2ClickListener(view, model));
+    entry(view, R.id.userinfo_entry3, model.primaryLink.action, new UserInfoPrimaryLinkClickListener(view, model));
+    entry(view, R.id.userinfo_entry4, model.secondaryLink.action, new UserInfoSecondaryLinkClickListener(view, model));
+    entry(view, R.id.userinfo_entry5, model.tertiaryLink.action, new UserInfoTertiaryLinkClickListener(view, model));
+    entry(view, R.id.userinfo_entry6, model.secondaryLink.detailAction, new UserInfoSecondaryDetailClickListener(view, model));
     view.post(new AvatarLoader(view, model, view.avatar));
   }
 

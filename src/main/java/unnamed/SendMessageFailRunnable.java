@@ -5,12 +5,12 @@ import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
 /**
  * Shows the send status message; SendMessageTask posts this when the send fails.
  */
-final class SendMessageSuccessRunnable implements Runnable
+final class SendMessageFailRunnable implements Runnable
 {
 	private MessageSendResult sendResult;
 	private SendMessageTask task;
 	
-	SendMessageSuccessRunnable(SendMessageTask task, MessageSendResult sendResult) {
+	SendMessageFailRunnable(SendMessageTask task, MessageSendResult sendResult) {
 		this.task = task;
 		this.sendResult = sendResult;
 	}

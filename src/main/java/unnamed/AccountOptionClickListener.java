@@ -10,11 +10,11 @@ import cn.zhui.client2736040.R;
  * Option row type 5, the account: with a stored login it offers to manage the account, otherwise
  * to log in or register.
  */
-final class ManageAccountHost implements View.OnClickListener
+final class AccountOptionClickListener implements View.OnClickListener
 {
   final OptionListAdapter owner;
 
-  ManageAccountHost(OptionListAdapter paramOptionListAdapter)
+  AccountOptionClickListener(OptionListAdapter paramOptionListAdapter)
   {
     this.owner = paramOptionListAdapter;
   }

@@ -7,12 +7,12 @@ import cn.zhui.client2736040.view.WeShopUserInfoView;
 /**
  * Opens the primary link's action when the third user info item is clicked.
  */
-public final class UserInfoThirdItemClickListener implements View.OnClickListener
+public final class UserInfoPrimaryLinkClickListener implements View.OnClickListener
 {
   private WeShopUserInfoView userInfoView;
   private WeShopUserInfoModel model;
 
-  public UserInfoThirdItemClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
+  public UserInfoPrimaryLinkClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
   {
     this.userInfoView = userInfoView;
     this.model = model;

@@ -7,12 +7,12 @@ import cn.zhui.client2736040.view.WeShopUserInfoView;
 /**
  * Opens the action of the menu target at index 1 when the first user info item is clicked.
  */
-public final class UserInfoFirstItemClickListener implements View.OnClickListener
+public final class UserInfoMenuTarget1ClickListener implements View.OnClickListener
 {
   private WeShopUserInfoView userInfoView;
   private WeShopUserInfoModel model;
 
-  public UserInfoFirstItemClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
+  public UserInfoMenuTarget1ClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
   {
     this.userInfoView = userInfoView;
     this.model = model;

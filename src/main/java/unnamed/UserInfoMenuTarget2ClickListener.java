@@ -7,12 +7,12 @@ import cn.zhui.client2736040.view.WeShopUserInfoView;
 /**
  * Opens the action of the menu target at index 2 when the second user info item is clicked.
  */
-public final class UserInfoSecondItemClickListener implements View.OnClickListener
+public final class UserInfoMenuTarget2ClickListener implements View.OnClickListener
 {
   private WeShopUserInfoView userInfoView;
   private WeShopUserInfoModel model;
 
-  public UserInfoSecondItemClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
+  public UserInfoMenuTarget2ClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
   {
     this.userInfoView = userInfoView;
     this.model = model;

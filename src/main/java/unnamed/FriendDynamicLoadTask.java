@@ -14,7 +14,7 @@ import cn.zhui.client2736040.component.LayoutRelative;
  * Loads the friend feed of action 262 in the background, then opens it in BaseActivity: mode 0
  * starts it, mode 1 starts it for result 60234.
  */
-public final class UserDataTask extends AsyncTask
+public final class FriendDynamicLoadTask extends AsyncTask
 {
   private Context context;
   private ActionItem actionItem;
@@ -22,7 +22,7 @@ public final class UserDataTask extends AsyncTask
   private InnerItem innerItem;
   private LoadingDialog loadingDialog;
 
-  public UserDataTask(Context context, ActionItem actionItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+  public FriendDynamicLoadTask(Context context, ActionItem actionItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
   {
     this.context = context;
     this.actionItem = actionItem;

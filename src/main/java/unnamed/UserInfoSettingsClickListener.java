@@ -6,11 +6,11 @@ import android.view.View;
 import cn.zhui.client2736040.OptionListActivity;
 import cn.zhui.client2736040.view.WeShopUserInfoView;
 
-public final class HideAccountClickListener implements View.OnClickListener {
+public final class UserInfoSettingsClickListener implements View.OnClickListener {
 
 	private WeShopUserInfoView view;
 	
-	public HideAccountClickListener(WeShopUserInfoView view) {
+	public UserInfoSettingsClickListener(WeShopUserInfoView view) {
 		this.view = view;
 	}
 	

@@ -5,13 +5,13 @@ import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 /**
  * Updates the sign-in state and texts after a successful sign-in.
  */
-final class PersonalCenterLoadResultTask
+final class PersonalCenterSignInResultTask
   implements Runnable
 {
 
-    PersonalCenterLoadResultTask(PersonalCenterLoadTask2 personalcenterloadtask2, UserInfoResult userinforesult)
+    PersonalCenterSignInResultTask(PersonalCenterSignInTask personalcentersignintask, UserInfoResult userinforesult)
     {
-        task = personalcenterloadtask2;
+        task = personalcentersignintask;
         result = userinforesult;
     }
 
@@ -26,6 +26,6 @@ final class PersonalCenterLoadResultTask
             WeShopPersonalCenterView.getUserState(task.view).signInInfo = result.info;
     }
 
-    private PersonalCenterLoadTask2 task;
+    private PersonalCenterSignInTask task;
     private UserInfoResult result;
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import cn.zhui.client2736040.view.WeShopUserInfoView;
 
 /**
- * Opens the secondary link's detail action when the fourth user info item is clicked.
+ * Opens the secondary link's action when the fourth user info item is clicked.
  */
-public final class UserInfoFourthItemClickListener implements View.OnClickListener
+public final class UserInfoSecondaryLinkClickListener implements View.OnClickListener
 {
   private WeShopUserInfoView userInfoView;
   private WeShopUserInfoModel model;
 
-  public UserInfoFourthItemClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
+  public UserInfoSecondaryLinkClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
   {
     this.userInfoView = userInfoView;
     this.model = model;

@@ -7,12 +7,12 @@ import cn.zhui.client2736040.view.WeShopUserInfoView;
 /**
  * Opens the tertiary link's action when the fifth user info item is clicked.
  */
-public final class UserInfoFifthItemClickListener implements View.OnClickListener
+public final class UserInfoTertiaryLinkClickListener implements View.OnClickListener
 {
   private WeShopUserInfoView userInfoView;
   private WeShopUserInfoModel model;
 
-  public UserInfoFifthItemClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
+  public UserInfoTertiaryLinkClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
   {
     this.userInfoView = userInfoView;
     this.model = model;

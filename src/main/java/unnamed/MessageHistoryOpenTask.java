@@ -14,7 +14,7 @@ import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
  * Loads message history off the UI thread. It then opens it in a new screen or adds a list view
  * inline, depending on mode.
  */
-public final class MessageHistoryLoadTask2 extends AsyncTask
+public final class MessageHistoryOpenTask extends AsyncTask
 {
   private Context context;
   private ActionItem actionItem;
@@ -26,7 +26,7 @@ public final class MessageHistoryLoadTask2 extends AsyncTask
   private LayoutRelative container;
   private RelativeLayout.LayoutParams layoutParams;
 
-  public MessageHistoryLoadTask2(Context context, ActionItem actionItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+  public MessageHistoryOpenTask(Context context, ActionItem actionItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
   {
     this.context = context;
     this.actionItem = actionItem;

@@ -5,11 +5,11 @@ import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 /**
  * Signs the current user in off the UI thread; only a successful status posts the result task.
  */
-public final class PersonalCenterLoadTask2
+public final class PersonalCenterSignInTask
   implements Runnable
 {
 
-    public PersonalCenterLoadTask2(WeShopPersonalCenterView weshoppersonalcenterview)
+    public PersonalCenterSignInTask(WeShopPersonalCenterView weshoppersonalcenterview)
     {
         view = weshoppersonalcenterview;
     }
@@ -23,7 +23,7 @@ public final class PersonalCenterLoadTask2
             userinforesult = ActionApi.signIn(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserState(view).user.uid);
             if(userinforesult.status.success)
             {
-                WeShopPersonalCenterView.getUiHandler(view).post(new PersonalCenterLoadResultTask(this, userinforesult));
+                WeShopPersonalCenterView.getUiHandler(view).post(new PersonalCenterSignInResultTask(this, userinforesult));
                 return;
             }
         }

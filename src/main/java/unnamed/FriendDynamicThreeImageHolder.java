@@ -11,7 +11,7 @@ import cn.zhui.client2736040.view.WeShopFriendDynamicView;
  * å¥½å‹åŠ¨æ€å¸¦ä¸‰å¼ å›¾ç‰‡çš„Holder
  */
 
-public final class FriendDynamicSimpleHolder {
+public final class FriendDynamicThreeImageHolder {
 	/**
 	 * ç”¨æˆ·å¤´åƒ
 	 */
@@ -51,6 +51,6 @@ public final class FriendDynamicSimpleHolder {
 	/**
 	 * The view argument is not kept; every field stays null until assigned from outside.
 	 */
-	public FriendDynamicSimpleHolder(WeShopFriendDynamicView view) {
+	public FriendDynamicThreeImageHolder(WeShopFriendDynamicView view) {
 	}
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import cn.zhui.client2736040.R;
 
 /** Option row type 7: asks to confirm the log out. */
-final class OpenProfileClickListener implements View.OnClickListener
+final class LogoutOptionClickListener implements View.OnClickListener
 {
   final OptionListAdapter owner;
 
-  OpenProfileClickListener(OptionListAdapter paramOptionListAdapter)
+  LogoutOptionClickListener(OptionListAdapter paramOptionListAdapter)
   {
     this.owner = paramOptionListAdapter;
   }

@@ -7,12 +7,12 @@ import cn.zhui.client2736040.view.WeShopUserInfoView;
 /**
  * Opens the secondary link's detail action when the sixth user info item is clicked.
  */
-public final class UserInfoSixthItemClickListener implements View.OnClickListener
+public final class UserInfoSecondaryDetailClickListener implements View.OnClickListener
 {
   private WeShopUserInfoView userInfoView;
   private WeShopUserInfoModel model;
 
-  public UserInfoSixthItemClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
+  public UserInfoSecondaryDetailClickListener(WeShopUserInfoView userInfoView, WeShopUserInfoModel model)
   {
     this.userInfoView = userInfoView;
     this.model = model;
