@@ -10,9 +10,9 @@ final class AccountActionListener implements View.OnClickListener {
     private String loginString;
     final UserInfoView view;
 
-    AccountActionListener(UserInfoView infoView, UserInfoActivity activity, String str) {
+    AccountActionListener(UserInfoView infoView, UserInfoActivity activity, String loginString) {
         this.view = infoView;
-        this.loginString = str;
+        this.loginString = loginString;
     }
 
     public final void onClick(View v) {

@@ -28,9 +28,8 @@ public final class AutoRegisterTask extends AsyncTask
   {
     try
     {
-      Context localContext = this.context;
-      String str = AppConfig.getServerUrl(localContext, "") + "/passport/UserRegAuto." + AppConfig.pageExtension + "?DevName=" + localContext.getString(2131165675) + AppConfig.getCommonParams(localContext);
-      this.result = new RegisterResult(HttpUtil.request(localContext, str, 0, false, true));
+      String url = AppConfig.getServerUrl(this.context, "") + "/passport/UserRegAuto." + AppConfig.pageExtension + "?DevName=" + this.context.getString(2131165675) + AppConfig.getCommonParams(this.context);
+      this.result = new RegisterResult(HttpUtil.request(this.context, url, 0, false, true));
       // If the request throws, success stays false and result stays null, so onPostExecute neither
       // stores nor reports anything.
       this.success = this.result.status.success;
@@ -49,14 +48,14 @@ public final class AutoRegisterTask extends AsyncTask
     if (this.success)
     {
       AppConfig.loginString = this.result.loginString;
-      String str = this.result.password;
+      String password = this.result.password;
       // The credentials dialog is shown only when the string resource checked here is empty.
       if (this.context.getString(2131165670).equals(""))
-        new AlertDialog.Builder(this.context).setIcon(2130837662).setTitle(this.title).setMessage(this.context.getString(2131165265) + "：\n\n" + this.context.getString(2131165256) + "：" + this.result.username + this.context.getString(2131165249) + "：" + str + "\n\n" + this.context.getString(2131165401)).show();
+        new AlertDialog.Builder(this.context).setIcon(2130837662).setTitle(this.title).setMessage(this.context.getString(2131165265) + "：\n\n" + this.context.getString(2131165256) + "：" + this.result.username + this.context.getString(2131165249) + "：" + password + "\n\n" + this.context.getString(2131165401)).show();
       SharedPreferences.Editor localEditor = this.context.getSharedPreferences("login", 0).edit();
       localEditor.putString("loginstr", this.result.loginString);
       localEditor.putString("username", this.result.username);
-      localEditor.putString("password", str);
+      localEditor.putString("password", password);
       // commit() writes synchronously, so the credentials are saved before login is signalled.
       localEditor.commit();
       main.registered = true;

@@ -18,7 +18,6 @@ final class ChangePasswordClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        Thread thread = new Thread(new ChangePasswordTask(this));
-        thread.start();
+        new Thread(new ChangePasswordTask(this)).start();
     }
 }

@@ -30,10 +30,8 @@ final class ChangePasswordTask implements Runnable {
             BindResult result = new BindResult(HttpUtil.request(activity, url, 0, false,
                     true));
 
-            String msg = result.status.message;
-
             ChangePasswordActivity.getHandler(this.listener.parent.activity)
-                    .post(new PasswordMessageRunnable(this, msg));
+                    .post(new PasswordMessageRunnable(this, result.status.message));
 
             if (result.status.success) {
                 SharedPreferences settings = this.listener.parent.activity

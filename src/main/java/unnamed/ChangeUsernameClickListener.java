@@ -18,7 +18,6 @@ final class ChangeUsernameClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        Thread thread = new Thread(new ChangeUsernameTask(this));
-        thread.start();
+        new Thread(new ChangeUsernameTask(this)).start();
     }
 }

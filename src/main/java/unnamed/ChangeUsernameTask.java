@@ -30,10 +30,8 @@ final class ChangeUsernameTask implements Runnable {
             ApiResponse result = new ApiResponse(HttpUtil.request(activity, url, 0, false,
                     true));
 
-            String msg = result.status.message;
-
             ChangeUsernameActivity.getHandler(this.listener.parent.activity)
-                    .post(new UsernameMessageRunnable(this, msg));
+                    .post(new UsernameMessageRunnable(this, result.status.message));
 
             if (result.status.success) {
                 AppConfig.loginString = result.loginString;

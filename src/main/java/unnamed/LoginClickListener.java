@@ -22,8 +22,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
         String pass = passText.getText().toString().trim();
         
         if (user != null && pass != null && !user.equals("") && !pass.equals("")) {
-            Thread thread = new Thread(new LoginTask(this, user, pass));
-            thread.start();
+            new Thread(new LoginTask(this, user, pass)).start();
         }
     }
 }

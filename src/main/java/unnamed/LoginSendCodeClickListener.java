@@ -27,8 +27,7 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
 			// whatever the response, on the pool so that it holds up no other task.
 			new Thread(new SendPhoneCodeTask(this)).start();
 			
-			final CountdownTask ct = new CountdownTask(loginView);
-			ct.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 60);
+			new CountdownTask(loginView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 60);
 		}
 	}
 }

@@ -22,8 +22,6 @@ final class LoginTask implements Runnable {
     public final void run() {
         try {
             LoginActivity activity = this.listener.parent.activity;
-            String user = this.user;
-            String pass = this.pass;
             String url = AppConfig.getServerUrl(activity, "")
                     + "/passport/UserLogin." + AppConfig.pageExtension + "?u="
                     + URLEncoder.encode(user) + "&p="

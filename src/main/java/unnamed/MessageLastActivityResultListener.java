@@ -19,8 +19,7 @@ public final class MessageLastActivityResultListener implements ActivityResultCa
 			WeShopMessageLastListView.getMessages(view).clear();
 			WeShopMessageLastListView.getMessageAdapter(view).notifyDataSetChanged();
 			WeShopMessageLastListView.setCurrentPage(view, 1);
-			Thread updateThread = new Thread(WeShopMessageLastListView.getLoadRunnable(view));
-			updateThread.start();
+			new Thread(WeShopMessageLastListView.getLoadRunnable(view)).start();
 		}
 	}
 }

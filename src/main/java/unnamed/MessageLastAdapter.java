@@ -50,7 +50,7 @@ public final class MessageLastAdapter extends BaseListAdapter {
 	@Override
 	public final View getItemView(int position, View convertView, ViewGroup parent) {
 		LastMessage msg = (LastMessage) items.get(position);
-		if (((LastMessage) items.get(position)).id != 0L) {
+		if (msg.id != 0L) {
 			MessageLastViewHolder holder;
 			// Views without a tag are inflated fresh and tagged with a new holder.
 			if ((convertView == null) || (convertView.getTag() == null)) {

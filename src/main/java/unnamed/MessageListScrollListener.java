@@ -16,8 +16,7 @@ public final class MessageListScrollListener implements LoadMoreListener {
 		if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount) && (WeShopMessageLastListView.getCurrentPage(view) < WeShopMessageLastListView.getPageCount(view)) && (!WeShopMessageLastListView.isLoading(view))) {
 			WeShopMessageLastListView.advancePage(view);
 			WeShopMessageLastListView.getFooterView(view).setVisibility(0);
-			Thread updateThread = new Thread(WeShopMessageLastListView.getLoadRunnable(view));
-			updateThread.start();
+			new Thread(WeShopMessageLastListView.getLoadRunnable(view)).start();
 		}
 	}
 }

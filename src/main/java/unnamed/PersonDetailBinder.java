@@ -34,8 +34,8 @@ public final class PersonDetailBinder implements Runnable {
                     PersonDetailPageView.getAvatarView(view).setVisibility(0);
                     // The avatar is converted once from 64 dip and used as both width and height
                     // for the request and the load.
-                    int i = DensityUtil.dipToPx(activity, 64F);
-                    PersonDetailPageView.getActivity(view).imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, person.avatarUrl, i, i), PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getActivity(view).defaultImage, i, i, null, 0);
+                    int size = DensityUtil.dipToPx(activity, 64F);
+                    PersonDetailPageView.getActivity(view).imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, person.avatarUrl, size, size), PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getActivity(view).defaultImage, size, size, null, 0);
                 } else {
                     PersonDetailPageView.getAvatarView(view).setVisibility(8);
                 }

@@ -45,13 +45,13 @@ public final class PersonExtraListAdapter extends BaseAdapter implements View.On
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    TextView localTextView = (TextView)convertView;
-    if (localTextView == null)
-      localTextView = (TextView)View.inflate(this.activity, android.R.layout.simple_list_item_1, null);
-    localTextView.setText(((ActionItem)this.items.get(position)).title);
-    localTextView.setTag(this.items.get(position));
-    localTextView.setOnClickListener(this);
-    return localTextView;
+    TextView textView = (TextView)convertView;
+    if (textView == null)
+      textView = (TextView)View.inflate(this.activity, android.R.layout.simple_list_item_1, null);
+    textView.setText(((ActionItem)this.items.get(position)).title);
+    textView.setTag(this.items.get(position));
+    textView.setOnClickListener(this);
+    return textView;
   }
 
   @Override

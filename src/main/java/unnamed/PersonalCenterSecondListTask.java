@@ -20,8 +20,8 @@ public final class PersonalCenterSecondListTask
         HomePageResult homepageresult;
         try
         {
-            String s = (new StringBuilder()).append(WeShopPersonalCenterView.getPageInfo(view).url).append("&kid=3").toString();
-            homepageresult = ActionApi.getItemList(WeShopPersonalCenterView.getActivity(view), s, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
+            String url = (new StringBuilder()).append(WeShopPersonalCenterView.getPageInfo(view).url).append("&kid=3").toString();
+            homepageresult = ActionApi.getItemList(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
             // An unsuccessful status posts the error task, which dismisses the progress dialog.
             if(homepageresult.status.success)
             {

@@ -11,9 +11,9 @@ import cn.zhui.client2736040.RegActivity;
 public final class RegFormView extends RelativeLayout {
 	final RegActivity activity;
 
-	public RegFormView(final RegActivity outerInstance, Context con) {
+	public RegFormView(final RegActivity activity, Context con) {
 		super(con);
-		this.activity = outerInstance;
+		this.activity = activity;
 
 		inflate(con, R.layout.form_reg_view, this);
 		EditText userNameBox = (EditText) this.findViewById(R.id.username_box);
@@ -21,7 +21,7 @@ public final class RegFormView extends RelativeLayout {
 		EditText phoneBox = (EditText) this.findViewById(R.id.phone_box);
 		EditText emailBox = (EditText) this.findViewById(R.id.email_box);
 		TextView submitButton = (TextView)this.findViewById(R.id.submit_button);
-		submitButton.setOnClickListener(new RegSubmitListener(this, outerInstance, userNameBox,
+		submitButton.setOnClickListener(new RegSubmitListener(this, activity, userNameBox,
                         passwordBox, phoneBox, emailBox));
 		activity.setTitleText(this.getResources().getString(R.string.reg_title),
                 null);

@@ -17,21 +17,17 @@ final class RegRequestTask implements Runnable {
     private String email;
 
     RegRequestTask(RegSubmitListener regSubmitListener,
-                          String userNameField, String passwordField, String phoneField, String emailField) {
+                          String userName, String password, String phone, String email) {
         this.submitter = regSubmitListener;
-        this.userName = userNameField;
-        this.password = passwordField;
-        this.phone = phoneField;
-        this.email = emailField;
+        this.userName = userName;
+        this.password = password;
+        this.phone = phone;
+        this.email = email;
     }
 
     public final void run() {
         try {
             RegActivity activity = this.submitter.form.activity;
-            String userName = this.userName;
-            String password = this.password;
-            String phone = this.phone;
-            String email = this.email;
 
             String url = AppConfig.getServerUrl(activity, "")
                     + "/passport/UserReg." + AppConfig.pageExtension + "?UserName="

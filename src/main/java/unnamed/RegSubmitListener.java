@@ -12,10 +12,10 @@ final class RegSubmitListener implements View.OnClickListener {
 	private EditText emailField;
 	final RegFormView form;
 
-	RegSubmitListener(final RegFormView outerInstance, RegActivity regActivity,
+	RegSubmitListener(final RegFormView form, RegActivity regActivity,
 			EditText userNameBox, EditText passwordBox, EditText phoneBox,
 			EditText emailBox) {
-		this.form = outerInstance;
+		this.form = form;
 		this.userNameField = userNameBox;
 		this.passwordField = passwordBox;
 		this.phoneField = phoneBox;

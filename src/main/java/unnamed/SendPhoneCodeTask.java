@@ -32,10 +32,9 @@ final class SendPhoneCodeTask implements Runnable
 			final ActionResult status = new ActionResult(new JSONObject(HttpUtil.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));
 			// Only a failure is reported back; a successful request shows nothing.
 			if (!status.success) {
-				final SendPhoneCodeTask task = this;
 				// Posting to the view's handler shows the message on the handler's thread, not
 				// this one.
-				WeShopLoginView.getHandler(clickListener.loginView).post(new SendPhoneCodeResultRunnable(task, status));
+				WeShopLoginView.getHandler(clickListener.loginView).post(new SendPhoneCodeResultRunnable(this, status));
 			}
 		} catch (Exception e) {
 			// Any exception is only logged, and the countdown keeps running.

@@ -12,28 +12,28 @@ public final class UserInfoView extends RelativeLayout {
 
 	final UserInfoActivity activity;
 
-	public UserInfoView(final UserInfoActivity outerInstance, Context con) {
+	public UserInfoView(final UserInfoActivity activity, Context con) {
 		super(con);
-		this.activity = outerInstance;
+		this.activity = activity;
 		inflate(con, R.layout.form_userinfo, this);
 		
-        outerInstance.setTitleText(this.getResources().getString(R.string.userinfo_title),
+        activity.setTitleText(this.getResources().getString(R.string.userinfo_title),
                 null);
         
-        SharedPreferences sp = outerInstance.getSharedPreferences("login", 0);
+        SharedPreferences sp = activity.getSharedPreferences("login", 0);
         String username = sp.getString("username", "");
         String password = sp.getString("password", "");
         TextView usernameView = (TextView)this.findViewById(R.id.userinfo_username);
-        usernameView.setText(((UserInfoActivity)outerInstance).getString(R.string.userinfo_username)+"："+username);
+        usernameView.setText(activity.getString(R.string.userinfo_username)+"："+username);
         
-        String passwordText = password.equals("") ?  ((UserInfoActivity)outerInstance).getString(R.string.userinfo_password_nopass) : password;
+        String passwordText = password.equals("") ?  activity.getString(R.string.userinfo_password_nopass) : password;
         TextView passwordView = (TextView)this.findViewById(R.id.userinfo_password);
-        passwordView.setText(((UserInfoActivity)outerInstance).getString(R.string.userinfo_password)+"："+passwordText);
+        passwordView.setText(activity.getString(R.string.userinfo_password)+"："+passwordText);
         TextView accountActionView = (TextView)this.findViewById(R.id.userinfo_account_top_button);
-        String loginStr = outerInstance.getSharedPreferences("login", 0).getString("loginstr", "");
+        String loginStr = activity.getSharedPreferences("login", 0).getString("loginstr", "");
         if(loginStr.equals("")){
             accountActionView.setText(this.getResources().getString(2131165229));
         }
-        accountActionView.setOnClickListener(new AccountActionListener(this, (UserInfoActivity) outerInstance, loginStr));
+        accountActionView.setOnClickListener(new AccountActionListener(this, activity, loginStr));
 	}
 }

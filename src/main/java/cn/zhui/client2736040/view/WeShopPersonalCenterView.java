@@ -152,7 +152,7 @@ public final class WeShopPersonalCenterView extends LinearLayout implements View
   private void loadPage()
   {
     this.progressDialog.show();
-    new Thread(this.secondShown ? (Runnable)new PersonalCenterSecondListTask(this) : new PersonalCenterListTask(this)).start();
+    new Thread(this.secondShown ? new PersonalCenterSecondListTask(this) : new PersonalCenterListTask(this)).start();
   }
 
   /** Loads the home content again: the user and the first list from page 1. */
