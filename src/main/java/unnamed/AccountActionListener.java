@@ -17,9 +17,9 @@ final class AccountActionListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         if (!this.loginString.equals("")) {
-            new AlertDialog.Builder(this.view.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(R.string.login_confirm_logout).setPositiveButton(R.string.common_ok, new LogoutOkListener(this)).setNegativeButton(2131165222, new LogoutCancelListener(this)).show();
+            new AlertDialog.Builder(this.view.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(R.string.login_confirm_logout).setPositiveButton(R.string.common_ok, new LogoutOkListener(this)).setNegativeButton(R.string.common_cancel, new LogoutCancelListener(this)).show();
         } else {
-            new AlertDialog.Builder(this.view.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.view.activity.getString(R.string.login_or_reg)).setPositiveButton(2131165228, new LoginListener(this)).setNeutralButton(R.string.common_register, new RegisterListener(this)).setNegativeButton(2131165265, new LoginCancelListener(this)).show();
+            new AlertDialog.Builder(this.view.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.view.activity.getString(R.string.login_or_reg)).setPositiveButton(R.string.common_login, new LoginListener(this)).setNeutralButton(R.string.common_register, new RegisterListener(this)).setNegativeButton(R.string.common_guest, new LoginCancelListener(this)).show();
         }
     }
 }

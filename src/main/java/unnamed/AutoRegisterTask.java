@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.main;
 
 /**
@@ -28,7 +29,7 @@ public final class AutoRegisterTask extends AsyncTask
   {
     try
     {
-      String url = AppConfig.getServerUrl(this.context, "") + "/passport/UserRegAuto." + AppConfig.pageExtension + "?DevName=" + this.context.getString(2131165675) + AppConfig.getCommonParams(this.context);
+      String url = AppConfig.getServerUrl(this.context, "") + "/passport/UserRegAuto." + AppConfig.pageExtension + "?DevName=" + this.context.getString(R.string.dev_name) + AppConfig.getCommonParams(this.context);
       this.result = new RegisterResult(HttpUtil.request(this.context, url, 0, false, true));
       // If the request throws, success stays false and result stays null, so onPostExecute neither
       // stores nor reports anything.
@@ -50,8 +51,8 @@ public final class AutoRegisterTask extends AsyncTask
       AppConfig.loginString = this.result.loginString;
       String password = this.result.password;
       // The credentials dialog is shown only when the string resource checked here is empty.
-      if (this.context.getString(2131165670).equals(""))
-        new AlertDialog.Builder(this.context).setIcon(2130837662).setTitle(this.title).setMessage(this.context.getString(2131165265) + "：\n\n" + this.context.getString(2131165256) + "：" + this.result.username + this.context.getString(2131165249) + "：" + password + "\n\n" + this.context.getString(2131165401)).show();
+      if (this.context.getString(R.string.autoreg_quiet).equals(""))
+        new AlertDialog.Builder(this.context).setIcon(R.drawable.icon).setTitle(this.title).setMessage(this.context.getString(R.string.common_guest) + "：\n\n" + this.context.getString(R.string.userinfo_username) + "：" + this.result.username + this.context.getString(R.string.autoreg_password) + "：" + password + "\n\n" + this.context.getString(R.string.autoreg_keep_note)).show();
       SharedPreferences.Editor localEditor = this.context.getSharedPreferences("login", 0).edit();
       localEditor.putString("loginstr", this.result.loginString);
       localEditor.putString("username", this.result.username);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.ChangePasswordActivity;
+import cn.zhui.client2736040.R;
 
 public final class ChangePasswordLayout extends RelativeLayout {
     final ChangePasswordActivity activity;
@@ -16,14 +17,14 @@ public final class ChangePasswordLayout extends RelativeLayout {
         
         this.activity = activity;
 
-        LayoutInflater.from(context).inflate(0x7f030017, this);
+        LayoutInflater.from(context).inflate(R.layout.form_change_password, this);
         
-        EditText oldPassword = (EditText) this.findViewById(0x7f090058);
-        EditText newPassword = (EditText) this.findViewById(0x7f090059);
+        EditText oldPassword = (EditText) this.findViewById(R.id.change_pwd_old);
+        EditText newPassword = (EditText) this.findViewById(R.id.change_pwd_new);
         
-        TextView save = (TextView) this.findViewById(0x7f09005a);
+        TextView save = (TextView) this.findViewById(R.id.change_pwd_save);
         save.setOnClickListener(new ChangePasswordClickListener(this, activity, oldPassword, newPassword));
         
-        activity.setTitleText(this.getResources().getString(0x7f0700a3), null);
+        activity.setTitleText(this.getResources().getString(R.string.change_password_title), null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.ChangeUsernameActivity;
+import cn.zhui.client2736040.R;
 
 public final class ChangeUsernameLayout extends RelativeLayout {
     final ChangeUsernameActivity activity;
@@ -16,14 +17,14 @@ public final class ChangeUsernameLayout extends RelativeLayout {
         
         this.activity = activity;
 
-        LayoutInflater.from(context).inflate(0x7f030011, this);
+        LayoutInflater.from(context).inflate(R.layout.form_change_username, this);
         
-        EditText password = (EditText) this.findViewById(0x7f090048);
-        EditText newName = (EditText) this.findViewById(0x7f090049);
+        EditText password = (EditText) this.findViewById(R.id.change_name_password);
+        EditText newName = (EditText) this.findViewById(R.id.change_name_new);
         
-        TextView save = (TextView) this.findViewById(0x7f09004b);
+        TextView save = (TextView) this.findViewById(R.id.change_name_save);
         save.setOnClickListener(new ChangeUsernameClickListener(this, activity, password, newName));
         
-        activity.setTitleText(this.getResources().getString(0x7f0700a2), null);
+        activity.setTitleText(this.getResources().getString(R.string.change_username_title), null);
     }
 }

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.WeShopMessageLastListView;
 
@@ -81,7 +82,7 @@ public final class LastMessageLoadTask extends AsyncTask
           this.intent.putExtra("InnerItem", this.innerItem);
           // The extra flag is set only when the action item is not kept in history.
           if (!this.actionItem.keepHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           // Mode 1 needs context to be an Activity. Modes above 1 start nothing and only dismiss
           // the dialog.
           if (this.mode == 0)
@@ -103,7 +104,7 @@ public final class LastMessageLoadTask extends AsyncTask
         ActionLauncher.showError((Activity)this.context, lastMessageResult.status.message, lastMessageResult.status);
     }
     else
-      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
+      ActionLauncher.showError((Activity)this.context, this.context.getString(R.string.link_err_error), null);
     this.loadingDialog.dismiss();
     super.onPostExecute(lastMessageResult);
   }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.LoginActivity;
+import cn.zhui.client2736040.R;
 
 public final class LoginLayout extends RelativeLayout {
     final LoginActivity activity;
@@ -16,14 +17,14 @@ public final class LoginLayout extends RelativeLayout {
         
         this.activity = activity;
 
-        LayoutInflater.from(context).inflate(0x7f03003c, this);
+        LayoutInflater.from(context).inflate(R.layout.form_login, this);
         
-        EditText username = (EditText) this.findViewById(0x7f090089);
-        EditText password = (EditText) this.findViewById(0x7f090107);
+        EditText username = (EditText) this.findViewById(R.id.login_username);
+        EditText password = (EditText) this.findViewById(R.id.login_password);
         
-        TextView login = (TextView) this.findViewById(0x7f090108);
+        TextView login = (TextView) this.findViewById(R.id.login_submit);
         login.setOnClickListener(new LoginClickListener(this, activity, username, password));
         
-        activity.setTitleText(this.getResources().getString(0x7f0700a9), null);
+        activity.setTitleText(this.getResources().getString(R.string.login_title), null);
     }
 }

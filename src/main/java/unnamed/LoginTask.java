@@ -38,7 +38,7 @@ final class LoginTask implements Runnable {
                 editor.putString("username", this.user);
                 editor.putString("password", "");
                 editor.commit();
-                this.listener.parent.activity.setResult(-1);
+                this.listener.parent.activity.setResult(Activity.RESULT_OK);
                 this.listener.parent.activity.finish();
             } else {
                 LoginActivity.getHandler(this.listener.parent.activity).post(

@@ -16,7 +16,7 @@ final class LogoutFailureTask implements Runnable {
     public final void run() {
         Toast.makeText(this.task.host.host.owner.activity,
                 this.task.host.host.owner.activity
-                        .getString(R.string.common_network_error), 0).show();
+                        .getString(R.string.common_network_error), Toast.LENGTH_SHORT).show();
         OptionListActivity.getProgressDialog(this.task.host.host.owner.activity).dismiss();
     }
 }

@@ -24,7 +24,7 @@ final class LogoutSuccessTask implements Runnable {
         Toast
 		.makeText(this.task.host.host.owner.activity,
                 this.task.host.host.owner.activity
-                        .getString(R.string.common_opt_succ), 0)
+                        .getString(R.string.common_opt_succ), Toast.LENGTH_SHORT)
 		.show();
         this.task.host.host.owner.activity.finish();
         OptionListActivity.getProgressDialog(this.task.host.host.owner.activity).dismiss();

@@ -94,9 +94,9 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 			// Listeners are reassigned on every bind, so recycled rows act on the current message.
 			holder.avatar.setOnClickListener(new MessageAvatarClickListener(this, msg));
 			if ((msg.content == null) || (msg.content.equals(""))) {
-				holder.content.setVisibility(8);
+				holder.content.setVisibility(View.GONE);
 			} else {
-				holder.content.setVisibility(0);
+				holder.content.setVisibility(View.VISIBLE);
 				// Text bubbles are capped at half the screen width, e.g. 360px on a 720px screen.
 				holder.content.setMaxWidth(activity.screenWidth * 1 / 2);
 				holder.content.setText(msg.content);
@@ -104,29 +104,29 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 
 			// Times blanked by MessageHistoryApplyRunnable hide the time row.
 			if (msg.time.equals("")) {
-				holder.time.setVisibility(8);
+				holder.time.setVisibility(View.GONE);
 			} else {
-				holder.time.setVisibility(0);
+				holder.time.setVisibility(View.VISIBLE);
 				holder.time.setText(msg.time);
 			}
 
 			if (msg.imageId == 0L) {
-				holder.image.setVisibility(8);
+				holder.image.setVisibility(View.GONE);
 			} else {
-				holder.image.setVisibility(0);
+				holder.image.setVisibility(View.VISIBLE);
 				holder.image.setOnClickListener(new MessageImageClickListener(this, msg));
 			}
 		} else {
 			// The load row is inflated fresh: the given convertView may be null or a message row.
 			convertView = inflater.inflate(R.layout.loading_footer_noitem, null);
 			// Only the loading indicator is visible; every other footer state is hidden.
-			convertView.findViewById(R.id.footer_loading).setVisibility(0);
-			convertView.findViewById(R.id.footer_nomore).setVisibility(8);
-			convertView.findViewById(R.id.footer_exception).setVisibility(8);
-			convertView.findViewById(R.id.footer_notexist).setVisibility(8);
-			convertView.findViewById(R.id.footer_privilege).setVisibility(8);
-			convertView.findViewById(R.id.footer_nevertry).setVisibility(8);
-			convertView.findViewById(R.id.footer_copyright).setVisibility(8);
+			convertView.findViewById(R.id.footer_loading).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.footer_nomore).setVisibility(View.GONE);
+			convertView.findViewById(R.id.footer_exception).setVisibility(View.GONE);
+			convertView.findViewById(R.id.footer_notexist).setVisibility(View.GONE);
+			convertView.findViewById(R.id.footer_privilege).setVisibility(View.GONE);
+			convertView.findViewById(R.id.footer_nevertry).setVisibility(View.GONE);
+			convertView.findViewById(R.id.footer_copyright).setVisibility(View.GONE);
 			// Tapping the footer loads the next page, unless a load runs.
 			if (!WeShopMessageHistroyListView.isLoading(owner))
 				convertView.setOnClickListener(new MessageHistoryReloadClickListener(this));

@@ -19,7 +19,7 @@ final class MessageHistoryReloadClickListener implements View.OnClickListener {
 		// load runnable on a new thread, as the scroll to the top does.
 		if (WeShopMessageHistroyListView.isLoading(adapter.owner))
 			return;
-		view.findViewById(R.id.footer_loading).setVisibility(0);
+		view.findViewById(R.id.footer_loading).setVisibility(View.VISIBLE);
 		WeShopMessageHistroyListView.startLoading(adapter.owner);
 		new Thread(WeShopMessageHistroyListView.getLoadRunnable(adapter.owner)).start();
 	}

@@ -40,7 +40,7 @@ final class MessageImageClickListener implements View.OnClickListener {
 					adapter.activity.imageLoader.loadImage(adapter.activity, url, WeShopMessageHistroyListView.getPreviewImage(adapter.owner), adapter.activity.defaultImage, size, size, null, 0);
 					WeShopMessageHistroyListView.getPreviewTitle(adapter.owner).setText(info.title);
 					WeShopMessageHistroyListView.getPreviewDetail(adapter.owner).setText(info.detail);
-					WeShopMessageHistroyListView.getPreviewPanel(adapter.owner).setVisibility(0);
+					WeShopMessageHistroyListView.getPreviewPanel(adapter.owner).setVisibility(View.VISIBLE);
 					// Starts one screen height above its place and slides down over 500 ms.
 					TranslateAnimation showAnim = new TranslateAnimation(0.0F, 0.0F, adapter.activity.screenHeight * -1, 0.0F);
 					showAnim.setAnimationListener(new RotateArrowAnimationListener(this));

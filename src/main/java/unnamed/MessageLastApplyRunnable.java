@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2736040.view.WeShopMessageLastListView;
 
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public final class MessageLastApplyRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The footer is hidden even when the page brought no messages.
-		WeShopMessageLastListView.getFooterView(view).setVisibility(8);
+		WeShopMessageLastListView.getFooterView(view).setVisibility(View.GONE);
 		if (WeShopMessageLastListView.getLastResult(view).messages.size() > 0) {
 			Iterator iterator = WeShopMessageLastListView.getLastResult(view).messages.iterator();
 			while (iterator.hasNext()) {

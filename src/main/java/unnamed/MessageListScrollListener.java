@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2736040.view.WeShopMessageLastListView;
 
 public final class MessageListScrollListener implements LoadMoreListener {
@@ -15,7 +17,7 @@ public final class MessageListScrollListener implements LoadMoreListener {
 		// no load runs. Example: rows 10 to 19 of 20 visible.
 		if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount) && (WeShopMessageLastListView.getCurrentPage(view) < WeShopMessageLastListView.getPageCount(view)) && (!WeShopMessageLastListView.isLoading(view))) {
 			WeShopMessageLastListView.advancePage(view);
-			WeShopMessageLastListView.getFooterView(view).setVisibility(0);
+			WeShopMessageLastListView.getFooterView(view).setVisibility(View.VISIBLE);
 			new Thread(WeShopMessageLastListView.getLoadRunnable(view)).start();
 		}
 	}

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.view.View;
+
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.PersonDetailPageView;
 
 /**
@@ -26,42 +30,42 @@ public final class PersonDetailBinder implements Runnable {
         // action buttons included.
         PersonInfo person = data.header.person;
         if (person != null) {
-            PersonDetailPageView.getInfoLayout(view).setVisibility(0);
+            PersonDetailPageView.getInfoLayout(view).setVisibility(View.VISIBLE);
             if (person != null) {
                 // avatarUrl, name, description and extraInfo must be non-null. An empty string
-                // hides the matching view, where 8 is GONE and 0 is VISIBLE.
+                // hides the matching view.
                 if (!person.avatarUrl.equals("")) {
-                    PersonDetailPageView.getAvatarView(view).setVisibility(0);
+                    PersonDetailPageView.getAvatarView(view).setVisibility(View.VISIBLE);
                     // The avatar is converted once from 64 dip and used as both width and height
                     // for the request and the load.
                     int size = DensityUtil.dipToPx(activity, 64F);
                     PersonDetailPageView.getActivity(view).imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, person.avatarUrl, size, size), PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getActivity(view).defaultImage, size, size, null, 0);
                 } else {
-                    PersonDetailPageView.getAvatarView(view).setVisibility(8);
+                    PersonDetailPageView.getAvatarView(view).setVisibility(View.GONE);
                 }
                 if (!person.name.equals("")) {
-                    PersonDetailPageView.getNameView(view).setVisibility(0);
+                    PersonDetailPageView.getNameView(view).setVisibility(View.VISIBLE);
                     PersonDetailPageView.getNameView(view).setText(person.name);
                 } else {
-                    PersonDetailPageView.getNameView(view).setVisibility(8);
+                    PersonDetailPageView.getNameView(view).setVisibility(View.GONE);
                 }
                 // Both branches set a background, so the mark always matches the current flag.
                 if (person.marked) {
-                    PersonDetailPageView.getMarkView(view).setBackgroundResource(0x7f020173);
+                    PersonDetailPageView.getMarkView(view).setBackgroundResource(R.drawable.mark_on);
                 } else {
-                    PersonDetailPageView.getMarkView(view).setBackgroundResource(0x7f020172);
+                    PersonDetailPageView.getMarkView(view).setBackgroundResource(R.drawable.mark_off);
                 }
                 if (!person.description.equals("")) {
-                    PersonDetailPageView.getDescriptionView(view).setVisibility(0);
+                    PersonDetailPageView.getDescriptionView(view).setVisibility(View.VISIBLE);
                     PersonDetailPageView.getDescriptionView(view).setText(person.description);
                 } else {
-                    PersonDetailPageView.getDescriptionView(view).setVisibility(8);
+                    PersonDetailPageView.getDescriptionView(view).setVisibility(View.GONE);
                 }
                 if (!person.extraInfo.equals("")) {
-                    PersonDetailPageView.getExtraInfoView(view).setVisibility(0);
+                    PersonDetailPageView.getExtraInfoView(view).setVisibility(View.VISIBLE);
                     PersonDetailPageView.getExtraInfoView(view).setText(person.extraInfo);
                 } else {
-                    PersonDetailPageView.getExtraInfoView(view).setVisibility(8);
+                    PersonDetailPageView.getExtraInfoView(view).setVisibility(View.GONE);
                 }
                 // Each stat cell gets a third of the screen width less 10. For example, 1080 / 3 -
                 // 10 = 350, and integer division rounds down.
@@ -84,24 +88,24 @@ public final class PersonDetailBinder implements Runnable {
             // The action buttons are only looked at when a person is present.
             PersonActionButton actionButton = data.header.actionButton;
             if (actionButton != null) {
-                PersonDetailPageView.getActionButton(view).setVisibility(0);
+                PersonDetailPageView.getActionButton(view).setVisibility(View.VISIBLE);
                 PersonDetailPageView.getActionButton(view).setText(actionButton.text);
-                // An active button gets a filled background and white text (-1 is 0xFFFFFFFF). An
-                // inactive one takes its text colour from a resource.
+                // An active button gets a filled background and white text. An inactive one takes
+                // its text colour from a resource.
                 if (actionButton.active) {
-                    PersonDetailPageView.getActionButton(view).setBackgroundResource(0x7f02001f);
-                    PersonDetailPageView.getActionButton(view).setTextColor(-1);
+                    PersonDetailPageView.getActionButton(view).setBackgroundResource(R.drawable.button_active_bg);
+                    PersonDetailPageView.getActionButton(view).setTextColor(Color.WHITE);
                 } else {
-                    PersonDetailPageView.getActionButton(view).setBackgroundResource(0x7f020028);
-                    PersonDetailPageView.getActionButton(view).setTextColor(view.getResources().getColor(0x7f080035));
+                    PersonDetailPageView.getActionButton(view).setBackgroundResource(R.drawable.button_inactive_bg);
+                    PersonDetailPageView.getActionButton(view).setTextColor(view.getResources().getColor(R.color.button_inactive_text));
                 }
                 PersonDetailPageView.getActionButton(view).setOnClickListener(new PersonActionButtonListener(this, actionButton));
             } else {
-                PersonDetailPageView.getActionButton(view).setVisibility(8);
+                PersonDetailPageView.getActionButton(view).setVisibility(View.GONE);
             }
             PersonActionButton secondaryButton = data.header.secondaryButton;
             if (secondaryButton != null) {
-                PersonDetailPageView.getSecondaryButton(view).setVisibility(0);
+                PersonDetailPageView.getSecondaryButton(view).setVisibility(View.VISIBLE);
                 // An inactive secondary button stays visible but disabled. Its text and listener
                 // are not set on this path.
                 if (secondaryButton.active) {
@@ -112,30 +116,30 @@ public final class PersonDetailBinder implements Runnable {
                     PersonDetailPageView.getSecondaryButton(view).setEnabled(false);
                 }
             } else {
-                PersonDetailPageView.getSecondaryButton(view).setVisibility(8);
+                PersonDetailPageView.getSecondaryButton(view).setVisibility(View.GONE);
             }
         } else {
-            PersonDetailPageView.getInfoLayout(view).setVisibility(8);
+            PersonDetailPageView.getInfoLayout(view).setVisibility(View.GONE);
         }
         // The extra list does not depend on the person block and is bound even when person is
         // null.
         PersonExtraList extraList = data.extraList;
         if (extraList != null) {
-            PersonDetailPageView.getExtraListView(view).setVisibility(0);
+            PersonDetailPageView.getExtraListView(view).setVisibility(View.VISIBLE);
             // Each bind builds a new adapter, which replaces any previous one.
             final PersonExtraListAdapter adapter = new PersonExtraListAdapter(view, activity, extraList.items);
             PersonDetailPageView.getExtraListView(view).setAdapter(adapter);
             // The more view shows only when a more entry exists. It is hidden together with the
             // list when the list is absent.
             if (extraList.more != null) {
-                PersonDetailPageView.getMoreView(view).setVisibility(0);
+                PersonDetailPageView.getMoreView(view).setVisibility(View.VISIBLE);
                 PersonDetailPageView.getMoreView(view).setOnClickListener(new PersonExtraListClickListener(this, extraList));
             } else {
-                PersonDetailPageView.getMoreView(view).setVisibility(8);
+                PersonDetailPageView.getMoreView(view).setVisibility(View.GONE);
             }
         } else {
-            PersonDetailPageView.getExtraListView(view).setVisibility(8);
-            PersonDetailPageView.getMoreView(view).setVisibility(8);
+            PersonDetailPageView.getExtraListView(view).setVisibility(View.GONE);
+            PersonDetailPageView.getMoreView(view).setVisibility(View.GONE);
         }
     }
 }

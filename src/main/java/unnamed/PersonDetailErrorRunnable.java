@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.PersonDetailPageView;
 
 /**
@@ -27,7 +28,7 @@ final class PersonDetailErrorRunnable
         // dialog appears at all.
         try
         {
-            (new AlertDialog.Builder(PersonDetailPageView.getActivity(loader.view))).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(error.getMessage()).setPositiveButton(0x7f070027, new PersonDetailErrorRetryListener(this)).setNegativeButton(0x7f070029, new PersonDetailErrorCancelListener(this)).show();
+            (new AlertDialog.Builder(PersonDetailPageView.getActivity(loader.view))).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(error.getMessage()).setPositiveButton(R.string.common_retry, new PersonDetailErrorRetryListener(this)).setNegativeButton(R.string.common_close, new PersonDetailErrorCancelListener(this)).show();
             return;
         }
         catch (Exception exception)

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 
 /**
- * Hides the notice view; 8 is View.GONE.
+ * Hides the notice view.
  */
 public final class PersonalCenterHideTask
   implements Runnable
@@ -17,7 +19,7 @@ public final class PersonalCenterHideTask
     @Override
     public final void run()
     {
-        WeShopPersonalCenterView.getNoticeView(view).setVisibility(8);
+        WeShopPersonalCenterView.getNoticeView(view).setVisibility(View.GONE);
     }
 
     private WeShopPersonalCenterView view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 
 /**
@@ -66,13 +68,13 @@ label0:
         // An empty list shows the empty view in its place.
         if(WeShopPersonalCenterView.getFirstItems(task.view).size() > 0)
         {
-            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(8);
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(0);
+            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(View.GONE);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.VISIBLE);
             return;
         } else
         {
-            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(0);
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(8);
+            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.GONE);
             return;
         }
     }

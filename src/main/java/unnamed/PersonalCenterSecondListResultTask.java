@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 
 /**
@@ -51,13 +53,13 @@ final class PersonalCenterSecondListResultTask
         // An empty list shows the empty view in its place.
         if(WeShopPersonalCenterView.getSecondItems(task.view).size() > 0)
         {
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(0);
-            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(8);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(View.GONE);
             return;
         } else
         {
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(8);
-            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(0);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.GONE);
+            WeShopPersonalCenterView.getEmptyView(task.view).setVisibility(View.VISIBLE);
             return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
 
 /**
@@ -19,8 +20,8 @@ final class PersonalCenterSignInResultTask
     public final void run()
     {
         WeShopPersonalCenterView.getUserState(task.view).signedIn = true;
-        WeShopPersonalCenterView.getSignInCountText(task.view).setText((new StringBuilder()).append(WeShopPersonalCenterView.getActivity(task.view).getResources().getString(0x7f07018d)).append(" ").append(++WeShopPersonalCenterView.getUserState(task.view).signInCount).toString());
-        WeShopPersonalCenterView.getSignInButton(task.view).setText(WeShopPersonalCenterView.getActivity(task.view).getResources().getString(0x7f07018f));
+        WeShopPersonalCenterView.getSignInCountText(task.view).setText((new StringBuilder()).append(WeShopPersonalCenterView.getActivity(task.view).getResources().getString(R.string.signin_count_prefix)).append(" ").append(++WeShopPersonalCenterView.getUserState(task.view).signInCount).toString());
+        WeShopPersonalCenterView.getSignInButton(task.view).setText(WeShopPersonalCenterView.getActivity(task.view).getResources().getString(R.string.signin_done));
         // A result without info keeps the earlier signInInfo.
         if(result.info != null)
             WeShopPersonalCenterView.getUserState(task.view).signInInfo = result.info;

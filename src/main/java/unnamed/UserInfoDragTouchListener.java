@@ -24,28 +24,28 @@ public final class UserInfoDragTouchListener
   public final boolean onTouch(View view, MotionEvent event)
   {
     // On release, pulling past the threshold triggers a refresh; otherwise the hint is hidden
-    if (event.getAction() == 1)
+    if (event.getAction() == MotionEvent.ACTION_UP)
     {
       // An offset below -100 counts as a full pull. Release then refreshes; a shorter pull only
       // hides the tip.
       if (WeShopUserInfoView.accessPullState(this.userInfoView).offset < -100)
         WeShopUserInfoView.triggerRefresh(this.userInfoView);
       else
-        WeShopUserInfoView.accessRefreshTip(this.userInfoView).setVisibility(8);
+        WeShopUserInfoView.accessRefreshTip(this.userInfoView).setVisibility(View.GONE);
     }
     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)WeShopUserInfoView.accessHeader(this.userInfoView).getLayoutParams();
     // The header follows the finger only on move events, and only while the offset is negative.
-    if ((WeShopUserInfoView.accessPullState(this.userInfoView).offset < 0) && (event.getAction() == 2))
+    if ((WeShopUserInfoView.accessPullState(this.userInfoView).offset < 0) && (event.getAction() == MotionEvent.ACTION_MOVE))
     {
       if (WeShopUserInfoView.accessPullState(this.userInfoView).offset < -100)
-        WeShopUserInfoView.accessRefreshTip(this.userInfoView).setVisibility(0);
+        WeShopUserInfoView.accessRefreshTip(this.userInfoView).setVisibility(View.VISIBLE);
       // The header shows half the pull. With 150 dp = 300 px and offset -200, the top margin is
       // -(300 - 100) = -200.
       int topMargin = -(DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.userInfoView), 150.0F) + WeShopUserInfoView.accessPullState(this.userInfoView).offset / 2);
       layoutParams.setMargins(0, topMargin, 0, 0);
       WeShopUserInfoView.accessHeader(this.userInfoView).setLayoutParams(layoutParams);
     }
-    else if ((event.getAction() == 1) || (event.getAction() == 3))
+    else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL))
     {
       // Animate the header back to its hidden position
       int distance = DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.userInfoView), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.accessHeader(this.userInfoView).getLayoutParams()).topMargin);

@@ -32,7 +32,7 @@ public final class UserInfoView extends RelativeLayout {
         TextView accountActionView = (TextView)this.findViewById(R.id.userinfo_account_top_button);
         String loginStr = activity.getSharedPreferences("login", 0).getString("loginstr", "");
         if(loginStr.equals("")){
-            accountActionView.setText(this.getResources().getString(2131165229));
+            accountActionView.setText(this.getResources().getString(R.string.userinfo_login_button));
         }
         accountActionView.setOnClickListener(new AccountActionListener(this, activity, loginStr));
 	}
