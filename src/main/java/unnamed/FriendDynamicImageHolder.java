@@ -9,29 +9,29 @@ import cn.zhui.client2736040.component.RoundImageView;
 import cn.zhui.client2736040.view.WeShopFriendDynamicView;
 
 /**
- * å¥½å‹åŠ¨æ€å¸¦å•å¼ å›¾ç‰‡çš„Holder
+ * 好友动态带单张图片的Holder
  */
 
 public final class FriendDynamicImageHolder {
 	/**
-	 * ç”¨æˆ·å¤´åƒ
+	 * 用户头像
 	 */
 	RoundImageView avatar;
 
 	/**
-	 * ç”¨æˆ·å§“å
+	 * 用户姓名
 	 */
 	public TextView nameView;
 	/**
-	 * åŠ¨æ€å‘å¸ƒæ—¶é—´
+	 * 动态发布时间
 	 */
 	public TextView timeView;
 	/**
-	 * å†…å®¹
+	 * 内容
 	 */
 	public TextView contentView;
 	/**
-	 * ç‚¹èµ
+	 * 点赞
 	 */
 	TextView praiseView;
 

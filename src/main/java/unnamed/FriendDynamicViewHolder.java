@@ -8,47 +8,47 @@ import cn.zhui.client2736040.component.RoundImageView;
 import cn.zhui.client2736040.view.WeShopFriendDynamicView;
 
 /**
- * å¥½å‹åŠ¨æ€Holder
+ * 好友动态Holder
  */
 
 public final class FriendDynamicViewHolder {
 
 	/**
-	 * ç”¨æˆ·å¤´åƒ
+	 * 用户头像
 	 */
 	RoundImageView avatar;
 
 	/**
-	 * ç”¨æˆ·å§“å
+	 * 用户姓名
 	 */
 	public TextView nameView;
 	/**
-	 * åŠ¨æ€å‘å¸ƒæ—¶é—´
+	 * 动态发布时间
 	 */
 	public TextView timeView;
 	/**
-	 * å†…å®¹
+	 * 内容
 	 */
 	public TextView contentView;
 	/**
-	 * ç‚¹èµ
+	 * 点赞
 	 */
 	TextView praiseView;
 	/**
-	 * ç‚¹èµæ•°
+	 * 点赞数
 	 */
 	public TextView likeCountView;
 	/**
-	 * è¯„è®ºæ•°
+	 * 评论数
 	 */
 	public TextView commentCountView;
 	/**
-	 * åˆ†äº«æ•°
+	 * 分享数
 	 */
 	TextView shareCountView;
 
 	/**
-	 * å›¾ç‰‡åˆ—è¡¨
+	 * 图片列表
 	 */
 	ImageView img1;
 	/**

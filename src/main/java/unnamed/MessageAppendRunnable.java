@@ -26,7 +26,7 @@ final class MessageAppendRunnable implements Runnable
 			}
 			long second = WeShopMessageHistroyListView.getDateFormat(task.loader.view).parse(sendResult.message.time).getTime();
 
-			// è®¡ç®—ä¸¤æ¡æ¶ˆæ¯çš„æ—¶é—´å·®
+			// 计算两条消息的时间差
 			long diff = (second - first) / 1000 / 60;
 
 			// startTime (the newest time shown) moves to the new message even when its time is
@@ -43,21 +43,21 @@ final class MessageAppendRunnable implements Runnable
 			e.printStackTrace();
 		}
 
-		// æ·»åŠ æ¶ˆæ¯åˆ°å®¹å™¨ä¸­
+		// 添加消息到容器中
 		WeShopMessageHistroyListView.getMessages(task.loader.view).add(sendResult.message);
-		// åˆ›å»ºadapterä¸ºListViewæä¾›æ•°æ®
+		// 创建adapter为ListView提供数据
 		if (task.loader.view.messageAdapter == null) {
 			// The first message creates the adapter over the shared messages list; later messages
 			// only notify it and scroll to the end.
 			task.loader.view.messageAdapter = new MessageHistoryAdapter(task.loader.view, WeShopMessageHistroyListView.getHostActivity(task.loader.view), WeShopMessageHistroyListView.getMessages(task.loader.view));
 			WeShopMessageHistroyListView.getMessageListView(task.loader.view).setAdapter(task.loader.view.messageAdapter);
 		} else {
-			// å¦åˆ™åˆ·æ–°ListViewçš„æ˜¾ç¤ºé€‰æ‹©åˆ°æœ€åä¸€æ¡
+			// 否则刷新ListView的显示选择到最后一条
 			task.loader.view.messageAdapter.notifyDataSetChanged();
 			WeShopMessageHistroyListView.getMessageListView(task.loader.view).setSelection(WeShopMessageHistroyListView.getMessages(task.loader.view).size() - 1);
 		}
 
-		// æ¸…ç©ºè¾“å…¥æ¡†
+		// 清空输入框
 		WeShopMessageHistroyListView.getInputDialog(task.loader.view).setMessage("");
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
 
 /**
- * å†å²æ¶ˆæ¯åˆ—è¡¨çš„æ»šåŠ¨ç›‘è§†
+ * 历史消息列表的滚动监视
  */
 
 public final class MessageHistoryScrollListener implements AbsListView.OnScrollListener {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cn.zhui.client2736040.view.WeShopMessageLastListView;
 
 /**
- * ä¼™ä¼´ç•™è¨€åˆ—è¡¨ViewHolder
+ * 伙伴留言列表ViewHolder
  */
 
 public final class MessageLastViewHolder

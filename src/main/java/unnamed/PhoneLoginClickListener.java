@@ -5,7 +5,7 @@ import android.view.View;
 import cn.zhui.client2736040.view.WeShopLoginView;
 
 /**
- * ç™»å½•æŒ‰é’®çš„ç‚¹å‡»äº‹ä»¶
+ * 登录按钮的点击事件
  */
 
 public final class PhoneLoginClickListener implements View.OnClickListener {
