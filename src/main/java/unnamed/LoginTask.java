@@ -22,8 +22,6 @@ final class LoginTask implements Runnable {
     public final void run() {
         try {
             LoginActivity activity = this.listener.parent.activity;
-            String user = this.user;
-            String pass = this.pass;
             String url = AppConfig.getServerUrl(activity, "")
                     + "/passport/UserLogin." + AppConfig.pageExtension + "?u="
                     + URLEncoder.encode(user) + "&p="
@@ -40,7 +38,7 @@ final class LoginTask implements Runnable {
                 editor.putString("username", this.user);
                 editor.putString("password", "");
                 editor.commit();
-                this.listener.parent.activity.setResult(-1);
+                this.listener.parent.activity.setResult(Activity.RESULT_OK);
                 this.listener.parent.activity.finish();
             } else {
                 LoginActivity.getHandler(this.listener.parent.activity).post(

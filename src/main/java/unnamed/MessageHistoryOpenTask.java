@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
 
@@ -14,7 +15,7 @@ import cn.zhui.client2736040.view.WeShopMessageHistroyListView;
  * Loads message history off the UI thread. It then opens it in a new screen or adds a list view
  * inline, depending on mode.
  */
-public final class MessageHistoryLoadTask2 extends AsyncTask
+public final class MessageHistoryOpenTask extends AsyncTask
 {
   private Context context;
   private ActionItem actionItem;
@@ -26,7 +27,7 @@ public final class MessageHistoryLoadTask2 extends AsyncTask
   private LayoutRelative container;
   private RelativeLayout.LayoutParams layoutParams;
 
-  public MessageHistoryLoadTask2(Context context, ActionItem actionItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+  public MessageHistoryOpenTask(Context context, ActionItem actionItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
   {
     this.context = context;
     this.actionItem = actionItem;
@@ -81,7 +82,7 @@ public final class MessageHistoryLoadTask2 extends AsyncTask
           this.intent.putExtra("InnerItem", this.innerItem);
           // The extra flag is set only when the action item is not kept in history.
           if (!this.actionItem.keepHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           // Mode 1 needs context to be an Activity. Modes above 1 start nothing and only dismiss
           // the dialog.
           if (this.mode == 0)
@@ -103,7 +104,7 @@ public final class MessageHistoryLoadTask2 extends AsyncTask
         ActionLauncher.showError((BaseActivity)this.context, this.result.status.message, this.result.status);
     }
     else
-      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
+      ActionLauncher.showError((Activity)this.context, this.context.getString(R.string.link_err_error), null);
     this.loadingDialog.dismiss();
     super.onPostExecute(messageResult);
   }
