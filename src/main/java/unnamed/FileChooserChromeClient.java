@@ -12,8 +12,8 @@ import cn.zhui.client2736040.MyWebChromeClient;
 import cn.zhui.client2736040.R;
 
 final class FileChooserChromeClient extends MyWebChromeClient {
-	private HtmlModeHolder host;
-	FileChooserChromeClient(HtmlModeHolder h, WebChromeClient client){
+	private HtmlModeSetupRunnable host;
+	FileChooserChromeClient(HtmlModeSetupRunnable h, WebChromeClient client){
 		super(client);
 		host = h;
 	}

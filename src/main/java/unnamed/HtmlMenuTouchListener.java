@@ -6,17 +6,17 @@ import android.view.View;
 import cn.zhui.client2736040.HtmlModeActivity;
 
 final class HtmlMenuTouchListener implements View.OnTouchListener {
-	private HtmlModeHolder host;
-	HtmlMenuTouchListener(HtmlModeHolder h){
+	private HtmlModeSetupRunnable host;
+	HtmlMenuTouchListener(HtmlModeSetupRunnable h){
 		host = h;
 	}
 	public final boolean onTouch(View view, MotionEvent event) {
-		// While locked, any touch hides a visible overlay and brings back the toolbar and footer,
+		// While locked, any touch hides a visible overlay and brings back the back and menu buttons,
 		// undoing the tap in HtmlDragTouchListener.
 		if( host.activity.settings.locked   &&  HtmlModeActivity.getOverlayView( host.activity ).getVisibility() == View.VISIBLE){
 			HtmlModeActivity.getOverlayView( host.activity ).setVisibility(View.GONE);
-			HtmlModeActivity.getToolbar( host.activity ).setVisibility(View.VISIBLE);
-			HtmlModeActivity.getPanelView( host.activity ).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getBackButton( host.activity ).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getMenuButton( host.activity ).setVisibility(View.VISIBLE);
 		}
 		// Focus is taken on press or release; false leaves the touch to the view.
 		switch (event.getAction()) {

@@ -5,11 +5,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.zhui.client2736040.HtmlModeActivity;
+import cn.zhui.client2736040.R;
 
 final class HtmlTouchListener implements View.OnTouchListener {
-    final HtmlModeHolder holder;
+    final HtmlModeSetupRunnable holder;
 
-    HtmlTouchListener(HtmlModeHolder holder) {
+    HtmlTouchListener(HtmlModeSetupRunnable holder) {
         this.holder = holder;
     }
 
@@ -17,12 +18,12 @@ final class HtmlTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         boolean handled = false;
         switch (event.getAction()) {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             HtmlModeActivity.setLastTouchY(holder.activity, (int) event.getRawY());
             HtmlModeActivity.setDragging(holder.activity, true);
             HtmlModeActivity.setMoved(holder.activity, false);
             break;
-        case 1:
+        case MotionEvent.ACTION_UP:
             HtmlModeActivity.setDragging(holder.activity, false);
             if (!HtmlModeActivity.isMoved(holder.activity)) {
                 if (holder.activity.webView.canGoBack()) {
@@ -30,25 +31,25 @@ final class HtmlTouchListener implements View.OnTouchListener {
                     handled = true;
                 } else {
                     new AlertDialog.Builder(holder.activity)
-                        .setIcon(0x7f02009e)
-                        .setTitle(0x7f070028)
-                        .setMessage(0x7f0700bc)
-                        .setPositiveButton(0x7f070025, new ExitClickListener(this))
-                        .setNegativeButton(0x7f070026, new DismissClickListener())
+                        .setIcon(R.drawable.icon)
+                        .setTitle(R.string.common_alert)
+                        .setMessage(R.string.exit_confirm)
+                        .setPositiveButton(R.string.common_ok, new ExitClickListener(this))
+                        .setNegativeButton(R.string.common_cancel, new DismissClickListener())
                         .show();
                 }
             }
             break;
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             int dragged = (int) event.getRawY() - HtmlModeActivity.getLastTouchY(holder.activity);
             
-            int left1 = v.getLeft();
-            int left2 = HtmlModeActivity.getPanelView(holder.activity).getLeft();
+            int left = v.getLeft();
+            int menuLeft = HtmlModeActivity.getMenuButton(holder.activity).getLeft();
             
             int top = v.getTop() + dragged;
             
-            int right1 = v.getRight();
-            int right2 = HtmlModeActivity.getPanelView(holder.activity).getRight();
+            int right = v.getRight();
+            int menuRight = HtmlModeActivity.getMenuButton(holder.activity).getRight();
             
             int bottom = dragged + v.getBottom();
             
@@ -61,8 +62,8 @@ final class HtmlTouchListener implements View.OnTouchListener {
                     bottom = HtmlModeActivity.getBottomLimit(holder.activity);
                     top = bottom - v.getHeight();
                 }
-                v.layout(left1, top, right1, bottom);
-                HtmlModeActivity.getPanelView(holder.activity).layout(left2, top, right2, bottom);
+                v.layout(left, top, right, bottom);
+                HtmlModeActivity.getMenuButton(holder.activity).layout(menuLeft, top, menuRight, bottom);
                 HtmlModeActivity.setLastTouchY(holder.activity, (int) event.getRawY());
                 HtmlModeActivity.setMoved(holder.activity, true);
             }

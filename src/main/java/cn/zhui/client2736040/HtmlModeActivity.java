@@ -17,11 +17,11 @@ import unnamed.ActionApi;
 import unnamed.ActionItem;
 import unnamed.FadeOutRunnable;
 import unnamed.HomePageResult;
-import unnamed.HtmlModeHolder;
+import unnamed.HtmlModeSetupRunnable;
 
 /**
- * The server's web app full screen, with a floating back button (its "toolbar"), a floating menu
- * button (its panel) that opens the overlay bar, and a start-up icon that fades out by itself.
+ * The server's web app full screen, with a floating back button, a floating menu button that
+ * opens the overlay bar, and a start-up icon that fades out by itself.
  */
 public class HtmlModeActivity extends Activity
 {
@@ -30,8 +30,8 @@ public class HtmlModeActivity extends Activity
   public Handler handler = new Handler();
   /** The web app: homeUrl, start-up icon, iconMode, locked and the icon's actions. */
   public HomePageResult settings;
-  private View toolbar;
-  private View panelView;
+  private View backButton;
+  private View menuButton;
   private View overlayView;
   private ImageView hintView;
   private Runnable hideHintRunnable = new FadeOutRunnable(this);
@@ -48,8 +48,8 @@ public class HtmlModeActivity extends Activity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.html_mode);
     webView = (WebView) findViewById(R.id.html_webview);
-    toolbar = findViewById(R.id.html_goback);
-    panelView = findViewById(R.id.html_menu);
+    backButton = findViewById(R.id.html_goback);
+    menuButton = findViewById(R.id.html_menu);
     overlayView = findViewById(R.id.html_overlay);
     hintView = (ImageView) findViewById(R.id.html_hint);
     bottomLimit = getResources().getDisplayMetrics().heightPixels;
@@ -71,7 +71,7 @@ public class HtmlModeActivity extends Activity
           return;
         }
         iconLatch = new CountDownLatch(1);
-        handler.post(new HtmlModeHolder(HtmlModeActivity.this));
+        handler.post(new HtmlModeSetupRunnable(HtmlModeActivity.this));
         // the icon shows for three seconds once it has loaded
         try
         {
@@ -118,15 +118,15 @@ public class HtmlModeActivity extends Activity
   }
 
   /** The floating back button. */
-  public static View getToolbar(HtmlModeActivity activity)
+  public static View getBackButton(HtmlModeActivity activity)
   {
-    return activity.toolbar;
+    return activity.backButton;
   }
 
   /** The floating menu button. */
-  public static View getPanelView(HtmlModeActivity activity)
+  public static View getMenuButton(HtmlModeActivity activity)
   {
-    return activity.panelView;
+    return activity.menuButton;
   }
 
   public static View getOverlayView(HtmlModeActivity activity)

@@ -220,8 +220,8 @@ public class ContentTest
     hint.performClick();
     assertEquals("About us", ((HtmlPageInfo)await(() -> shadowOf(app).getNextStartedActivity()).getSerializableExtra("HtmlPageInfo")).title);
     // drags act as drags; a tap on the menu button shows the overlay, a touch on the page (locked) hides it
-    View back = HtmlModeActivity.getToolbar(app);
-    View menu = HtmlModeActivity.getPanelView(app);
+    View back = HtmlModeActivity.getBackButton(app);
+    View menu = HtmlModeActivity.getMenuButton(app);
     drag(menu);
     assertEquals(View.GONE, HtmlModeActivity.getOverlayView(app).getVisibility());
     tap(menu);

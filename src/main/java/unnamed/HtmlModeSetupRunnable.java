@@ -8,11 +8,11 @@ import cn.zhui.client2736040.HtmlModeActivity;
  * Posted by HtmlModeActivity once its web app has loaded: shows the app, hooks the listeners of
  * the web view and the floating buttons (which hold this), and loads the start-up icon.
  */
-public final class HtmlModeHolder implements Runnable
+public final class HtmlModeSetupRunnable implements Runnable
 {
   public final HtmlModeActivity activity;
 
-  public HtmlModeHolder(HtmlModeActivity activity)
+  public HtmlModeSetupRunnable(HtmlModeActivity activity)
   {
     this.activity = activity;
   }
@@ -22,8 +22,8 @@ public final class HtmlModeHolder implements Runnable
   {
     activity.webView.setWebChromeClient(new FileChooserChromeClient(this, new WebChromeClient()));
     activity.webView.setOnTouchListener(new HtmlMenuTouchListener(this));
-    HtmlModeActivity.getToolbar(activity).setOnTouchListener(new HtmlTouchListener(this));
-    HtmlModeActivity.getPanelView(activity).setOnTouchListener(new HtmlDragTouchListener(this));
+    HtmlModeActivity.getBackButton(activity).setOnTouchListener(new HtmlTouchListener(this));
+    HtmlModeActivity.getMenuButton(activity).setOnTouchListener(new HtmlDragTouchListener(this));
     activity.webView.loadUrl(activity.settings.homeUrl);
     new IconLoadTask(activity, activity, HtmlModeActivity.getHintView(activity), activity.settings.actions).execute(new String[] { activity.settings.icon });
   }
