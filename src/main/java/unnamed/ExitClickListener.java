@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import cn.zhui.client2736040.MyApplication;
 
 final class ExitClickListener implements DialogInterface.OnClickListener {
-    private HtmlTouchListener touchListener;
+    private HtmlBackDragListener touchListener;
 
-    ExitClickListener(HtmlTouchListener listener) {
+    ExitClickListener(HtmlBackDragListener listener) {
         this.touchListener = listener;
     }
 

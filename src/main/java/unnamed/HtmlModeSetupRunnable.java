@@ -21,9 +21,9 @@ public final class HtmlModeSetupRunnable implements Runnable
   public final void run()
   {
     activity.webView.setWebChromeClient(new FileChooserChromeClient(this, new WebChromeClient()));
-    activity.webView.setOnTouchListener(new HtmlMenuTouchListener(this));
-    HtmlModeActivity.getBackButton(activity).setOnTouchListener(new HtmlTouchListener(this));
-    HtmlModeActivity.getMenuButton(activity).setOnTouchListener(new HtmlDragTouchListener(this));
+    activity.webView.setOnTouchListener(new HtmlPageTouchListener(this));
+    HtmlModeActivity.getBackButton(activity).setOnTouchListener(new HtmlBackDragListener(this));
+    HtmlModeActivity.getMenuButton(activity).setOnTouchListener(new HtmlMenuDragListener(this));
     activity.webView.loadUrl(activity.settings.homeUrl);
     new IconLoadTask(activity, activity, HtmlModeActivity.getHintView(activity), activity.settings.actions).execute(new String[] { activity.settings.icon });
   }

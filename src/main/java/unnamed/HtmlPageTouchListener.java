@@ -5,14 +5,14 @@ import android.view.View;
 
 import cn.zhui.client2736040.HtmlModeActivity;
 
-final class HtmlMenuTouchListener implements View.OnTouchListener {
+final class HtmlPageTouchListener implements View.OnTouchListener {
 	private HtmlModeSetupRunnable host;
-	HtmlMenuTouchListener(HtmlModeSetupRunnable h){
+	HtmlPageTouchListener(HtmlModeSetupRunnable h){
 		host = h;
 	}
 	public final boolean onTouch(View view, MotionEvent event) {
 		// While locked, any touch hides a visible overlay and brings back the back and menu buttons,
-		// undoing the tap in HtmlDragTouchListener.
+		// undoing the tap in HtmlMenuDragListener.
 		if( host.activity.settings.locked   &&  HtmlModeActivity.getOverlayView( host.activity ).getVisibility() == View.VISIBLE){
 			HtmlModeActivity.getOverlayView( host.activity ).setVisibility(View.GONE);
 			HtmlModeActivity.getBackButton( host.activity ).setVisibility(View.VISIBLE);

@@ -5,9 +5,9 @@ import android.view.View;
 
 import cn.zhui.client2736040.HtmlModeActivity;
 
-final class HtmlDragTouchListener implements View.OnTouchListener {
+final class HtmlMenuDragListener implements View.OnTouchListener {
 	private HtmlModeSetupRunnable host;
-	HtmlDragTouchListener(HtmlModeSetupRunnable h){
+	HtmlMenuDragListener(HtmlModeSetupRunnable h){
 		host = h;
 	}
 	public final boolean onTouch(View view, MotionEvent event) {

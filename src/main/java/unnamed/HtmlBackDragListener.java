@@ -7,10 +7,10 @@ import android.view.View;
 import cn.zhui.client2736040.HtmlModeActivity;
 import cn.zhui.client2736040.R;
 
-final class HtmlTouchListener implements View.OnTouchListener {
+final class HtmlBackDragListener implements View.OnTouchListener {
     final HtmlModeSetupRunnable holder;
 
-    HtmlTouchListener(HtmlModeSetupRunnable holder) {
+    HtmlBackDragListener(HtmlModeSetupRunnable holder) {
         this.holder = holder;
     }
 
