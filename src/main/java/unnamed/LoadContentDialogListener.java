@@ -7,9 +7,9 @@ import cn.zhui.client2736040.main;
 final class LoadContentDialogListener
   implements DialogInterface.OnClickListener
 {
-  private LoadContentHolder holder;
+  private LoadRefusedRunnable holder;
 
-  LoadContentDialogListener(LoadContentHolder paramHolder)
+  LoadContentDialogListener(LoadRefusedRunnable paramHolder)
   {
     this.holder = paramHolder;
   }

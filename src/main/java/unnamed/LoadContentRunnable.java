@@ -26,7 +26,7 @@ public final class LoadContentRunnable
       HomePageResult localHomePageResult = ActionApi.loadHomePage(this.activity, "", 1, 20);
       if (!localHomePageResult.status.success)
       {
-        main.getHandler().post(new LoadContentHolder(this, localHomePageResult.status.message));
+        main.getHandler().post(new LoadRefusedRunnable(this, localHomePageResult.status.message));
         return;
       }
       main.setContentData(this.activity, localHomePageResult);

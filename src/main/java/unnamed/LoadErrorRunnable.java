@@ -24,8 +24,8 @@ final class LoadErrorRunnable implements Runnable {
 			new AlertDialog.Builder(WeiboDetailPageView.getContext(parent.view)).setIcon(2130837662)
 			.setTitle(2131165224)
 			.setMessage(error.getMessage())
-			.setPositiveButton(2131165223, new ErrorRetryListener2(this))
-			.setNegativeButton(2131165225, new ErrorFinishListener2(this))
+			.setPositiveButton(2131165223, new LoadErrorRetryListener(this))
+			.setNegativeButton(2131165225, new LoadErrorFinishListener(this))
 			.show();
 		}
 		catch(Exception e) {

@@ -9,7 +9,7 @@ final class ReceiverAddressPostTask
   implements Runnable
 {
 
-    ReceiverAddressPostTask(AddressHolder addressholder)
+    ReceiverAddressPostTask(ProvinceLoadRunnable addressholder)
     {
         outer = addressholder;
     }
@@ -20,5 +20,5 @@ final class ReceiverAddressPostTask
         WeShopReceiverAddressAddView.getHandler(outer.state.view).post(new ReceiverAddressToastTask(this));
     }
 
-    final AddressHolder outer;
+    final ProvinceLoadRunnable outer;
 }

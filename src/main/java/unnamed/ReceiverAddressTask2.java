@@ -9,7 +9,7 @@ final class ReceiverAddressTask2
   implements Runnable
 {
 
-    ReceiverAddressTask2(AddressHolder addressholder, CityListInfo receiveraddressmodel)
+    ReceiverAddressTask2(ProvinceLoadRunnable addressholder, CityListInfo receiveraddressmodel)
     {
         outer = addressholder;
         address = receiveraddressmodel;
@@ -23,5 +23,5 @@ final class ReceiverAddressTask2
     }
 
     private CityListInfo address;
-    private AddressHolder outer;
+    private ProvinceLoadRunnable outer;
 }

@@ -20,6 +20,6 @@ public final class ReceiverAreaClickListener implements View.OnClickListener
   public final void onClick(View v)
   {
     this.view.progressDialog.show();
-    new Thread(new AddressHolder(this)).start();
+    new Thread(new ProvinceLoadRunnable(this)).start();
   }
 }

@@ -11,6 +11,6 @@ final class StartDownloadClickListener implements View.OnClickListener{
 	}
 	public final void onClick(View view) {
 		// Every click starts a new download task, so repeated clicks start more than one.
-		new DownloadIconTask( adapter.activity, ImageViewerActivity.getSourceId( adapter.activity ) ).execute();
+		new ImageSaveTask( adapter.activity, ImageViewerActivity.getSourceId( adapter.activity ) ).execute();
 	}
 }

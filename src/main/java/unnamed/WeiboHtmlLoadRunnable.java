@@ -25,7 +25,7 @@ public final class WeiboHtmlLoadRunnable implements Runnable {
 					ActionResult article = WeiboDetailPageView.getResult(view).status;
 					WeiboDetailPageView.setLoading(view, false);
 					WeiboDetailPageView.getProgressDialog(view).dismiss();
-					WeiboDetailPageView.getHandler(view).post(new HtmlLoadSuccessRunnable(this, article));
+					WeiboDetailPageView.getHandler(view).post(new HtmlLoadFailedRunnable(this, article));
 				}
 				else {
 					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getContext(view), WeiboDetailPageView.getResult(view));

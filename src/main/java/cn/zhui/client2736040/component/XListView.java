@@ -9,7 +9,7 @@ import unnamed.Callback;
 import unnamed.LoadMoreListener;
 import unnamed.RefreshListener;
 import unnamed.XListFooterView;
-import unnamed.XListRefreshClickListener;
+import unnamed.XListLoadMoreClickListener;
 
 /**
  * A list that refreshes (refreshCallback) when pulled down at its top, and loads more
@@ -31,7 +31,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
   {
     super(context);
     this.footerView = new XListFooterView(this, context);
-    this.footerView.setOnClickListener(new XListRefreshClickListener(this));
+    this.footerView.setOnClickListener(new XListLoadMoreClickListener(this));
     addFooterView(this.footerView, null, false);
     setOnScrollListener(this);
   }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
-final class ErrorRetryListener2 implements DialogInterface.OnClickListener {
+final class LoadErrorRetryListener implements DialogInterface.OnClickListener {
 
 	private LoadErrorRunnable parent;
 	
-	ErrorRetryListener2(LoadErrorRunnable parent) {
+	LoadErrorRetryListener(LoadErrorRunnable parent) {
 		this.parent = parent;
 	}
 	

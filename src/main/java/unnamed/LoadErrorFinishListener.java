@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
-final class ErrorFinishListener2 implements DialogInterface.OnClickListener {
+final class LoadErrorFinishListener implements DialogInterface.OnClickListener {
 
 	private LoadErrorRunnable parent;
 	
-	ErrorFinishListener2(LoadErrorRunnable parent) {
+	LoadErrorFinishListener(LoadErrorRunnable parent) {
 		this.parent = parent;
 	}
 	

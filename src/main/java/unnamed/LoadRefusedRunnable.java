@@ -7,13 +7,13 @@ import cn.zhui.client2736040.R;
 /**
  * Shows the server's refusal of the home content; the button loads it again.
  */
-final class LoadContentHolder
+final class LoadRefusedRunnable
   implements Runnable
 {
   final LoadContentRunnable owner;
   private String message;
 
-  LoadContentHolder(LoadContentRunnable paramLoadContentRunnable, String paramString)
+  LoadRefusedRunnable(LoadContentRunnable paramLoadContentRunnable, String paramString)
   {
     this.owner = paramLoadContentRunnable;
     this.message = paramString;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.zhui.client2736040.component.XListView;
 
-public final class XListRefreshClickListener implements View.OnClickListener {
+public final class XListLoadMoreClickListener implements View.OnClickListener {
 	private XListView listView;
 
-	public XListRefreshClickListener(XListView paramXListView) {
+	public XListLoadMoreClickListener(XListView paramXListView) {
 		listView = paramXListView;
 	}
 

@@ -14,12 +14,12 @@ import cn.zhui.client2736040.R;
 /**
  * Saves the viewer's image as a PNG in the app's pictures folder and says where, or that it failed.
  */
-final class DownloadIconTask extends AsyncTask
+final class ImageSaveTask extends AsyncTask
 {
   private ImageViewerActivity activity;
   private String sourceId;
 
-  DownloadIconTask(ImageViewerActivity activity, String sourceId)
+  ImageSaveTask(ImageViewerActivity activity, String sourceId)
   {
     this.activity = activity;
     this.sourceId = sourceId;

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Loads the provinces and opens the region picker at its first level (200005, nothing chosen yet);
  * the picker answers the chosen path with 10000.
  */
-final class AddressHolder implements Runnable
+final class ProvinceLoadRunnable implements Runnable
 {
   final ReceiverAreaClickListener state;
 
-  AddressHolder(ReceiverAreaClickListener state)
+  ProvinceLoadRunnable(ReceiverAreaClickListener state)
   {
     this.state = state;
   }
