@@ -3,10 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.component.ImgTxtButton;
 
 public final class ImgTxtButtonFocusListener implements View.OnFocusChangeListener {
-	public ImgTxtButtonFocusListener(ImgTxtButton paramImgTxtButton) {
+	public ImgTxtButtonFocusListener(ImgTxtButton button) {
 	}
 
 	/**
@@ -15,9 +16,9 @@ public final class ImgTxtButtonFocusListener implements View.OnFocusChangeListen
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
 			((TextView) v.findViewWithTag("mText")).setTextColor(v
-					.getResources().getColor(2131230829));
+					.getResources().getColor(R.color.button_text_pressed));
 		} else
 			((TextView) v.findViewWithTag("mText")).setTextColor(v
-					.getResources().getColor(2131230828));
+					.getResources().getColor(R.color.button_text_normal));
 	}
 }

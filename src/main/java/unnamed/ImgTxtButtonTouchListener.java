@@ -4,23 +4,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.component.ImgTxtButton;
 
 public final class ImgTxtButtonTouchListener implements View.OnTouchListener {
-	public ImgTxtButtonTouchListener(ImgTxtButton paramImgTxtButton) {
+	public ImgTxtButtonTouchListener(ImgTxtButton button) {
 	}
 
 	/**
-	 * Action 0 (down) sets the pressed colour and 1 (up) restores it. Returns false so click
+	 * Down sets the pressed colour and up restores it. Returns false so click
 	 * handling still runs.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			((TextView) v.findViewWithTag("mText")).setTextColor(v
-					.getResources().getColor(2131230829));
-		} else if (event.getAction() == 1) {
+					.getResources().getColor(R.color.button_text_pressed));
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			((TextView) v.findViewWithTag("mText")).setTextColor(v
-					.getResources().getColor(2131230828));
+					.getResources().getColor(R.color.button_text_normal));
 		}
 		return false;
 	}

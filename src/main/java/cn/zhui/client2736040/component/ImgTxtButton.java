@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zhui.client2736040.R;
 import unnamed.DensityUtil;
 import unnamed.ImgTxtButtonFocusListener;
-import unnamed.ImgTxtButtonFocusListener2;
 import unnamed.ImgTxtButtonTouchListener;
-import unnamed.ImgTxtButtonTouchListener2;
 
 /**
  * A button of an image and a text (the text view tagged "mText"), whose text takes the pressed
@@ -33,7 +32,7 @@ public final class ImgTxtButton extends LinearLayout
     TextView label = new TextView(context);
     label.setTag("mText");
     label.setText(text);
-    label.setTextColor(getResources().getColor(2131230828));
+    label.setTextColor(getResources().getColor(R.color.button_text_normal));
     addView(label, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     setOnFocusChangeListener(new ImgTxtButtonFocusListener(this));
     setOnTouchListener(new ImgTxtButtonTouchListener(this));
@@ -43,7 +42,7 @@ public final class ImgTxtButton extends LinearLayout
   public ImgTxtButton(Context context, AttributeSet attrs)
   {
     super(context, attrs);
-    setOnFocusChangeListener(new ImgTxtButtonFocusListener2(this));
-    setOnTouchListener(new ImgTxtButtonTouchListener2(this));
+    setOnFocusChangeListener(new ImgTxtButtonFocusListener(this));
+    setOnTouchListener(new ImgTxtButtonTouchListener(this));
   }
 }
