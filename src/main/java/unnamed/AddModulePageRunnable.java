@@ -10,9 +10,9 @@ public final class AddModulePageRunnable
 {
   private main activity;
 
-  public AddModulePageRunnable(main parammain)
+  public AddModulePageRunnable(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.main;
 
 public final class DownloadStartListener
@@ -10,16 +11,16 @@ public final class DownloadStartListener
 {
   final main activity;
 
-  public DownloadStartListener(main parammain)
+  public DownloadStartListener(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override
-  public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
+  public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
     // Asks for confirmation before a WebView download. Only the URL is passed on to the confirm
     // listener; the other download details are ignored.
-    new AlertDialog.Builder(this.activity).setIcon(2130837662).setTitle(2131165224).setMessage(2131165370).setPositiveButton(2131165221, new DownloadConfirmClickListener(this, paramString1)).setNegativeButton(2131165222, new DownloadCancelClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(R.string.download_dialog).setPositiveButton(R.string.common_ok, new DownloadConfirmClickListener(this, url)).setNegativeButton(R.string.common_cancel, new DownloadCancelClickListener(this)).show();
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.main;
 
 public final class ErrorDialogRunnable
@@ -10,10 +11,10 @@ public final class ErrorDialogRunnable
   final main activity;
   private Exception exception;
 
-  public ErrorDialogRunnable(main parammain, Exception paramException)
+  public ErrorDialogRunnable(main activity, Exception exception)
   {
-    this.activity = parammain;
-    this.exception = paramException;
+    this.activity = activity;
+    this.exception = exception;
   }
 
   @Override
@@ -21,6 +22,6 @@ public final class ErrorDialogRunnable
   {
     // Shows the exception message. The positive button restarts content loading through
     // RetryLoadClickListener.
-    new AlertDialog.Builder(this.activity).setIcon(2130837662).setTitle(2131165224).setMessage(this.exception.getMessage()).setPositiveButton(2131165223, new RetryLoadClickListener(this)).setNegativeButton(2131165272, new ErrorDialogCancelClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.exception.getMessage()).setPositiveButton(R.string.common_retry, new RetryLoadClickListener(this)).setNegativeButton(R.string.common_exit, new ErrorDialogCancelClickListener(this)).show();
   }
 }

@@ -53,8 +53,8 @@ public final class ImageListAdapter extends BaseAdapter{
 		} else{
 			holder = new ImageListHolder(this);
 			oldview = inflater.inflate(R.layout.image_list_item, null);
-			holder.icon = (ImageView)oldview.findViewById(2131296545);
-			holder.label = (TextView)oldview.findViewById(2131296290);
+			holder.icon = (ImageView)oldview.findViewById(R.id.image_list_icon);
+			holder.label = (TextView)oldview.findViewById(R.id.item_name);
 			oldview.setTag(holder);
 		}
 

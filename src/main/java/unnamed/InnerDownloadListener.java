@@ -27,7 +27,7 @@ public final class InnerDownloadListener implements DownloadListener
         new AlertDialog.Builder(view.context).setIcon(R.drawable.dialog_info)
         .setTitle(R.string.javascript_alert)
         .setMessage(R.string.download_dialog)
-        .setPositiveButton(2131165221, new DownloadConfirmListener(this, url))
+        .setPositiveButton(R.string.common_ok, new DownloadConfirmListener(this, url))
         .setNegativeButton(R.string.javascript_alert_cancel, new DismissClickListener()).show();
     }
 }

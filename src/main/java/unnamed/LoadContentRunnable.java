@@ -11,9 +11,9 @@ public final class LoadContentRunnable
 {
   final main activity;
 
-  public LoadContentRunnable(main parammain)
+  public LoadContentRunnable(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
 /**
@@ -21,11 +22,11 @@ final class LoadErrorRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try{
-			new AlertDialog.Builder(WeiboDetailPageView.getContext(parent.view)).setIcon(2130837662)
-			.setTitle(2131165224)
+			new AlertDialog.Builder(WeiboDetailPageView.getContext(parent.view)).setIcon(R.drawable.icon)
+			.setTitle(R.string.common_alert)
 			.setMessage(error.getMessage())
-			.setPositiveButton(2131165223, new LoadErrorRetryListener(this))
-			.setNegativeButton(2131165225, new LoadErrorFinishListener(this))
+			.setPositiveButton(R.string.common_retry, new LoadErrorRetryListener(this))
+			.setNegativeButton(R.string.common_close, new LoadErrorFinishListener(this))
 			.show();
 		}
 		catch(Exception e) {

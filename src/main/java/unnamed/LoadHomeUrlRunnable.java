@@ -10,9 +10,9 @@ final class LoadHomeUrlRunnable
 {
   private main activity;
 
-  LoadHomeUrlRunnable(main parammain)
+  LoadHomeUrlRunnable(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 
 public final class LoadingLayout extends LinearLayout {
     public View container;
@@ -15,9 +16,9 @@ public final class LoadingLayout extends LinearLayout {
     public LoadingLayout(BaseActivity activity, Context context) {
         super(context);
 
-        LayoutInflater.from(context).inflate(0x7f0300a1, this);
+        LayoutInflater.from(context).inflate(R.layout.loading_layout, this);
 
-        container = findViewById(0x7f0902b0);
-        label = (TextView) findViewById(0x7f0902af);
+        container = findViewById(R.id.loading_container);
+        label = (TextView) findViewById(R.id.loading_label);
     }
 }

@@ -19,45 +19,45 @@ public final class XListFooterView extends LinearLayout {
 		super(paramContext);
 		context = paramContext;
 		LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
-				context).inflate(2130903213, null);
+				context).inflate(R.layout.xlistview_footer, null);
 		addView(localLinearLayout);
 		// Layout params are set after addView, with full width and content height.
-		localLinearLayout.setLayoutParams(new LayoutParams(-1, -2));
+		localLinearLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		contentView = localLinearLayout.findViewById(R.id.xlistview_footer_content);
 		loadMoreView = localLinearLayout.findViewById(R.id.xlistview_footer_progressbar);
 		statusText = ((TextView) localLinearLayout.findViewById(R.id.xlistview_footer_hint_textview));
 	}
 
 	/**
-	 * Both views start invisible (4), which keeps their space. State 0 uses 8 to remove it. State
+	 * Both views start INVISIBLE, which keeps their space. State 0 uses GONE to remove it. State
 	 * 2 shows progress and keeps the previous hint text. Unknown states take the last branch.
 	 */
-	public final void setState(int paramInt) {
-		this.statusText.setVisibility(4);
-		this.loadMoreView.setVisibility(4);
-		if (paramInt == 1) {
-			this.statusText.setVisibility(0);
-			this.statusText.setText(2131165656);
-		} else if (paramInt == 2) {
-			this.loadMoreView.setVisibility(0);
-			this.statusText.setVisibility(0);
-		} else if (paramInt == 0) {
-			this.statusText.setVisibility(8);
-			this.loadMoreView.setVisibility(8);
+	public final void setState(int state) {
+		this.statusText.setVisibility(View.INVISIBLE);
+		this.loadMoreView.setVisibility(View.INVISIBLE);
+		if (state == 1) {
+			this.statusText.setVisibility(View.VISIBLE);
+			this.statusText.setText(R.string.xlistview_footer_hint_ready);
+		} else if (state == 2) {
+			this.loadMoreView.setVisibility(View.VISIBLE);
+			this.statusText.setVisibility(View.VISIBLE);
+		} else if (state == 0) {
+			this.statusText.setVisibility(View.GONE);
+			this.loadMoreView.setVisibility(View.GONE);
 		} else {
-			this.statusText.setVisibility(0);
-			this.statusText.setText(2131165655);
+			this.statusText.setVisibility(View.VISIBLE);
+			this.statusText.setText(R.string.xlistview_footer_hint_normal);
 		}
 	}
 
 	/**
 	 * Negative margins are ignored and leave the current margin.
 	 */
-	public final void setBottomMargin(int paramInt) {
-		if (paramInt >= 0) {
+	public final void setBottomMargin(int margin) {
+		if (margin >= 0) {
 			LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) contentView
 					.getLayoutParams();
-			localLayoutParams.bottomMargin = paramInt;
+			localLayoutParams.bottomMargin = margin;
 			contentView.setLayoutParams(localLayoutParams);
 		}
 	}
@@ -78,12 +78,12 @@ public final class XListFooterView extends LinearLayout {
 	}
 
 	/**
-	 * Height -2 returns the content to wrapping its children.
+	 * Returns the content to wrapping its children.
 	 */
 	public final void showContent() {
 		LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) contentView
 				.getLayoutParams();
-		localLayoutParams.height = -2;
+		localLayoutParams.height = LayoutParams.WRAP_CONTENT;
 		contentView.setLayoutParams(localLayoutParams);
 	}
 }
