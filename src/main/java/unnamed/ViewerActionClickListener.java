@@ -15,6 +15,6 @@ public final class ViewerActionClickListener implements View.OnClickListener{
 	 * Forwards the click to the viewer's controller; the clicked view is unused.
 	 */
 	public final void onClick(View view) {
-		activity.controller.performAction();
+		activity.controller.toggleActions();
 	}
 }

@@ -17,14 +17,14 @@ public final class ViewerController implements Runnable
     this.actions = actions;
   }
 
-  public final void toggleControls()
+  public final void showControls()
   {
     controls.setVisibility(View.VISIBLE);
     controls.removeCallbacks(this);
     controls.postDelayed(this, 3000);
   }
 
-  public final void performAction()
+  public final void toggleActions()
   {
     actions.setVisibility(actions.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
   }

@@ -11,11 +11,11 @@ public final class ViewerFocusTouchListener implements View.OnTouchListener {
 		this.activity = activity;
 	}
 	/**
-	 * This works like ViewerTouchListener and also requests focus on press and release; controls
-	 * toggle on every event.
+	 * This works like ViewerTouchListener and also requests focus on press and release; every event
+	 * shows the controls.
 	 */
 	public final boolean onTouch(View view, MotionEvent event) {
-		activity.controller.toggleControls();
+		activity.controller.showControls();
 		
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:

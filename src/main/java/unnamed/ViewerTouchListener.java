@@ -11,9 +11,9 @@ public final class ViewerTouchListener implements View.OnTouchListener {
 		this.activity = activity;
 	}
 	public final boolean onTouch(View view, MotionEvent event) {
-		// Controls toggle on every touch event, moves included; returning false leaves the event
+		// Every touch event, moves included, shows the controls; returning false leaves the event
 		// unconsumed.
-		activity.controller.toggleControls();
+		activity.controller.showControls();
 		return false;
 	}
 }
