@@ -9,8 +9,8 @@ public final class AdFadeOutTask implements Runnable {
 
     private PhoneGap gap;
 
-    public AdFadeOutTask(final PhoneGap cordova) {
-        this.gap = cordova;
+    public AdFadeOutTask(final PhoneGap gap) {
+        this.gap = gap;
     }
 
     public final void run() {

@@ -17,9 +17,9 @@ public final class AdImageLoadTask extends AsyncTask {
 	ArrayList actionItems;
 	final PhoneGap gap;
 
-	public AdImageLoadTask(final PhoneGap outerInstance, Context con,
+	public AdImageLoadTask(final PhoneGap gap, Context con,
 			ImageView v, ArrayList itemList) {
-		this.gap = outerInstance;
+		this.gap = gap;
 		context = con;
 		imageView = v;
 		actionItems = itemList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.zhui.client2736040.PhoneGap;
@@ -11,14 +12,14 @@ public final class AdPopupTask implements Runnable {
 
     final PhoneGap gap;
 
-    public AdPopupTask(final PhoneGap cordova) {
-        this.gap = cordova;
+    public AdPopupTask(final PhoneGap gap) {
+        this.gap = gap;
     }
 
     public final void run() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
-        SharedPreferences sp = this.gap.getSharedPreferences("login", 0);
+        SharedPreferences sp = this.gap.getSharedPreferences("login", Context.MODE_PRIVATE);
         PhoneGap.setPrefs(this.gap, new PrefsStore(sp));
         try {
             if (this.gap.adConfig != null) {

@@ -32,8 +32,7 @@ public final class InnerWebViewClient extends WebViewClient
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
-        Runnable r = new ErrorMessageRunnable(this, description);
-        this.view.mHandler.post(r);
+        this.view.mHandler.post(new ErrorMessageRunnable(this, description));
     }
     
     @TargetApi(8)
@@ -68,8 +67,7 @@ public final class InnerWebViewClient extends WebViewClient
         {
             this.view.OrgTitle = "";
         }
-        Runnable r = new PageTitleRunnable(this);
-        this.view.mHandler.post(r);
+        this.view.mHandler.post(new PageTitleRunnable(this));
         // Cookies are synced after every finished page.
         CookieSyncManager.getInstance().sync();
         // Starts a new PageLoadTask for each finished URL.

@@ -19,7 +19,7 @@ public final class ProgressAnimTask extends AsyncTask<Integer, Integer, Object> 
 	@Override
 	protected final Object doInBackground(Integer... progress) {
 		// The worker thread that animates runs at urgent priority.
-		android.os.Process.setThreadPriority(-19);
+		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
 		return animateProgress(progress);
 	}
 
