@@ -27,19 +27,19 @@ public final class ProgressUpdateTask extends AsyncTask<Integer, Integer, Void> 
     @Override
     protected final void onProgressUpdate(Integer... values) {
         int last = values[0] - Math.abs(values[1]) * values[2];
-        int girth = values[1] < 0 ? (last > 0 ? values[1] : -(Math.abs(values[1]) - Math.abs(last))) :
+        int step = values[1] < 0 ? (last > 0 ? values[1] : -(Math.abs(values[1]) - Math.abs(last))) :
             (last > 0 ? values[1] : Math.abs(values[1]) - Math.abs(last));
-        BaseActivity.setProgress(activity, girth);
+        BaseActivity.setProgress(activity, step);
     }
 
     @Override
     protected final Void doInBackground(Integer... params) {
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
-        int l = params[0] / Math.abs(params[1]);
+        int count = params[0] / Math.abs(params[1]);
         if (params[0] % Math.abs(params[1]) != 0) {
-            l++;
+            count++;
         }
-        for (int i = 0; i < l; i++) {
+        for (int i = 0; i < count; i++) {
             publishProgress(new Integer[]{params[0], params[1], i + 1});
             try {
                 Thread.sleep(10);
