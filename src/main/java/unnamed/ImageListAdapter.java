@@ -58,10 +58,10 @@ public final class ImageListAdapter extends BaseAdapter{
 			oldview.setTag(holder);
 		}
 
-		ActionItem t = (ActionItem)this.items.get(i);
+		ActionItem item = (ActionItem)this.items.get(i);
 		// Only action types 100 and 105 are bound. Any other type leaves a recycled view's icon,
 		// label and click listener unchanged.
-		switch( t.actionType ){
+		switch( item.actionType ){
 			case 100:
 				holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.icon_refresh));
 				holder.label.setText(activity.getResources().getString(R.string.img_update_oncemore));

@@ -34,8 +34,8 @@ public final class LoadContentRunnable
         main.getHandler().post(new AddModulePageRunnable(this.activity));
       else
         main.getHandler().post(new LoadHomeUrlRunnable(this.activity));
-      String str = AppConfig.getServerUrl(this.activity, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + main.getPreferences().getString("NotifyLastID") + AppConfig.getCommonParams(this.activity);
-      NoticeResult localNoticeResult = new NoticeResult(HttpUtil.request(this.activity, str, 0, false, false));
+      String url = AppConfig.getServerUrl(this.activity, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + main.getPreferences().getString("NotifyLastID") + AppConfig.getCommonParams(this.activity);
+      NoticeResult localNoticeResult = new NoticeResult(HttpUtil.request(this.activity, url, 0, false, false));
       if (localNoticeResult.status.success)
         main.getHandler().post(new UpdateNoticeRunnable(this.activity, localNoticeResult.url, localNoticeResult.message, localNoticeResult.notifyId, localNoticeResult.checkDate));
     }
