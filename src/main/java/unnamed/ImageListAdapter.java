@@ -53,15 +53,15 @@ public final class ImageListAdapter extends BaseAdapter{
 		} else{
 			holder = new ImageListHolder(this);
 			oldview = inflater.inflate(R.layout.image_list_item, null);
-			holder.icon = (ImageView)oldview.findViewById(2131296545);
-			holder.label = (TextView)oldview.findViewById(2131296290);
+			holder.icon = (ImageView)oldview.findViewById(R.id.image_list_icon);
+			holder.label = (TextView)oldview.findViewById(R.id.item_name);
 			oldview.setTag(holder);
 		}
 
-		ActionItem t = (ActionItem)this.items.get(i);
+		ActionItem item = (ActionItem)this.items.get(i);
 		// Only action types 100 and 105 are bound. Any other type leaves a recycled view's icon,
 		// label and click listener unchanged.
-		switch( t.actionType ){
+		switch( item.actionType ){
 			case 100:
 				holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.icon_refresh));
 				holder.label.setText(activity.getResources().getString(R.string.img_update_oncemore));

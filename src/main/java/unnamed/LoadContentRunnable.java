@@ -11,9 +11,9 @@ public final class LoadContentRunnable
 {
   final main activity;
 
-  public LoadContentRunnable(main parammain)
+  public LoadContentRunnable(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class LoadContentRunnable
       HomePageResult localHomePageResult = ActionApi.loadHomePage(this.activity, "", 1, 20);
       if (!localHomePageResult.status.success)
       {
-        main.getHandler().post(new LoadContentHolder(this, localHomePageResult.status.message));
+        main.getHandler().post(new LoadRefusedRunnable(this, localHomePageResult.status.message));
         return;
       }
       main.setContentData(this.activity, localHomePageResult);
@@ -34,8 +34,8 @@ public final class LoadContentRunnable
         main.getHandler().post(new AddModulePageRunnable(this.activity));
       else
         main.getHandler().post(new LoadHomeUrlRunnable(this.activity));
-      String str = AppConfig.getServerUrl(this.activity, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + main.getPreferences().getString("NotifyLastID") + AppConfig.getCommonParams(this.activity);
-      NoticeResult localNoticeResult = new NoticeResult(HttpUtil.request(this.activity, str, 0, false, false));
+      String url = AppConfig.getServerUrl(this.activity, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + main.getPreferences().getString("NotifyLastID") + AppConfig.getCommonParams(this.activity);
+      NoticeResult localNoticeResult = new NoticeResult(HttpUtil.request(this.activity, url, 0, false, false));
       if (localNoticeResult.status.success)
         main.getHandler().post(new UpdateNoticeRunnable(this.activity, localNoticeResult.url, localNoticeResult.message, localNoticeResult.notifyId, localNoticeResult.checkDate));
     }

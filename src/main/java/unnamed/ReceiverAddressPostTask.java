@@ -9,7 +9,7 @@ final class ReceiverAddressPostTask
   implements Runnable
 {
 
-    ReceiverAddressPostTask(AddressHolder loader)
+    ReceiverAddressPostTask(ProvinceLoadRunnable loader)
     {
         outer = loader;
     }
@@ -20,5 +20,5 @@ final class ReceiverAddressPostTask
         WeShopReceiverAddressAddView.getHandler(outer.state.view).post(new ReceiverAddressFailedTask(this));
     }
 
-    final AddressHolder outer;
+    final ProvinceLoadRunnable outer;
 }

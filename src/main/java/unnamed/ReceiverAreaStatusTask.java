@@ -9,7 +9,7 @@ final class ReceiverAreaStatusTask
   implements Runnable
 {
 
-    ReceiverAreaStatusTask(AddressHolder loader, CityListInfo provinces)
+    ReceiverAreaStatusTask(ProvinceLoadRunnable loader, CityListInfo provinces)
     {
         outer = loader;
         this.provinces = provinces;
@@ -23,5 +23,5 @@ final class ReceiverAreaStatusTask
     }
 
     private CityListInfo provinces;
-    private AddressHolder outer;
+    private ProvinceLoadRunnable outer;
 }
