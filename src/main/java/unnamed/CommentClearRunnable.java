@@ -8,10 +8,10 @@ import cn.zhui.client2736040.view.WeShopCommentListView;
  */
 final class CommentClearRunnable implements Runnable {
 
-    private CommentListHolder holder;
+    private CommentSendClickListener holder;
     private CommentSubmitResult comment;
 
-    CommentClearRunnable(CommentListHolder holder, CommentSubmitResult comment) {
+    CommentClearRunnable(CommentSendClickListener holder, CommentSubmitResult comment) {
         this.holder = holder;
         this.comment = comment;
     }

@@ -28,7 +28,7 @@ public final class CommentLoadTask implements Runnable {
             if (!WeShopCommentListView.getCommentPage(view).status.success) {
                 WeShopCommentListView.setLoading(view, false);
                 WeShopCommentListView.setPage(view, WeShopCommentListView.getPage(view) - 1);
-                WeShopCommentListView.getHandler(view).post(new CommentLoadSuccessPoster(this));
+                WeShopCommentListView.getHandler(view).post(new CommentLoadFailPoster(this));
             } else {
                 // Page and count come from the reply. When they are equal, the list view is marked
                 // as on its last page.

@@ -7,9 +7,9 @@ import android.view.View;
 import cn.zhui.client2736040.MapCardActivity;
 
 final class DialClickListener implements View.OnClickListener {
-    private MapCardLoader loader;
+    private MapCardUpdater loader;
 
-    DialClickListener(MapCardLoader loader) {
+    DialClickListener(MapCardUpdater loader) {
         this.loader = loader;
     }
 

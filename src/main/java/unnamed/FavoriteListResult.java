@@ -28,7 +28,7 @@ public class FavoriteListResult implements Serializable
       this.items.add(new GalleryItem(array.getJSONObject(i)));
     array = localJSONObject.optJSONArray("gridItems");
     for (int i = 0; (array != null) && (i < array.length()); i++)
-      this.gridItems.add(new GalleryItem2(array.getJSONObject(i)));
+      this.gridItems.add(new GridItem(array.getJSONObject(i)));
     this.tabs = ActionItem.list(localJSONObject.optJSONArray("tabs"));
   }
 }

@@ -46,7 +46,7 @@ public final class GridItemAdapter extends BaseAdapter
 		// A cell is created only when convertView is missing. If the item there is null, null is
 		// returned instead of a view.
 		if (paramView == null){
-			GalleryItem2 galleryItem = (GalleryItem2)this.items.get(paramInt);
+			GridItem galleryItem = (GridItem)this.items.get(paramInt);
 			if (galleryItem == null){
 				return localObject;
 			}else{
@@ -63,7 +63,7 @@ public final class GridItemAdapter extends BaseAdapter
 		}
 		// The item is looked up again for new and recycled views alike, so the image and click
 		// listener below follow the current position.
-		GalleryItem2 galleryItem = (GalleryItem2)this.items.get(paramInt);
+		GridItem galleryItem = (GridItem)this.items.get(paramInt);
 	    // Only the width is passed as a size here, with 0 for the height.
 	    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity,galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), 0), 
 	    		(MyGridImageView)paramView, this.activity.defaultImage, 

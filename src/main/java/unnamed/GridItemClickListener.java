@@ -11,7 +11,7 @@ import cn.zhui.client2736040.view.CListGridView;
 final class GridItemClickListener
   implements View.OnClickListener
 {
-  GridItemClickListener(GridItemAdapter paramGridItemAdapter, GalleryItem2 paramGalleryItem2)
+  GridItemClickListener(GridItemAdapter paramGridItemAdapter, GridItem paramGalleryItem2)
   {
     this.adapter = paramGridItemAdapter;
     this.item = paramGalleryItem2;
@@ -31,5 +31,5 @@ final class GridItemClickListener
   }
 
   private GridItemAdapter adapter;
-  private GalleryItem2 item;
+  private GridItem item;
 }

@@ -115,7 +115,7 @@ public final class OptionListAdapter extends BaseAdapter {
 
 			// A new touch listener is attached on every bind so the position it holds matches the
 			// current row.
-			convertView.setOnTouchListener( new ItemDragListener(this, position) );
+			convertView.setOnTouchListener( new OptionRowTouchListener(this, position) );
 		
 			activity.listView.setBackgroundResource(R.drawable.xlistview_arrow);
 

@@ -30,7 +30,7 @@ public final class PicPickClickListener implements View.OnClickListener {
          // "SelectedPics" extra.
          WeShopEvaluationView.getActivity(this.evaluationView).startActivityForResult(intent, 60234);
       } else {
-         WeShopEvaluationView.getHandler(this.evaluationView).post(new PicPickPostRunnable(this));
+         WeShopEvaluationView.getHandler(this.evaluationView).post(new NoPicturesMessageRunnable(this));
       }
 
    }

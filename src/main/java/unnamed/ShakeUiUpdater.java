@@ -25,7 +25,7 @@ public final class ShakeUiUpdater
 	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.article.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType11Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        CShakeView.getType11Title(shakeView).setText(CShakeView.getItem(shakeView).detail.article.title);
 	        CShakeView.getType11Text(shakeView).setText(new StringBuilder().append(CShakeView.getHostActivity(shakeView).getString(2131165212)).append(CShakeView.getItem(shakeView).detail.article.summary).toString());
-	        CShakeView.getType11Layout(shakeView).setOnClickListener(new ShakeType11ClickListener(this));
+	        CShakeView.getType11Layout(shakeView).setOnClickListener(new ShakeArticleClickListener(this));
 	        break;
 	      case 12:
 	        // The author icon is a fixed 32dp square converted to pixels; at density 2.0 that is
@@ -43,7 +43,7 @@ public final class ShakeUiUpdater
 	          CShakeView.getType12Image(shakeView).setVisibility(8);
 	        }
 
-	        CShakeView.getType12Layout(shakeView).setOnClickListener(new ShakeType12ClickListener(this));
+	        CShakeView.getType12Layout(shakeView).setOnClickListener(new ShakePostClickListener(this));
 	        break;
 	      case 18:
 	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.card.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType18Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
@@ -57,11 +57,11 @@ public final class ShakeUiUpdater
 
 	        CShakeView.getType18Subtitle(shakeView).setText(CShakeView.getItem(shakeView).detail.card.subtitle);
 	        CShakeView.getType18Description(shakeView).setText(CShakeView.getItem(shakeView).detail.card.description);
-	        CShakeView.getType18Layout(shakeView).setOnClickListener(new ShakeType18ClickListener(this));
+	        CShakeView.getType18Layout(shakeView).setOnClickListener(new ShakeCardClickListener(this));
 	        break;
 	      case 19:
 	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType19Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
-	        CShakeView.getType19Layout(shakeView).setOnClickListener(new ShakeType19ClickListener(this));
+	        CShakeView.getType19Layout(shakeView).setOnClickListener(new ShakeImageClickListener(this));
 	        
 	        break;
 	      // Unknown types fill no widgets, but the result layout below is still shown.

@@ -66,7 +66,7 @@ final class ShareTask implements Runnable {
             }else{
             	ShareActivity.getLoadingDialog(listener.activity).dismiss();
             	ShareActivity.setSharing(listener.activity, false);
-            	ShareActivity.getHandler(listener.activity).post(new ShareSuccessTask(this));
+            	ShareActivity.getHandler(listener.activity).post(new ShareFailTask(this));
             }
         } catch (Exception e) {
         	ShareActivity.getLoadingDialog(listener.activity).dismiss();

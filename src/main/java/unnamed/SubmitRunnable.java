@@ -39,10 +39,10 @@ final class SubmitRunnable implements Runnable {
                 submitResult = ActionApi.submitComment(WeShopEvaluationView.getActivity(this.outer.view), 0L, str, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(this.outer.view));
                 if (!submitResult.status.success) {
                     // On failure the server's message is shown and the screen stays open.
-                    WeShopEvaluationView.getHandler(this.outer.view).post(new UploadSuccessRunnable(this, submitResult));
+                    WeShopEvaluationView.getHandler(this.outer.view).post(new ReviewSubmitFailRunnable(this, submitResult));
                     return;
                 }
-                WeShopEvaluationView.getHandler(this.outer.view).post(new UploadSuccessToastRunnable(this));
+                WeShopEvaluationView.getHandler(this.outer.view).post(new ReviewSubmitSuccessRunnable(this));
                 return;
             }
             BaseActivity activity = WeShopEvaluationView.getActivity(this.outer.view);

@@ -13,7 +13,7 @@ import cn.zhui.client2736040.view.WeiboDetailPageView;
 import java.util.ArrayList;
 
 /**
- * Rows for one comment tab. Unlabelled items render as comments, and CommentTitleItem rows load
+ * Rows for one comment tab. Unlabelled items render as comments, and CommentMoreItem rows load
  * more comments on click.
  */
 public final class WeiboCommentAdapter extends BaseAdapter
@@ -112,7 +112,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
           holder.content.setVisibility(8);
         }
       }
-      else if ((item instanceof CommentTitleItem))
+      else if ((item instanceof CommentMoreItem))
       {
         // Title rows are always inflated fresh and left untagged, ignoring convertView.
         convertView = this.inflater.inflate(2130903066, null);
@@ -126,7 +126,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
         convertView.setOnClickListener(new ReloadClickListener(this));
       }
     }
-    // A labelled item that is not a CommentTitleItem returns convertView unchanged.
+    // A labelled item that is not a CommentMoreItem returns convertView unchanged.
     return convertView;
   }
 }

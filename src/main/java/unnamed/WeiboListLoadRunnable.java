@@ -29,7 +29,7 @@ public final class WeiboListLoadRunnable implements Runnable {
 				WeiboDetailPageView.getHandler(view).post(new WeiboListUpdateRunnable(this));
 			else {
 				ActionResult article = WeiboDetailPageView.getListResult(view).status;
-				WeiboDetailPageView.getHandler(view).post(new WeiboListSuccessRunnable(this, article));
+				WeiboDetailPageView.getHandler(view).post(new WeiboListFailRunnable(this, article));
 				WeiboDetailPageView.getProgressDialog(view).dismiss();
 			}
 		}

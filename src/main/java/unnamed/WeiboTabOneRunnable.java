@@ -33,7 +33,7 @@ final class WeiboTabOneRunnable
         {
           // The adapter holds the detail's own list, so this title row is added to
           // tabOneData.items too.
-          WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(2131165323)));
+          WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(2131165323)));
           WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabOneData.more);
         }
         WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));

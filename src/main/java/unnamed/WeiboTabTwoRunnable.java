@@ -33,7 +33,7 @@ final class WeiboTabTwoRunnable
         {
           // The adapter holds the detail's own list, so this title row is added to
           // tabTwoData.items too.
-          WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page).items.add(new CommentTitleItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(2131165323)));
+          WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(2131165323)));
           WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabTwoData.more);
         }
         WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page));

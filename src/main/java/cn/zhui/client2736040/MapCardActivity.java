@@ -10,7 +10,7 @@ import unnamed.ActionLauncher;
 import unnamed.DensityUtil;
 import unnamed.MapCardInfo;
 import unnamed.MapCardLayout;
-import unnamed.MapCardLoader;
+import unnamed.MapCardUpdater;
 
 /**
  * A place's card (extra "ActionItem", its sourceId): its map image, name, address, time and phone,
@@ -34,7 +34,7 @@ public class MapCardActivity extends BaseActivity
     return new MapCardLayout(this, this);
   }
 
-  /** Loads the card off the UI thread, then shows it (MapCardLoader) or its failure. */
+  /** Loads the card off the UI thread, then shows it (MapCardUpdater) or its failure. */
   public static void initViews(final MapCardActivity activity)
   {
     new Thread(() ->
@@ -42,7 +42,7 @@ public class MapCardActivity extends BaseActivity
       try
       {
         activity.cardData = ActionApi.loadMapCard(activity, activity.actionItem);
-        activity.runOnUiThread(activity.cardData.status.success ? new MapCardLoader(activity) : () -> ActionLauncher.showError(activity, activity.cardData.status.message, activity.cardData.status));
+        activity.runOnUiThread(activity.cardData.status.success ? new MapCardUpdater(activity) : () -> ActionLauncher.showError(activity, activity.cardData.status.message, activity.cardData.status));
       }
       catch (Exception e)
       {

@@ -129,7 +129,7 @@ public class DetailPageTest
     list.getAdapter().getView(2, null, list).performClick();
     await(() -> list.getAdapter().getCount() == 5);
     list.getAdapter().getView(4, null, list).performClick();
-    await(() -> list.getAdapter().getCount() == 5 && !list.getAdapter().getItem(4).getClass().getSimpleName().equals("CommentTitleItem"));
+    await(() -> list.getAdapter().getCount() == 5 && !list.getAdapter().getItem(4).getClass().getSimpleName().equals("CommentMoreItem"));
     View last = list.getAdapter().getView(4, null, list);
     assertEquals("Eli", ((TextView)last.findViewById(R.id.item_name)).getText().toString());
     last.findViewById(R.id.item_name).performClick();

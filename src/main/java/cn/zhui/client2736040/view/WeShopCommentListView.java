@@ -19,7 +19,7 @@ import unnamed.ActivityResultCallback;
 import unnamed.Callback;
 import unnamed.CommentDialogDismissListener;
 import unnamed.CommentListAdapter;
-import unnamed.CommentListHolder;
+import unnamed.CommentSendClickListener;
 import unnamed.CommentListUpdater;
 import unnamed.CommentLoadTask;
 import unnamed.CommentPage;
@@ -69,7 +69,7 @@ public class WeShopCommentListView extends LinearLayout implements Callback, Ref
     listView.loadMoreListener = this;
     ((ViewGroup)findViewById(R.id.comment_list_container)).addView(listView);
     commentInput = (EditText)findViewById(R.id.comment_input);
-    findViewById(R.id.comment_send).setOnClickListener(new CommentListHolder(this));
+    findViewById(R.id.comment_send).setOnClickListener(new CommentSendClickListener(this));
     findViewById(R.id.comment_review).setOnClickListener(new CommentReviewClickListener(this));
     findViewById(actionItem.actionType == 222 ? R.id.comment_input_bar : R.id.comment_review).setVisibility(View.GONE);
     activity.resultCallback = this;

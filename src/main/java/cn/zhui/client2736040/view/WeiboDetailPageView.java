@@ -19,8 +19,8 @@ import unnamed.HtmlPageInfo;
 import unnamed.LoadingDialog;
 import unnamed.UserNameClickableSpan;
 import unnamed.WeiboCommentAdapter;
-import unnamed.WeiboDetailFirstCallback;
-import unnamed.WeiboDetailSecondCallback;
+import unnamed.WeiboDetailResumeCallback;
+import unnamed.WeiboDetailRefreshCallback;
 import unnamed.WeiboHtmlLoadRunnable;
 import unnamed.WeiboItemMenuListener;
 import unnamed.WeiboListLoadRunnable;
@@ -65,8 +65,8 @@ public final class WeiboDetailPageView extends FrameLayout
     this.progressDialog = LoadingDialog.create(activity);
     inflate(activity, R.layout.weibo_detail, this);
     showHtml(this, activity, page);
-    activity.refreshListener = new WeiboDetailSecondCallback(this);
-    activity.resumeCallback = new WeiboDetailFirstCallback(this);
+    activity.refreshListener = new WeiboDetailRefreshCallback(this);
+    activity.resumeCallback = new WeiboDetailResumeCallback(this);
   }
 
   /** A failed status: its message over the actions it offers, then a retry unless it has more. */

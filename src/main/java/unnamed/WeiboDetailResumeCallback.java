@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
-public final class WeiboDetailFirstCallback implements Callback {
+public final class WeiboDetailResumeCallback implements Callback {
 	
 	private WeiboDetailPageView view;
 	
-	public WeiboDetailFirstCallback(WeiboDetailPageView view) {
+	public WeiboDetailResumeCallback(WeiboDetailPageView view) {
 		this.view = view;
 	}
 

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
-final class UploadSuccessToastRunnable implements Runnable {
+final class ReviewSubmitSuccessRunnable implements Runnable {
     private SubmitRunnable outer;
 
-    UploadSuccessToastRunnable(SubmitRunnable outer) {
+    ReviewSubmitSuccessRunnable(SubmitRunnable outer) {
         this.outer = outer;
     }
 

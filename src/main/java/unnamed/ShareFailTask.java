@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client2736040.ShareActivity;
 
-final class ShareSuccessTask implements Runnable {
+final class ShareFailTask implements Runnable {
 	
 	private ShareTask task;
 	
-	ShareSuccessTask(ShareTask shareTask){
+	ShareFailTask(ShareTask shareTask){
 		this.task = shareTask;
 	}
 	

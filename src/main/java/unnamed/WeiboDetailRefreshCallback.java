@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
-public final class WeiboDetailSecondCallback implements RefreshListener {
+public final class WeiboDetailRefreshCallback implements RefreshListener {
 	
 	private WeiboDetailPageView view;
 	
-	public WeiboDetailSecondCallback(WeiboDetailPageView view) {
+	public WeiboDetailRefreshCallback(WeiboDetailPageView view) {
 		this.view = view;
 	}
 

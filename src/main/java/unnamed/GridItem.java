@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * A category cell of the grid: its image, and its id, the query that loads the category's items.
  */
-public class GalleryItem2 implements Serializable
+public class GridItem implements Serializable
 {
   public String id;
   public String imageUrl;
 
-  public GalleryItem2(JSONObject json)
+  public GridItem(JSONObject json)
   {
     this.id = json.optString("id");
     this.imageUrl = json.optString("imageUrl");

@@ -5,13 +5,13 @@ import android.view.View;
 import cn.zhui.client2736040.view.CShakeView;
 
 /**
- * Type 18 click: launches the first action of the current shake item. An item without actions
+ * Type 12 click: launches the first action of the current shake item. An item without actions
  * throws.
  */
-final class ShakeType18ClickListener
+final class ShakePostClickListener
   implements View.OnClickListener
 {
-  ShakeType18ClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakePostClickListener(ShakeUiUpdater paramShakeUiUpdater)
   {
     this.updater = paramShakeUiUpdater;
   }

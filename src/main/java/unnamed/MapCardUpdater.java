@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.zhui.client2736040.MapCardActivity;
 
-public final class MapCardLoader implements Runnable {
+public final class MapCardUpdater implements Runnable {
     final MapCardActivity activity;
 
-    public MapCardLoader(MapCardActivity activity) {
+    public MapCardUpdater(MapCardActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import cn.zhui.client2736040.R;
 
 /** Shows an option row pressed while it is touched; the touch goes on to the row's click. */
-final class ItemDragListener implements View.OnTouchListener
+final class OptionRowTouchListener implements View.OnTouchListener
 {
-  ItemDragListener(OptionListAdapter paramOptionListAdapter, int position)
+  OptionRowTouchListener(OptionListAdapter paramOptionListAdapter, int position)
   {
   }
 

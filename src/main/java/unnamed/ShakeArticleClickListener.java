@@ -5,13 +5,13 @@ import android.view.View;
 import cn.zhui.client2736040.view.CShakeView;
 
 /**
- * Type 12 click: launches the first action of the current shake item. An item without actions
+ * Type 11 click: launches the first action of the current shake item. An item without actions
  * throws.
  */
-final class ShakeType12ClickListener
+final class ShakeArticleClickListener
   implements View.OnClickListener
 {
-  ShakeType12ClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakeArticleClickListener(ShakeUiUpdater paramShakeUiUpdater)
   {
     this.updater = paramShakeUiUpdater;
   }

@@ -4,22 +4,22 @@ import android.view.View;
 
 import cn.zhui.client2736040.view.WeShopUserInfoView;
 
-public final class FilterType4ClickListener implements View.OnClickListener {
+public final class OrdersToReceiveClickListener implements View.OnClickListener {
 
 	private WeShopUserInfoView view;
 	
-	public FilterType4ClickListener(WeShopUserInfoView view) {
+	public OrdersToReceiveClickListener(WeShopUserInfoView view) {
 		this.view = view;
 	}
 	
 	@Override
 	public final void onClick(View v) {
-		// Records action code 232 on the view, then opens the FilterType=4 list through FilterLoadTask
+		// Records action code 232 on the view, then opens the FilterType=5 list through FilterLoadTask
 		// in mode 1.
 		ActionItem scoreActionItem = new ActionItem();
 		scoreActionItem.actionType = 232;
 		WeShopUserInfoView.setActionCode(view, 232);
-		scoreActionItem.actionParam = "FilterType=4";
+		scoreActionItem.actionParam = "FilterType=5";
 		new FilterLoadTask(WeShopUserInfoView.getActivity(view), scoreActionItem, 1, null, null, null).execute();
 	}
 

@@ -5,13 +5,13 @@ import android.view.View;
 import cn.zhui.client2736040.view.CShakeView;
 
 /**
- * Type 11 click: launches the first action of the current shake item. An item without actions
+ * Type 19 click: launches the first action of the current shake item. An item without actions
  * throws.
  */
-final class ShakeType11ClickListener
+final class ShakeImageClickListener
   implements View.OnClickListener
 {
-  ShakeType11ClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakeImageClickListener(ShakeUiUpdater paramShakeUiUpdater)
   {
     this.updater = paramShakeUiUpdater;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import cn.zhui.client2736040.view.CShakeView;
 
 /**
- * Type 19 click: launches the first action of the current shake item. An item without actions
+ * Type 18 click: launches the first action of the current shake item. An item without actions
  * throws.
  */
-final class ShakeType19ClickListener
+final class ShakeCardClickListener
   implements View.OnClickListener
 {
-  ShakeType19ClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakeCardClickListener(ShakeUiUpdater paramShakeUiUpdater)
   {
     this.updater = paramShakeUiUpdater;
   }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The "more" row at the end of a comment list.
  */
-public final class CommentTitleItem extends MessageItemWrapper
+public final class CommentMoreItem extends MessageItemWrapper
 {
-  public CommentTitleItem(String label)
+  public CommentMoreItem(String label)
   {
     this.label = label;
   }

@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
-final class UploadSuccessRunnable implements Runnable {
+final class ReviewSubmitFailRunnable implements Runnable {
     private CommentSubmitResult result;
     private SubmitRunnable outer;
 
-    UploadSuccessRunnable(SubmitRunnable outer, CommentSubmitResult result) {
+    ReviewSubmitFailRunnable(SubmitRunnable outer, CommentSubmitResult result) {
         this.outer = outer;
         this.result = result;
     }

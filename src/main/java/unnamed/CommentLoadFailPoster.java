@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client2736040.view.WeShopCommentListView;
 
-final class CommentLoadSuccessPoster implements Runnable {
+final class CommentLoadFailPoster implements Runnable {
 
     private CommentLoadTask task;
 
-    CommentLoadSuccessPoster(CommentLoadTask task) {
+    CommentLoadFailPoster(CommentLoadTask task) {
         this.task = task;
     }
 

@@ -4,22 +4,22 @@ import android.view.View;
 
 import cn.zhui.client2736040.view.WeShopUserInfoView;
 
-public final class FilterType8ClickListener implements View.OnClickListener {
+public final class OrdersToPayClickListener implements View.OnClickListener {
 
 	private WeShopUserInfoView view;
 	
-	public FilterType8ClickListener(WeShopUserInfoView view) {
+	public OrdersToPayClickListener(WeShopUserInfoView view) {
 		this.view = view;
 	}
 	
 	@Override
 	public final void onClick(View v) {
-		// Records action code 232 on the view, then opens the FilterType=8 list through FilterLoadTask
+		// Records action code 232 on the view, then opens the FilterType=3 list through FilterLoadTask
 		// in mode 1.
 		ActionItem scoreActionItem = new ActionItem();
 		scoreActionItem.actionType = 232;
 		WeShopUserInfoView.setActionCode(view, 232);
-		scoreActionItem.actionParam = "FilterType=8";
+		scoreActionItem.actionParam = "FilterType=3";
 		new FilterLoadTask(WeShopUserInfoView.getActivity(view), scoreActionItem, 1, null, null, null).execute();
 	}
 

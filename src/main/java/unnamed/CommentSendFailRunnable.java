@@ -2,12 +2,12 @@ package unnamed;
 
 import cn.zhui.client2736040.view.WeShopCommentListView;
 
-final class CommentRefreshRunnable implements Runnable {
+final class CommentSendFailRunnable implements Runnable {
 
-    private CommentListHolder holder;
+    private CommentSendClickListener holder;
     private CommentSubmitResult comment;
 
-    CommentRefreshRunnable(CommentListHolder holder, CommentSubmitResult comment) {
+    CommentSendFailRunnable(CommentSendClickListener holder, CommentSubmitResult comment) {
         this.holder = holder;
         this.comment = comment;
     }

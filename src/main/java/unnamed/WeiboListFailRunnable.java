@@ -5,12 +5,12 @@ import cn.zhui.client2736040.view.WeiboDetailPageView;
 /**
  * Shows the failed status of a list page load.
  */
-final class WeiboListSuccessRunnable implements Runnable {
+final class WeiboListFailRunnable implements Runnable {
 
 	private WeiboListLoadRunnable outer;
 	private ActionResult article;
 	
-	WeiboListSuccessRunnable(WeiboListLoadRunnable outer, ActionResult article) {
+	WeiboListFailRunnable(WeiboListLoadRunnable outer, ActionResult article) {
 		this.outer = outer;
 		this.article = article;
 	}

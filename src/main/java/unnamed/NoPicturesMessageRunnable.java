@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
-final class PicPickPostRunnable implements Runnable {
+final class NoPicturesMessageRunnable implements Runnable {
     private PicPickClickListener outer;
 
-    PicPickPostRunnable(PicPickClickListener outer) {
+    NoPicturesMessageRunnable(PicPickClickListener outer) {
         this.outer = outer;
     }
 
