@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopCommentListView;
 
 /**
@@ -20,7 +21,7 @@ final class CommentClearRunnable implements Runnable {
     public final void run() {
         WeShopCommentListView.getInputManager(holder.view).hideSoftInputFromWindow(WeShopCommentListView.getCommentInput(holder.view).getWindowToken(), 0);
         WeShopCommentListView.getCommentInput(holder.view).setText("");
-        WeShopCommentListView.getCommentInput(holder.view).setBackgroundResource(0x7f020010);
+        WeShopCommentListView.getCommentInput(holder.view).setBackgroundResource(R.drawable.comment_input_bg);
         WeShopCommentListView.getCommentInput(holder.view).clearFocus();
         // Inserting at index 0 and then notifying keeps the newest comment on top without a
         // reload.

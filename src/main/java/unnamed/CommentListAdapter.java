@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.component.LayoutImageView;
 import cn.zhui.client2736040.view.WeShopCommentListView;
 
@@ -61,18 +62,18 @@ public final class CommentListAdapter extends BaseListAdapter {
         // A view without a tag is inflated fresh, and its holder caches the child lookups in the
         // tag.
         if (convertView == null || convertView.getTag() == null) {
-            convertView = inflater.inflate(0x7f030080, null);
+            convertView = inflater.inflate(R.layout.weshop_comment_item, null);
             holder = new CommentViewHolder(view);
-            holder.avatarView = (ImageView) convertView.findViewById(0x7f090062);
-            holder.nameView = (TextView) convertView.findViewById(0x7f090022);
-            holder.badgeView = (ImageView) convertView.findViewById(0x7f090228);
-            holder.subtitleView = (TextView) convertView.findViewById(0x7f090063);
-            holder.contentView = (TextView) convertView.findViewById(0x7f090021);
-            holder.menuButton = (ImageView) convertView.findViewById(0x7f0900c7);
-            holder.likeView = (TextView) convertView.findViewById(0x7f090229);
-            holder.imagesView = (LayoutImageView) convertView.findViewById(0x7f090026);
-            holder.extraTextView = (TextView) convertView.findViewById(0x7f09022b);
-            holder.extraLayout = (LinearLayout) convertView.findViewById(0x7f09022a);
+            holder.avatarView = (ImageView) convertView.findViewById(R.id.item_avatar);
+            holder.nameView = (TextView) convertView.findViewById(R.id.item_name);
+            holder.badgeView = (ImageView) convertView.findViewById(R.id.comment_badge);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.item_summary);
+            holder.contentView = (TextView) convertView.findViewById(R.id.comment_content);
+            holder.menuButton = (ImageView) convertView.findViewById(R.id.comment_menu);
+            holder.likeView = (TextView) convertView.findViewById(R.id.comment_like);
+            holder.imagesView = (LayoutImageView) convertView.findViewById(R.id.comment_images);
+            holder.extraTextView = (TextView) convertView.findViewById(R.id.comment_extra_text);
+            holder.extraLayout = (LinearLayout) convertView.findViewById(R.id.comment_extra_layout);
             convertView.setTag(holder);
         } else {
             holder = (CommentViewHolder) convertView.getTag();
@@ -80,63 +81,63 @@ public final class CommentListAdapter extends BaseListAdapter {
         // Type 222 shows the extra row with a resource prefix and hides the menu. Other types show
         // the menu only.
         if (WeShopCommentListView.getActionItem(view).actionType == 222) {
-            holder.extraLayout.setVisibility(0);
-            holder.menuButton.setVisibility(8);
-            holder.extraTextView.setText((new StringBuilder()).append(activity.getResources().getString(0x7f0701d1)).append(" ").append(item.extraText).toString());
+            holder.extraLayout.setVisibility(View.VISIBLE);
+            holder.menuButton.setVisibility(View.GONE);
+            holder.extraTextView.setText((new StringBuilder()).append(activity.getResources().getString(R.string.comment_extra_prefix)).append(" ").append(item.extraText).toString());
         } else {
-            holder.menuButton.setVisibility(0);
-            holder.extraLayout.setVisibility(8);
+            holder.menuButton.setVisibility(View.VISIBLE);
+            holder.extraLayout.setVisibility(View.GONE);
         }
         // Each optional part is set visible or gone on every bind, since a recycled row keeps the
         // previous row's state.
         if (item.images == null || item.images.size() <= 0) {
-            holder.imagesView.setVisibility(8);
+            holder.imagesView.setVisibility(View.GONE);
         } else {
-            holder.imagesView.setVisibility(0);
+            holder.imagesView.setVisibility(View.VISIBLE);
             holder.imagesView.setImageResource(activity, item.images);
         }
         // avatarUrl, userName, subtitle and content must be non-null. An empty string hides the
         // matching view.
         if (!item.avatarUrl.equals("")) {
-            holder.avatarView.setVisibility(0);
+            holder.avatarView.setVisibility(View.VISIBLE);
             activity.imageLoader.loadImage(activity, ActionApi.buildImageUrl(activity, item.avatarUrl, avatarSize, avatarSize), holder.avatarView, activity.defaultImage, avatarSize, avatarSize, null, 0);
         } else {
-            holder.avatarView.setVisibility(8);
+            holder.avatarView.setVisibility(View.GONE);
         }
         if (!item.userName.equals("")) {
-            holder.nameView.setVisibility(0);
+            holder.nameView.setVisibility(View.VISIBLE);
             holder.nameView.setText(item.userName);
         } else {
-            holder.nameView.setVisibility(8);
+            holder.nameView.setVisibility(View.GONE);
         }
         // Badge type 0 hides the badge, 1 picks one image and any other value picks the other.
         if (item.badgeType != 0) {
-            holder.badgeView.setVisibility(0);
+            holder.badgeView.setVisibility(View.VISIBLE);
             if (item.badgeType == 1) {
-                holder.badgeView.setImageResource(0x7f0200dd);
+                holder.badgeView.setImageResource(R.drawable.comment_badge_type1);
             } else {
-                holder.badgeView.setImageResource(0x7f0200a6);
+                holder.badgeView.setImageResource(R.drawable.comment_badge_other);
             }
         } else {
-            holder.badgeView.setVisibility(8);
+            holder.badgeView.setVisibility(View.GONE);
         }
         if (!item.subtitle.equals("")) {
-            holder.subtitleView.setVisibility(0);
+            holder.subtitleView.setVisibility(View.VISIBLE);
             holder.subtitleView.setText(item.subtitle);
         } else {
-            holder.subtitleView.setVisibility(8);
+            holder.subtitleView.setVisibility(View.GONE);
         }
         if (!item.content.equals("")) {
-            holder.contentView.setVisibility(0);
+            holder.contentView.setVisibility(View.VISIBLE);
             holder.contentView.setText(item.content);
         } else {
-            holder.contentView.setVisibility(8);
+            holder.contentView.setVisibility(View.GONE);
         }
         if (item.likeable) {
-            holder.likeView.setVisibility(0);
+            holder.likeView.setVisibility(View.VISIBLE);
             holder.likeView.setOnClickListener(new CommentLikeClickListener(this, item, position));
         } else {
-            holder.likeView.setVisibility(8);
+            holder.likeView.setVisibility(View.GONE);
         }
         // Listeners are recreated on every bind, so each one holds the current item and position,
         // not those of a recycled row.

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 public final class CommentTextWatcher implements TextWatcher {
@@ -18,7 +19,7 @@ public final class CommentTextWatcher implements TextWatcher {
       // This goes negative once the text passes 140 characters, so 150 characters show -10.
       int remaining = 140 - editable.length();
       // Every "#" in the string resource is replaced by the count.
-      WeShopEvaluationView.getRemainingCountView(this.view).setText(WeShopEvaluationView.getActivity(this.view).getString(2131165610).replace("#", String.valueOf(remaining)));
+      WeShopEvaluationView.getRemainingCountView(this.view).setText(WeShopEvaluationView.getActivity(this.view).getString(R.string.evaluation_chars_left).replace("#", String.valueOf(remaining)));
    }
 
    @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.CommodityDetailPageView;
 
 /**
@@ -19,7 +20,7 @@ final class DetailErrorTask
 
   public final void run() {
     try {
-      new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(this.outer.detailView)).setIcon(2130837662).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new DetailRetryListener(this)).setNegativeButton(2131165225, new DetailErrorExitListener(this)).show();
+      new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(this.outer.detailView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.error.getMessage()).setPositiveButton(R.string.common_retry, new DetailRetryListener(this)).setNegativeButton(R.string.common_close, new DetailErrorExitListener(this)).show();
     }
     catch (Exception localException)
     {

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 
@@ -71,7 +72,7 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 			}
 		}
 		else {
-			ActionLauncher.showError((Activity) context, context.getString(2131165199), null);
+			ActionLauncher.showError((Activity) context, context.getString(R.string.link_err_error), null);
 		}
 		// Dismissed on every path, after the result is handled.
 		dialog.dismiss();

@@ -36,7 +36,7 @@ public final class ItemOverlay extends ItemizedOverlay<OverlayItem>
     ((TextView)popup.findViewById(R.id.map_popup_title)).setText(item.title);
     popup.setOnClickListener(new MapPopupClickListener(this.view, item));
     // 81 is bottom centre: the popup stands above the marker
-    CListMapView.getMapView().updateViewLayout(popup, new MapView.LayoutParams(-2, -2, getItem(index).getPoint(), 81));
+    CListMapView.getMapView().updateViewLayout(popup, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, getItem(index).getPoint(), 81));
     popup.setVisibility(View.VISIBLE);
     return true;
   }

@@ -18,7 +18,7 @@ public final class ItemTextView extends LinearLayout {
 	public ItemTextView(ModulePageLayout parent, Context context,
 			ModuleStyle style, boolean isFirst) {
 		super(context);
-		inflate(context, 2130903113, this);
+		inflate(context, R.layout.module_item_text, this);
 		itemText = ((FrameTextView) findViewById(R.id.itemText));
 
 		// Width is fixed only for more than zero columns and displayType above 1. Example: layout

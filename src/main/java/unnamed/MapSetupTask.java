@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.CListMapView;
 
 import com.baidu.mapapi.map.MapView;
@@ -31,7 +33,7 @@ public final class MapSetupTask
 	  CListMapView.getMapController(this.mapView).enableClick(true);
 	  CListMapView.getMapView().setBuiltInZoomControls(true);
 	  
-	  Drawable marker = this.mapView.getResources().getDrawable(2130837777);
+	  Drawable marker = this.mapView.getResources().getDrawable(R.drawable.map_marker);
 	  // The marker needs bounds before the overlay draws it; they use its intrinsic size with the
 	  // top-left corner at 0,0.
 	  marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
@@ -43,11 +45,10 @@ public final class MapSetupTask
 	  
 	  CListMapView.getMapView().refresh();
 	  
-	  CListMapView.setPopupView(CListMapView.getHostActivity(this.mapView).getLayoutInflater().inflate(2130903105, null));
-	  CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
-	  // The popup is added once and hidden (8 is View.GONE); -2 in its layout params is
-	  // WRAP_CONTENT.
-	  CListMapView.getPopupView().setVisibility(8);
+	  CListMapView.setPopupView(CListMapView.getHostActivity(this.mapView).getLayoutInflater().inflate(R.layout.map_popup, null));
+	  CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
+	  // The popup is added once and hidden.
+	  CListMapView.getPopupView().setVisibility(View.GONE);
   }
 
   private CListMapView mapView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.CListMapView;
 
 /**
@@ -27,14 +28,14 @@ final class MapToggleTask
 	      CListMapView.initLocationOption(this.listener.mapView);
 	      CListMapView.getLocationClient(this.listener.mapView).requestLocation();
 	      CListMapView.getLocationOverlay(this.listener.mapView).enableCompass();
-	      CListMapView.getLocateButton(this.listener.mapView).setBackgroundResource(2130837774);
+	      CListMapView.getLocateButton(this.listener.mapView).setBackgroundResource(R.drawable.map_locate_on);
 	    }
 	    else{
 	      if (CListMapView.getLocationClient(this.listener.mapView).isStarted()){
 	        CListMapView.getLocationClient(this.listener.mapView).stop();
 	      }
 	      CListMapView.getLocationOverlay(this.listener.mapView).disableCompass();
-	      CListMapView.getLocateButton(this.listener.mapView).setBackgroundResource(2130837773);
+	      CListMapView.getLocateButton(this.listener.mapView).setBackgroundResource(R.drawable.map_locate_off);
 	    }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 final class NoPicturesMessageRunnable implements Runnable {
@@ -12,6 +13,6 @@ final class NoPicturesMessageRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on the view's handler and shows the string resource used when no cover info exists.
-        WeShopEvaluationView.showMessage(this.outer.evaluationView, WeShopEvaluationView.getActivity(this.outer.evaluationView), WeShopEvaluationView.getActivity(this.outer.evaluationView).getString(2131165380));
+        WeShopEvaluationView.showMessage(this.outer.evaluationView, WeShopEvaluationView.getActivity(this.outer.evaluationView), WeShopEvaluationView.getActivity(this.outer.evaluationView).getString(R.string.evaluation_no_item));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 import java.util.ArrayList;
@@ -59,19 +60,19 @@ public final class PicGridAdapter extends BaseAdapter {
             if (entry.type == 3) {
                 // The add cell is always inflated anew and never gets a tag, so it is never reused
                 // as a picture cell.
-                convertView = this.mInflater.inflate(2130903172, null);
-                ((ImageView) convertView.findViewById(2131296822)).setImageResource(2130837664);
-                ((ImageView) convertView.findViewById(2131296822)).setOnClickListener(new AddPicClickListener(this));
+                convertView = this.mInflater.inflate(R.layout.weshop_pic_add, null);
+                ((ImageView) convertView.findViewById(R.id.pic_add)).setImageResource(R.drawable.pic_add);
+                ((ImageView) convertView.findViewById(R.id.pic_add)).setOnClickListener(new AddPicClickListener(this));
             } else {
                 // A view without a ViewHolder tag, such as a recycled add cell, is inflated again
                 // rather than reused.
                 if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ViewHolder)) {
                     holder = new ViewHolder(this);
-                    convertView = this.mInflater.inflate(2130903171, null);
-                    holder.image = (ImageView) convertView.findViewById(2131296354);
-                    holder.percentText = (TextView) convertView.findViewById(2131296820);
-                    holder.progressView = convertView.findViewById(2131296819);
-                    holder.deleteButton = (ImageView) convertView.findViewById(2131296821);
+                    convertView = this.mInflater.inflate(R.layout.weshop_pic_item, null);
+                    holder.image = (ImageView) convertView.findViewById(R.id.item_avatar);
+                    holder.percentText = (TextView) convertView.findViewById(R.id.pic_percent);
+                    holder.progressView = convertView.findViewById(R.id.pic_progress);
+                    holder.deleteButton = (ImageView) convertView.findViewById(R.id.pic_delete);
                     convertView.setTag(holder);
                 } else {
                     holder = (ViewHolder) convertView.getTag();
@@ -86,8 +87,8 @@ public final class PicGridAdapter extends BaseAdapter {
                 // Below 100 the percentage and an overlay are shown. An image 200 high at 30
                 // percent gets an overlay 140 high.
                 if (entry.progress != 100) {
-                    holder.percentText.setVisibility(0);
-                    holder.progressView.setVisibility(0);
+                    holder.percentText.setVisibility(View.VISIBLE);
+                    holder.progressView.setVisibility(View.VISIBLE);
                     holder.percentText.setText(entry.progress + "%");
 
                     try {
@@ -99,17 +100,17 @@ public final class PicGridAdapter extends BaseAdapter {
                         e.printStackTrace();
                     }
                 } else {
-                    holder.percentText.setVisibility(8);
-                    holder.progressView.setVisibility(8);
+                    holder.percentText.setVisibility(View.GONE);
+                    holder.progressView.setVisibility(View.GONE);
                 }
 
                 if (entry.deletable != 0) {
-                    holder.deleteButton.setVisibility(0);
+                    holder.deleteButton.setVisibility(View.VISIBLE);
                     // Each bind sets a new listener for this position, so a recycled cell acts on
                     // the right entry.
                     holder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
                 } else {
-                    holder.deleteButton.setVisibility(8);
+                    holder.deleteButton.setVisibility(View.GONE);
                 }
             }
         }

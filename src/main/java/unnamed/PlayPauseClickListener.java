@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.zhui.client2736040.MediaPlayerActivity;
+import cn.zhui.client2736040.R;
 
 public final class PlayPauseClickListener implements View.OnClickListener {
     private MediaPlayerActivity activity;
@@ -14,10 +15,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (MediaPlayerActivity.getPlayer(activity).isPlaying()) {
-            MediaPlayerActivity.getPlayButton(activity).setImageResource(0x7f02016d);
+            MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.media_play);
             MediaPlayerActivity.getPlayer(activity).pause();
         } else {
-            MediaPlayerActivity.getPlayButton(activity).setImageResource(0x7f02016c);
+            MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.media_pause);
             MediaPlayerActivity.getPlayer(activity).start();
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 final class ReviewSubmitSuccessRunnable implements Runnable {
@@ -15,7 +16,7 @@ final class ReviewSubmitSuccessRunnable implements Runnable {
     public final void run() {
         // The comment submit succeeded: a short toast, result 222 for the caller, then the
         // activity closes.
-        Toast.makeText(WeShopEvaluationView.getActivity(this.outer.outer.view), 2131165189, 0).show();
+        Toast.makeText(WeShopEvaluationView.getActivity(this.outer.outer.view), R.string.submit_success, Toast.LENGTH_SHORT).show();
         WeShopEvaluationView.getActivity(this.outer.outer.view).setResult(222);
         WeShopEvaluationView.getActivity(this.outer.outer.view).finish();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.CShakeView;
 
 /**
@@ -19,7 +20,7 @@ public final class ShakeErrorDialogTask
 
   public final void run() {
     try {
-      new AlertDialog.Builder(CShakeView.getHostActivity(this.shakeView)).setIcon(2130837662).setTitle(2131165224).setMessage(2131165404).setNegativeButton(2131165225, new ShakeErrorCancelListener(this)).show();
+      new AlertDialog.Builder(CShakeView.getHostActivity(this.shakeView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(R.string.shake_nothing).setNegativeButton(R.string.common_close, new ShakeErrorCancelListener(this)).show();
     }
     catch (Exception localException)
     {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.CShakeView;
 
 /**
@@ -24,7 +27,7 @@ public final class ShakeUiUpdater
 	      case 11:
 	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.article.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType11Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        CShakeView.getType11Title(shakeView).setText(CShakeView.getItem(shakeView).detail.article.title);
-	        CShakeView.getType11Text(shakeView).setText(new StringBuilder().append(CShakeView.getHostActivity(shakeView).getString(2131165212)).append(CShakeView.getItem(shakeView).detail.article.summary).toString());
+	        CShakeView.getType11Text(shakeView).setText(new StringBuilder().append(CShakeView.getHostActivity(shakeView).getString(R.string.shake_summary_prefix)).append(CShakeView.getItem(shakeView).detail.article.summary).toString());
 	        CShakeView.getType11Layout(shakeView).setOnClickListener(new ShakeArticleClickListener(this));
 	        break;
 	      case 12:
@@ -34,13 +37,13 @@ public final class ShakeUiUpdater
 	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl, iSize, iSize), CShakeView.getType12Icon(shakeView), CShakeView.getHostActivity(shakeView).defaultIcon, iSize, iSize, null, 0);
 	        CShakeView.getType12Name(shakeView).setText(new StringBuilder().append(CShakeView.getItem(shakeView).detail.post.author).append(":").toString());
 	        CShakeView.getType12Text(shakeView).setText(CShakeView.getItem(shakeView).detail.post.text);
-	        // An empty post image URL hides the image view (8 is View.GONE). Otherwise the view is
-	        // made visible (0) and the image is loaded.
+	        // An empty post image URL hides the image view. Otherwise the view is made visible and
+	        // the image is loaded.
 	        if (!CShakeView.getItem(shakeView).detail.post.imageUrl.equals("")) {
-	          CShakeView.getType12Image(shakeView).setVisibility(0);
+	          CShakeView.getType12Image(shakeView).setVisibility(View.VISIBLE);
 	          CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType12Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        } else {
-	          CShakeView.getType12Image(shakeView).setVisibility(8);
+	          CShakeView.getType12Image(shakeView).setVisibility(View.GONE);
 	        }
 
 	        CShakeView.getType12Layout(shakeView).setOnClickListener(new ShakePostClickListener(this));
@@ -50,9 +53,9 @@ public final class ShakeUiUpdater
 	        CShakeView.getType18Title(shakeView).setText(CShakeView.getItem(shakeView).detail.card.title);
 	        // The button image follows the card's checked flag.
 	        if (CShakeView.getItem(shakeView).detail.card.checked) {
-	          CShakeView.getType18Button(shakeView).setImageResource(2130837875);
+	          CShakeView.getType18Button(shakeView).setImageResource(R.drawable.mark_on);
 	        } else {
-	          CShakeView.getType18Button(shakeView).setImageResource(2130837874);
+	          CShakeView.getType18Button(shakeView).setImageResource(R.drawable.mark_off);
 	        }
 
 	        CShakeView.getType18Subtitle(shakeView).setText(CShakeView.getItem(shakeView).detail.card.subtitle);
@@ -69,7 +72,7 @@ public final class ShakeUiUpdater
 	        break;
 	      }
 	      
-	      CShakeView.getResultLayout(shakeView).setVisibility(0);
+	      CShakeView.getResultLayout(shakeView).setVisibility(View.VISIBLE);
 	      // The loading flag is cleared only here, after the result layout is visible.
 	      CShakeView.setLoading(shakeView, false);
 	  }

@@ -43,7 +43,7 @@ public final class TabListAdapter extends BaseAdapter
 			if (paramView == null || paramView.getTag() == null){
 				holder = new TabViewHolder(this);
 				
-				paramView = this.inflater.inflate(2130903084, null);
+				paramView = this.inflater.inflate(R.layout.grid_tab_item, null);
 				holder.textView = (TextView)paramView.findViewById(R.id.CGridTabItem);
 				holder.imageView = (ImageView)paramView.findViewById(R.id.CGridTabImg);
 
@@ -53,15 +53,15 @@ public final class TabListAdapter extends BaseAdapter
 			}
 			// highlight the selected tab
 			if (CListGridView.getSelectedTab(this.gridView) == paramInt)
-				holder.textView.setTextColor(this.gridView.getResources().getColor(2131230817));
+				holder.textView.setTextColor(this.gridView.getResources().getColor(R.color.grid_tab_selected));
 			else{
-				holder.textView.setTextColor(this.gridView.getResources().getColor(2131230816));
+				holder.textView.setTextColor(this.gridView.getResources().getColor(R.color.grid_tab_normal));
 			}
 			// Types other than 10 and 11 show no icon, also in a recycled row.
 			if (item.actionType == 10){
-				holder.imageView.setImageResource(2130837514);
+				holder.imageView.setImageResource(R.drawable.tab_icon_type10);
 			}else if(item.actionType == 11){
-				holder.imageView.setImageResource(2130837513);
+				holder.imageView.setImageResource(R.drawable.tab_icon_type11);
 			}else{
 				holder.imageView.setImageDrawable(null);
 			}

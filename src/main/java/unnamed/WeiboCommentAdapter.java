@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
 import java.util.ArrayList;
@@ -70,17 +71,17 @@ public final class WeiboCommentAdapter extends BaseAdapter
         else
         {
           holder = new WeiboCommentHolder(this);
-          convertView = this.inflater.inflate(2130903066, null);
-          holder.avatar = ((ImageView)convertView.findViewById(2131296354));
-          holder.name = ((TextView)convertView.findViewById(2131296290));
-          holder.content = ((TextView)convertView.findViewById(2131296355));
+          convertView = this.inflater.inflate(R.layout.weibo_comment_item, null);
+          holder.avatar = ((ImageView)convertView.findViewById(R.id.item_avatar));
+          holder.name = ((TextView)convertView.findViewById(R.id.item_name));
+          holder.content = ((TextView)convertView.findViewById(R.id.item_summary));
           // Comment rows hide the title view that title rows use in the same layout.
-          convertView.findViewById(2131296353).setVisibility(8);
+          convertView.findViewById(R.id.comment_title).setVisibility(View.GONE);
           convertView.setTag(holder);
         }
         if (!item.user.avatar.equals(""))
         {
-          holder.avatar.setVisibility(0);
+          holder.avatar.setVisibility(View.VISIBLE);
           // The avatar is square: 32 dp at density 2 gives 64 px on each side.
           int size = DensityUtil.dipToPx(this.activity, 32.0F);
           this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, item.user.avatar, size, size), holder.avatar, this.activity.defaultImage, size, size, null, 0);
@@ -90,38 +91,38 @@ public final class WeiboCommentAdapter extends BaseAdapter
         else
         {
           // Each field sets its visibility in both branches because rows are recycled.
-          holder.avatar.setVisibility(8);
+          holder.avatar.setVisibility(View.GONE);
         }
         if (!item.user.name.equals(""))
         {
-          holder.name.setVisibility(0);
+          holder.name.setVisibility(View.VISIBLE);
           holder.name.setText(item.user.name);
           holder.name.setOnClickListener(new CommentNameClickListener(this, item));
         }
         else
         {
-          holder.name.setVisibility(8);
+          holder.name.setVisibility(View.GONE);
         }
         if ((item.contents != null) && (item.contents.size() != 0))
         {
-          holder.content.setVisibility(0);
+          holder.content.setVisibility(View.VISIBLE);
           WeiboDetailPageView.renderContent(this.page, item.contents, holder.content);
         }
         else
         {
-          holder.content.setVisibility(8);
+          holder.content.setVisibility(View.GONE);
         }
       }
       else if ((item instanceof CommentMoreItem))
       {
         // Title rows are always inflated fresh and left untagged, ignoring convertView.
-        convertView = this.inflater.inflate(2130903066, null);
-        TextView titleView = (TextView)convertView.findViewById(2131296353);
-        titleView.setTextColor(this.page.getResources().getColor(2131230814));
-        titleView.setVisibility(0);
-        convertView.findViewById(2131296354).setVisibility(8);
-        convertView.findViewById(2131296290).setVisibility(8);
-        convertView.findViewById(2131296355).setVisibility(8);
+        convertView = this.inflater.inflate(R.layout.weibo_comment_item, null);
+        TextView titleView = (TextView)convertView.findViewById(R.id.comment_title);
+        titleView.setTextColor(this.page.getResources().getColor(R.color.weibo_tab_normal));
+        titleView.setVisibility(View.VISIBLE);
+        convertView.findViewById(R.id.item_avatar).setVisibility(View.GONE);
+        convertView.findViewById(R.id.item_name).setVisibility(View.GONE);
+        convertView.findViewById(R.id.item_summary).setVisibility(View.GONE);
         titleView.setText(item.label);
         convertView.setOnClickListener(new ReloadClickListener(this));
       }

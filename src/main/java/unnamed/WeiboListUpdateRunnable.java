@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ final class WeiboListUpdateRunnable implements Runnable {
 					// A more name means another more-row is added and the page is set to
 					// page + 1, e.g. after page 2, page 3.
 					if(WeiboDetailPageView.getListResult(parent.view).pageList.more!=null) {
-						WeiboDetailPageView.accessTabTwoAdapter(parent.view).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
+						WeiboDetailPageView.accessTabTwoAdapter(parent.view).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(parent.view).getString(R.string.comment_list_title)));
 						WeiboDetailPageView.setFirstPage(parent.view, WeiboDetailPageView.getListResult(parent.view).page+1);
 					}
 					WeiboDetailPageView.accessTabTwoAdapter(parent.view).notifyDataSetChanged();
@@ -53,7 +54,7 @@ final class WeiboListUpdateRunnable implements Runnable {
 						WeiboDetailPageView.accessTabOneAdapter(parent.view).items.add(nextItem);
 					}
 					if(WeiboDetailPageView.getListResult(parent.view).pageList.more!=null) {
-						WeiboDetailPageView.accessTabOneAdapter(parent.view).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(parent.view).getString(2131165323)));
+						WeiboDetailPageView.accessTabOneAdapter(parent.view).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(parent.view).getString(R.string.comment_list_title)));
 						WeiboDetailPageView.setSecondPage(parent.view, WeiboDetailPageView.getListResult(parent.view).page+1);
 					}
 					WeiboDetailPageView.accessTabOneAdapter(parent.view).notifyDataSetChanged();

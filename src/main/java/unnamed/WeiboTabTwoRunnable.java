@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeiboDetailPageView;
 
 /**
@@ -19,8 +20,8 @@ final class WeiboTabTwoRunnable
   @Override
   public final void run()
   {
-    WeiboDetailPageView.accessTabTwoLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(2131230813));
-    WeiboDetailPageView.accessTabOneLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(2131230814));
+    WeiboDetailPageView.accessTabTwoLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(R.color.weibo_tab_selected));
+    WeiboDetailPageView.accessTabOneLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(R.color.weibo_tab_normal));
     // The adapter is built once, on first switch to this tab
     if (WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page) == null)
     {
@@ -33,7 +34,7 @@ final class WeiboTabTwoRunnable
         {
           // The adapter holds the detail's own list, so this title row is added to
           // tabTwoData.items too.
-          WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(2131165323)));
+          WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(R.string.comment_list_title)));
           WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabTwoData.more);
         }
         WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabTwoAdapter(this.listener.host.page));

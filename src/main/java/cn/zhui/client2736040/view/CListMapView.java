@@ -69,7 +69,7 @@ public final class CListMapView extends FrameLayout
     this.locateButton = new ImageButton(activity);
     this.locateButton.setBackgroundResource(R.drawable.map_locate_off);
     this.locateButton.setOnClickListener(new MapToggleListener(this));
-    addView(this.locateButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+    addView(this.locateButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
     activity.mapPauseHelper = new MapPauseHelper(this);
     activity.mapRestoreHelper = new MapRestoreHelper(this);
     activity.setTitleText(actionItem.title, null);
