@@ -6,9 +6,9 @@ public final class CListLoadMoreCallback implements RefreshListener
 {
   private CListFullView listView;
 
-  public CListLoadMoreCallback(CListFullView paramCListFullView)
+  public CListLoadMoreCallback(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override

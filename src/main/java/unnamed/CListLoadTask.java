@@ -22,9 +22,9 @@ public final class CListLoadTask implements Runnable
     {
       CListFullView.setPageResult(this.view, ActionApi.loadList(CListFullView.getHostActivity(this.view), CListFullView.getActionItem(this.view), CListFullView.getCurrentPage(this.view), CListFullView.PAGE_SIZE));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       CListFullView.setPageResult(this.view, null);
     }
     CListFullView.getUiHandler(this.view).post(new CListUpdater(this.view));

@@ -6,9 +6,9 @@ public final class CListRefreshCallback implements Callback
 {
 	private CListFullView listView;
 
-  public CListRefreshCallback(CListFullView paramCListFullView)
+  public CListRefreshCallback(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override

@@ -6,9 +6,9 @@ public final class CListRetryCallback implements RefreshListener
 {
   private CListFullView listView;
 
-  public CListRetryCallback(CListFullView paramCListFullView)
+  public CListRetryCallback(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override

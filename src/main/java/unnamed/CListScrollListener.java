@@ -9,9 +9,9 @@ public final class CListScrollListener
 {
   private CListFullView cListFullView;
 
-  public CListScrollListener(CListFullView paramCListFullView)
+  public CListScrollListener(CListFullView listView)
   {
-    this.cListFullView = paramCListFullView;
+    this.cListFullView = listView;
   }
 
   @Override

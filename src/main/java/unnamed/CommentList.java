@@ -17,9 +17,9 @@ public class CommentList implements Serializable
 
   public CommentList(JSONObject json)
   {
-    JSONArray localJSONArray = json.optJSONArray("items");
-    for (int i = 0; (localJSONArray != null) && (i < localJSONArray.length()); i++)
-      this.items.add(new MessageItemWrapper(localJSONArray.optJSONObject(i)));
+    JSONArray a = json.optJSONArray("items");
+    for (int i = 0; (a != null) && (i < a.length()); i++)
+      this.items.add(new MessageItemWrapper(a.optJSONObject(i)));
     this.more = json.optString("more", null);
   }
 }

@@ -10,14 +10,14 @@ import cn.zhui.client2736040.view.CommodityDetailPageView;
 final class DetailErrorExitListener
   implements DialogInterface.OnClickListener
 {
-  DetailErrorExitListener(DetailErrorTask paramDetailErrorTask)
+  DetailErrorExitListener(DetailErrorTask errorDialogTask)
   {
-    this.outer = paramDetailErrorTask;
+    this.errorDialogTask = errorDialogTask;
   }
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-	  CommodityDetailPageView.getHostActivity(outer.outer.detailView).finish();
+	  CommodityDetailPageView.getHostActivity(errorDialogTask.detailLoadTask.detailView).finish();
   }
 
-  private DetailErrorTask outer;
+  private DetailErrorTask errorDialogTask;
 }

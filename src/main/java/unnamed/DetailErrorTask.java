@@ -12,15 +12,15 @@ import cn.zhui.client2736040.view.CommodityDetailPageView;
 final class DetailErrorTask
   implements Runnable
 {
-  DetailErrorTask(DetailLoadTask paramDetailLoadTask, Exception paramException)
+  DetailErrorTask(DetailLoadTask detailLoadTask, Exception error)
   {
-    this.outer = paramDetailLoadTask;
-    this.error = paramException;
+    this.detailLoadTask = detailLoadTask;
+    this.error = error;
   }
 
   public final void run() {
     try {
-      new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(this.outer.detailView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.error.getMessage()).setPositiveButton(R.string.common_retry, new DetailRetryListener(this)).setNegativeButton(R.string.common_close, new DetailErrorExitListener(this)).show();
+      new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(this.detailLoadTask.detailView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.error.getMessage()).setPositiveButton(R.string.common_retry, new DetailRetryListener(this)).setNegativeButton(R.string.common_close, new DetailErrorExitListener(this)).show();
     }
     catch (Exception localException)
     {
@@ -28,6 +28,6 @@ final class DetailErrorTask
     }
   }
 
-  final DetailLoadTask outer;
+  final DetailLoadTask detailLoadTask;
   private Exception error;
 }

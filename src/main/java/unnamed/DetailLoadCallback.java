@@ -9,9 +9,9 @@ public final class DetailLoadCallback
   implements RefreshListener
 {
 
-  public DetailLoadCallback(CommodityDetailPageView paramCommodityDetailPageView)
+  public DetailLoadCallback(CommodityDetailPageView detailView)
   {
-    this.detailView = paramCommodityDetailPageView;
+    this.detailView = detailView;
   }
 
   public final void onRefresh() {

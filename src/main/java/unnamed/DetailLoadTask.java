@@ -8,9 +8,9 @@ import cn.zhui.client2736040.view.CommodityDetailPageView;
 public final class DetailLoadTask
   implements Runnable
 {
-  public DetailLoadTask(CommodityDetailPageView paramCommodityDetailPageView)
+  public DetailLoadTask(CommodityDetailPageView detailView)
   {
-    this.detailView = paramCommodityDetailPageView;
+    this.detailView = detailView;
   }
 
   public final void run() {

@@ -8,16 +8,16 @@ import cn.zhui.client2736040.view.CommodityDetailPageView;
 final class DetailResultTask
   implements Runnable
 {
-  DetailResultTask(DetailLoadTask paramDetailLoadTask, ActionResult paramActionResult)
+  DetailResultTask(DetailLoadTask detailLoadTask, ActionResult result)
   {
-    this.outer = paramDetailLoadTask;
-    this.result = paramActionResult;
+    this.detailLoadTask = detailLoadTask;
+    this.result = result;
   }
 
   public final void run() {
-	  outer.detailView.showError(CommodityDetailPageView.getHostActivity(outer.detailView), this.result);
+	  detailLoadTask.detailView.showError(CommodityDetailPageView.getHostActivity(detailLoadTask.detailView), this.result);
   }
 
-  private DetailLoadTask outer;
+  private DetailLoadTask detailLoadTask;
   private ActionResult result;
 }

@@ -10,15 +10,15 @@ import cn.zhui.client2736040.view.CommodityDetailPageView;
 final class DetailRetryListener
   implements DialogInterface.OnClickListener
 {
-  DetailRetryListener(DetailErrorTask paramDetailErrorTask)
+  DetailRetryListener(DetailErrorTask errorDialogTask)
   {
-    this.outer = paramDetailErrorTask;
+    this.errorDialogTask = errorDialogTask;
   }
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-	  CommodityDetailPageView.getProgressDialog(this.outer.outer.detailView).show();
-	  new Thread(CommodityDetailPageView.getLoadTask(this.outer.outer.detailView)).start();
+	  CommodityDetailPageView.getProgressDialog(this.errorDialogTask.detailLoadTask.detailView).show();
+	  new Thread(CommodityDetailPageView.getLoadTask(this.errorDialogTask.detailLoadTask.detailView)).start();
   }
 
-  private DetailErrorTask outer;
+  private DetailErrorTask errorDialogTask;
 }

@@ -9,9 +9,9 @@ public final class DetailStartCallback
   implements Callback
 {
 
-  public DetailStartCallback(CommodityDetailPageView paramCommodityDetailPageView)
+  public DetailStartCallback(CommodityDetailPageView detailView)
   {
-    this.detailView = paramCommodityDetailPageView;
+    this.detailView = detailView;
   }
 
   public final void call() {

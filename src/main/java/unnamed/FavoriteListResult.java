@@ -20,15 +20,15 @@ public class FavoriteListResult implements Serializable
 
   public FavoriteListResult(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    this.pageCount = localJSONObject.optInt("pageCount");
-    JSONArray array = localJSONObject.optJSONArray("items");
+    JSONObject o = new JSONObject(json);
+    this.status = new ActionResult(o.getJSONObject("StatusInfo"));
+    this.pageCount = o.optInt("pageCount");
+    JSONArray array = o.optJSONArray("items");
     for (int i = 0; (array != null) && (i < array.length()); i++)
       this.items.add(new GalleryItem(array.getJSONObject(i)));
-    array = localJSONObject.optJSONArray("gridItems");
+    array = o.optJSONArray("gridItems");
     for (int i = 0; (array != null) && (i < array.length()); i++)
       this.gridItems.add(new GridItem(array.getJSONObject(i)));
-    this.tabs = ActionItem.list(localJSONObject.optJSONArray("tabs"));
+    this.tabs = ActionItem.list(o.optJSONArray("tabs"));
   }
 }

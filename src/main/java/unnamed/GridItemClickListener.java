@@ -11,10 +11,10 @@ import cn.zhui.client2736040.view.CListGridView;
 final class GridItemClickListener
   implements View.OnClickListener
 {
-  GridItemClickListener(GridItemAdapter paramGridItemAdapter, GridItem paramGalleryItem2)
+  GridItemClickListener(GridItemAdapter adapter, GridItem item)
   {
-    this.adapter = paramGridItemAdapter;
-    this.item = paramGalleryItem2;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   public final void onClick(View paramView)

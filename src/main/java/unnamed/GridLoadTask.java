@@ -21,9 +21,9 @@ public final class GridLoadTask implements Runnable
     {
       CListGridView.setResult(this.view, ActionApi.loadList(CListGridView.getHostActivity(this.view), CListGridView.getCurrentAction(this.view), CListGridView.getPage(this.view), 30));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       CListGridView.setResult(this.view, null);
     }
     CListGridView.getUiHandler(this.view).post(new GridUpdater(this.view));

@@ -16,12 +16,12 @@ public class MapCardInfo
 
   public MapCardInfo(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    this.id = localJSONObject.optString("id");
-    this.name = localJSONObject.optString("name");
-    this.address = localJSONObject.optString("address");
-    this.time = localJSONObject.optString("time");
-    this.phone = localJSONObject.optString("phone");
+    JSONObject o = new JSONObject(json);
+    this.status = new ActionResult(o.getJSONObject("StatusInfo"));
+    this.id = o.optString("id");
+    this.name = o.optString("name");
+    this.address = o.optString("address");
+    this.time = o.optString("time");
+    this.phone = o.optString("phone");
   }
 }

@@ -26,9 +26,9 @@ public final class MapLoadTask extends AsyncTask
     {
       return ActionApi.loadList(CListMapView.getHostActivity(this.view), CListMapView.getActionItem(this.view), 1, 100);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       return null;
     }
   }

@@ -17,39 +17,39 @@ public final class MapSetupTask
   implements Runnable
 {
 
-  public MapSetupTask(CListMapView paramCListMapView)
+  public MapSetupTask(CListMapView mapListView)
   {
-    this.mapView = paramCListMapView;
+    this.mapListView = mapListView;
   }
 
   public final void run()
   {
 	  // GeoPoint takes microdegrees: latitude first, then longitude
-	  GeoPoint point = new GeoPoint((int)(Double.parseDouble(((GalleryItem)CListMapView.getListResult(this.mapView).items.get(0)).detail.location.latitude) * 1000000.0D), (int)(Double.parseDouble(((GalleryItem)CListMapView.getListResult(this.mapView).items.get(0)).detail.location.longitude) * 1000000.0D));
+	  GeoPoint point = new GeoPoint((int)(Double.parseDouble(((GalleryItem)CListMapView.getListResult(this.mapListView).items.get(0)).detail.location.latitude) * 1000000.0D), (int)(Double.parseDouble(((GalleryItem)CListMapView.getListResult(this.mapListView).items.get(0)).detail.location.longitude) * 1000000.0D));
 	  // As an example, a latitude of "31.23" becomes 31230000 and the cast drops digits past six
 	  // decimals. An empty item list throws before this point.
-	  CListMapView.getMapController(this.mapView).setZoom(14);
-	  CListMapView.getMapController(this.mapView).setCenter(point);
-	  CListMapView.getMapController(this.mapView).enableClick(true);
+	  CListMapView.getMapController(this.mapListView).setZoom(14);
+	  CListMapView.getMapController(this.mapListView).setCenter(point);
+	  CListMapView.getMapController(this.mapListView).enableClick(true);
 	  CListMapView.getMapView().setBuiltInZoomControls(true);
 	  
-	  Drawable marker = this.mapView.getResources().getDrawable(R.drawable.map_marker);
+	  Drawable marker = this.mapListView.getResources().getDrawable(R.drawable.map_marker);
 	  // The marker needs bounds before the overlay draws it; they use its intrinsic size with the
 	  // top-left corner at 0,0.
 	  marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
 	  
-	  CListMapView.setItemOverlay(this.mapView, new ItemOverlay(this.mapView, marker, CListMapView.getListResult(this.mapView).items, CListMapView.getMapView()));
+	  CListMapView.setItemOverlay(this.mapListView, new ItemOverlay(this.mapListView, marker, CListMapView.getListResult(this.mapListView).items, CListMapView.getMapView()));
 	  
-	  CListMapView.getMapView().getOverlays().add(CListMapView.getItemOverlay(this.mapView));
-	  CListMapView.getItemOverlay(this.mapView).addItem(CListMapView.getOverlayItems(this.mapView));
+	  CListMapView.getMapView().getOverlays().add(CListMapView.getItemOverlay(this.mapListView));
+	  CListMapView.getItemOverlay(this.mapListView).addItem(CListMapView.getOverlayItems(this.mapListView));
 	  
 	  CListMapView.getMapView().refresh();
 	  
-	  CListMapView.setPopupView(CListMapView.getHostActivity(this.mapView).getLayoutInflater().inflate(R.layout.map_popup, null));
+	  CListMapView.setPopupView(CListMapView.getHostActivity(this.mapListView).getLayoutInflater().inflate(R.layout.map_popup, null));
 	  CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
 	  // The popup is added once and hidden.
 	  CListMapView.getPopupView().setVisibility(View.GONE);
   }
 
-  private CListMapView mapView;
+  private CListMapView mapListView;
 }

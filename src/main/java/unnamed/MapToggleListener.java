@@ -11,14 +11,14 @@ public final class MapToggleListener
   implements View.OnClickListener
 {
 
-  public MapToggleListener(CListMapView paramCListMapView)
+  public MapToggleListener(CListMapView mapListView)
   {
-    this.mapView = paramCListMapView;
+    this.mapListView = mapListView;
   }
 
   public final void onClick(View paramView) {
-    CListMapView.getUiHandler(this.mapView).post(new MapToggleTask(this));
+    CListMapView.getUiHandler(this.mapListView).post(new MapToggleTask(this));
   }
 
-  final CListMapView mapView;
+  final CListMapView mapListView;
 }

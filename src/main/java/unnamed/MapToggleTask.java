@@ -9,33 +9,33 @@ import cn.zhui.client2736040.view.CListMapView;
 final class MapToggleTask
   implements Runnable
 {
-  MapToggleTask(MapToggleListener paramMapToggleListener)
+  MapToggleTask(MapToggleListener listener)
   {
-    this.listener = paramMapToggleListener;
+    this.listener = listener;
   }
 
   public final void run()
   {
-	  CListMapView.setLocating(this.listener.mapView, !CListMapView.isLocating(this.listener.mapView));
-	    if (CListMapView.isLocating(this.listener.mapView))
+	  CListMapView.setLocating(this.listener.mapListView, !CListMapView.isLocating(this.listener.mapListView));
+	    if (CListMapView.isLocating(this.listener.mapListView))
 	    {
 	      // The isStarted checks keep start and stop from being called twice on the location
 	      // client.
-	      if (!CListMapView.getLocationClient(this.listener.mapView).isStarted()){
-	        CListMapView.getLocationClient(this.listener.mapView).start();
+	      if (!CListMapView.getLocationClient(this.listener.mapListView).isStarted()){
+	        CListMapView.getLocationClient(this.listener.mapListView).start();
 	      }
 	      // Options are applied after start and before requestLocation, so the request uses them.
-	      CListMapView.initLocationOption(this.listener.mapView);
-	      CListMapView.getLocationClient(this.listener.mapView).requestLocation();
-	      CListMapView.getLocationOverlay(this.listener.mapView).enableCompass();
-	      CListMapView.getLocateButton(this.listener.mapView).setBackgroundResource(R.drawable.map_locate_on);
+	      CListMapView.initLocationOption(this.listener.mapListView);
+	      CListMapView.getLocationClient(this.listener.mapListView).requestLocation();
+	      CListMapView.getLocationOverlay(this.listener.mapListView).enableCompass();
+	      CListMapView.getLocateButton(this.listener.mapListView).setBackgroundResource(R.drawable.map_locate_on);
 	    }
 	    else{
-	      if (CListMapView.getLocationClient(this.listener.mapView).isStarted()){
-	        CListMapView.getLocationClient(this.listener.mapView).stop();
+	      if (CListMapView.getLocationClient(this.listener.mapListView).isStarted()){
+	        CListMapView.getLocationClient(this.listener.mapListView).stop();
 	      }
-	      CListMapView.getLocationOverlay(this.listener.mapView).disableCompass();
-	      CListMapView.getLocateButton(this.listener.mapView).setBackgroundResource(R.drawable.map_locate_off);
+	      CListMapView.getLocationOverlay(this.listener.mapListView).disableCompass();
+	      CListMapView.getLocateButton(this.listener.mapListView).setBackgroundResource(R.drawable.map_locate_off);
 	    }
   }
 

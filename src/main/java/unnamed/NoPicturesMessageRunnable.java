@@ -4,15 +4,15 @@ import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 final class NoPicturesMessageRunnable implements Runnable {
-    private PicPickClickListener outer;
+    private PicPickClickListener pickListener;
 
-    NoPicturesMessageRunnable(PicPickClickListener outer) {
-        this.outer = outer;
+    NoPicturesMessageRunnable(PicPickClickListener pickListener) {
+        this.pickListener = pickListener;
     }
 
     @Override
     public final void run() {
         // Runs on the view's handler and shows the string resource used when no cover info exists.
-        WeShopEvaluationView.showMessage(this.outer.evaluationView, WeShopEvaluationView.getActivity(this.outer.evaluationView), WeShopEvaluationView.getActivity(this.outer.evaluationView).getString(R.string.evaluation_no_item));
+        WeShopEvaluationView.showMessage(this.pickListener.evaluationView, WeShopEvaluationView.getActivity(this.pickListener.evaluationView), WeShopEvaluationView.getActivity(this.pickListener.evaluationView).getString(R.string.evaluation_no_item));
     }
 }

@@ -8,7 +8,7 @@ import cn.zhui.client2736040.R;
 /** Shows an option row pressed while it is touched; the touch goes on to the row's click. */
 final class OptionRowTouchListener implements View.OnTouchListener
 {
-  OptionRowTouchListener(OptionListAdapter paramOptionListAdapter, int position)
+  OptionRowTouchListener(OptionListAdapter adapter, int position)
   {
   }
 

@@ -6,18 +6,18 @@ import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 final class ReviewSubmitSuccessRunnable implements Runnable {
-    private SubmitRunnable outer;
+    private SubmitRunnable submitRunnable;
 
-    ReviewSubmitSuccessRunnable(SubmitRunnable outer) {
-        this.outer = outer;
+    ReviewSubmitSuccessRunnable(SubmitRunnable submitRunnable) {
+        this.submitRunnable = submitRunnable;
     }
 
     @Override
     public final void run() {
         // The comment submit succeeded: a short toast, result 222 for the caller, then the
         // activity closes.
-        Toast.makeText(WeShopEvaluationView.getActivity(this.outer.outer.view), R.string.submit_success, Toast.LENGTH_SHORT).show();
-        WeShopEvaluationView.getActivity(this.outer.outer.view).setResult(222);
-        WeShopEvaluationView.getActivity(this.outer.outer.view).finish();
+        Toast.makeText(WeShopEvaluationView.getActivity(this.submitRunnable.outer.view), R.string.submit_success, Toast.LENGTH_SHORT).show();
+        WeShopEvaluationView.getActivity(this.submitRunnable.outer.view).setResult(222);
+        WeShopEvaluationView.getActivity(this.submitRunnable.outer.view).finish();
     }
 }

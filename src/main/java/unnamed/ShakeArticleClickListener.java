@@ -11,9 +11,9 @@ import cn.zhui.client2736040.view.CShakeView;
 final class ShakeArticleClickListener
   implements View.OnClickListener
 {
-  ShakeArticleClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakeArticleClickListener(ShakeUiUpdater updater)
   {
-    this.updater = paramShakeUiUpdater;
+    this.updater = updater;
   }
 
   public final void onClick(View paramView) {

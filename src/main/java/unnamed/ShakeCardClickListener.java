@@ -11,9 +11,9 @@ import cn.zhui.client2736040.view.CShakeView;
 final class ShakeCardClickListener
   implements View.OnClickListener
 {
-  ShakeCardClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakeCardClickListener(ShakeUiUpdater updater)
   {
-    this.updater = paramShakeUiUpdater;
+    this.updater = updater;
   }
 
   public final void onClick(View paramView) {

@@ -13,9 +13,9 @@ public final class ShakeErrorDialogTask
   implements Runnable
 {
 
-  public ShakeErrorDialogTask(CShakeView paramCShakeView)
+  public ShakeErrorDialogTask(CShakeView shakeView)
   {
-    this.shakeView = paramCShakeView;
+    this.shakeView = shakeView;
   }
 
   public final void run() {

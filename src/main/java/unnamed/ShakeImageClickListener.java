@@ -11,9 +11,9 @@ import cn.zhui.client2736040.view.CShakeView;
 final class ShakeImageClickListener
   implements View.OnClickListener
 {
-  ShakeImageClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakeImageClickListener(ShakeUiUpdater updater)
   {
-    this.updater = paramShakeUiUpdater;
+    this.updater = updater;
   }
 
   public final void onClick(View paramView) {

@@ -10,9 +10,9 @@ public final class ShakeLoadTask
   implements Runnable
 {
 
-  public ShakeLoadTask(CShakeView paramCShakeView)
+  public ShakeLoadTask(CShakeView shakeView)
   {
-    this.shakeView = paramCShakeView;
+    this.shakeView = shakeView;
   }
 
   public final void run() {

@@ -11,9 +11,9 @@ import cn.zhui.client2736040.view.CShakeView;
 final class ShakePostClickListener
   implements View.OnClickListener
 {
-  ShakePostClickListener(ShakeUiUpdater paramShakeUiUpdater)
+  ShakePostClickListener(ShakeUiUpdater updater)
   {
-    this.updater = paramShakeUiUpdater;
+    this.updater = updater;
   }
 
   public final void onClick(View paramView) {

@@ -9,9 +9,9 @@ public final class ShakeStartCallback
   implements Callback
 {
 
-  public ShakeStartCallback(CShakeView paramCShakeView)
+  public ShakeStartCallback(CShakeView shakeView)
   {
-    this.shakeView = paramCShakeView;
+    this.shakeView = shakeView;
   }
 
   public final void call() {

@@ -9,9 +9,9 @@ public final class ShakeStopCallback
   implements Callback
 {
 
-  public ShakeStopCallback(CShakeView paramCShakeView)
+  public ShakeStopCallback(CShakeView shakeView)
   {
-    this.shakeView = paramCShakeView;
+    this.shakeView = shakeView;
   }
 
   public final void call() {

@@ -19,11 +19,11 @@ public final class ShareItemAdapter extends BaseAdapter {
 	private Context context;
 	private List items;
 
-	public ShareItemAdapter(ShareActivity activity, Context a, List c) {
+	public ShareItemAdapter(ShareActivity activity, Context context, List items) {
 		super();
 		this.activity = activity;
-		context = a;
-		items = c;
+		this.context = context;
+		this.items = items;
 
 		inflater = LayoutInflater.from(context);
 	}

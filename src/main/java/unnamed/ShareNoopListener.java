@@ -6,7 +6,7 @@ import cn.zhui.client2736040.ShareActivity;
 
 public final class ShareNoopListener implements DialogInterface.OnClickListener {
 
-	public ShareNoopListener(ShareActivity a) {
+	public ShareNoopListener(ShareActivity activity) {
 
 	}
 

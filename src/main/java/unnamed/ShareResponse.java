@@ -17,11 +17,11 @@ public class ShareResponse implements Serializable
 
   public ShareResponse(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    this.title = localJSONObject.optString("title");
-    JSONArray localJSONArray = localJSONObject.optJSONArray("fields");
-    for (int i = 0; (localJSONArray != null) && (i < localJSONArray.length()); i++)
-      this.fields.add(new ActionItem2(localJSONArray.optJSONObject(i)));
+    JSONObject o = new JSONObject(json);
+    this.status = new ActionResult(o.getJSONObject("StatusInfo"));
+    this.title = o.optString("title");
+    JSONArray a = o.optJSONArray("fields");
+    for (int i = 0; (a != null) && (i < a.length()); i++)
+      this.fields.add(new ActionItem2(a.optJSONObject(i)));
   }
 }

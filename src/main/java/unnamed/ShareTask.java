@@ -13,9 +13,9 @@ final class ShareTask implements Runnable {
     final ShareItemClickListener listener;
     private int position;
 
-    ShareTask(final ShareItemClickListener adapterView,
+    ShareTask(final ShareItemClickListener listener,
             int position) {
-        this.listener = adapterView;
+        this.listener = listener;
         this.position = position;
     }
 

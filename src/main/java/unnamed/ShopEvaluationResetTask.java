@@ -7,16 +7,16 @@ import cn.zhui.client2736040.view.WeShopEvaluationView;
  * list.
  */
 final class ShopEvaluationResetTask implements Runnable {
-	private PicUploadTask outer;
+	private PicUploadTask picUploadTask;
 
-	ShopEvaluationResetTask(PicUploadTask outer) {
-		this.outer = outer;
+	ShopEvaluationResetTask(PicUploadTask picUploadTask) {
+		this.picUploadTask = picUploadTask;
 	}
 
 	@Override
 	public final void run() {
-		WeShopEvaluationView.getPicAdapter(outer.view).getEntry(outer.position).progress = 0;
-		WeShopEvaluationView.getPicAdapter(outer.view).getEntry(outer.position).deletable = 1;
-		WeShopEvaluationView.getPicAdapter(outer.view).notifyDataSetChanged();
+		WeShopEvaluationView.getPicAdapter(picUploadTask.view).getEntry(picUploadTask.position).progress = 0;
+		WeShopEvaluationView.getPicAdapter(picUploadTask.view).getEntry(picUploadTask.position).deletable = 1;
+		WeShopEvaluationView.getPicAdapter(picUploadTask.view).notifyDataSetChanged();
 	}
 }

@@ -10,10 +10,10 @@ import cn.zhui.client2736040.view.CListGridView;
 final class TabClickListener
   implements View.OnClickListener
 {
-  TabClickListener(TabListAdapter paramTabListAdapter, ActionItem paramActionItem)
+  TabClickListener(TabListAdapter adapter, ActionItem item)
   {
-    this.adapter = paramTabListAdapter;
-    this.item = paramActionItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   public final void onClick(View paramView) {

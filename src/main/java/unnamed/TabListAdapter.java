@@ -19,11 +19,11 @@ import java.util.ArrayList;
 public final class TabListAdapter extends BaseAdapter
 {
 
-	public TabListAdapter(CListGridView paramCListGridView, ArrayList paramArrayList)
+	public TabListAdapter(CListGridView gridView, ArrayList items)
 	{
-		this.gridView = paramCListGridView;
-		this.items = paramArrayList;
-		this.inflater = ((LayoutInflater)CListGridView.getHostActivity(paramCListGridView).getSystemService("layout_inflater"));
+		this.gridView = gridView;
+		this.items = items;
+		this.inflater = ((LayoutInflater)CListGridView.getHostActivity(gridView).getSystemService("layout_inflater"));
 	}
 	public final int getCount() {
 		return this.items.size();

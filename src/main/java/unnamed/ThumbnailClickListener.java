@@ -6,10 +6,10 @@ import cn.zhui.client2736040.view.WeShopDetailPageView;
 
 final class ThumbnailClickListener implements View.OnClickListener {
     private PicItem item;
-    private ThumbnailAdapter outer;
+    private ThumbnailAdapter thumbnailAdapter;
 
-    ThumbnailClickListener(ThumbnailAdapter outer, PicItem item) {
-        this.outer = outer;
+    ThumbnailClickListener(ThumbnailAdapter thumbnailAdapter, PicItem item) {
+        this.thumbnailAdapter = thumbnailAdapter;
         this.item = item;
     }
 
@@ -20,6 +20,6 @@ final class ThumbnailClickListener implements View.OnClickListener {
         ActionItem actionItem = new ActionItem();
         actionItem.actionType = 200009;
         actionItem.actionParam = "&hpUid=" + this.item.uid;
-        ActionLauncher.launch(WeShopDetailPageView.getActivity(this.outer.pageView), actionItem, null);
+        ActionLauncher.launch(WeShopDetailPageView.getActivity(this.thumbnailAdapter.pageView), actionItem, null);
     }
 }

@@ -22,10 +22,10 @@ public final class WeiboHtmlLoadRunnable implements Runnable {
 				ActionApi.log("ZhuiDebug", "EndLoadingHtml");
 				// A failed status is shown on the handler's thread.
 				if(!WeiboDetailPageView.getResult(view).status.success) {
-					ActionResult article = WeiboDetailPageView.getResult(view).status;
+					ActionResult failedStatus = WeiboDetailPageView.getResult(view).status;
 					WeiboDetailPageView.setLoading(view, false);
 					WeiboDetailPageView.getProgressDialog(view).dismiss();
-					WeiboDetailPageView.getHandler(view).post(new HtmlLoadSuccessRunnable(this, article));
+					WeiboDetailPageView.getHandler(view).post(new HtmlLoadSuccessRunnable(this, failedStatus));
 				}
 				else {
 					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getContext(view), WeiboDetailPageView.getResult(view));

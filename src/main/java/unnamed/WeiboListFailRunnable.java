@@ -7,17 +7,17 @@ import cn.zhui.client2736040.view.WeiboDetailPageView;
  */
 final class WeiboListFailRunnable implements Runnable {
 
-	private WeiboListLoadRunnable outer;
-	private ActionResult article;
+	private WeiboListLoadRunnable listLoadRunnable;
+	private ActionResult failedStatus;
 	
-	WeiboListFailRunnable(WeiboListLoadRunnable outer, ActionResult article) {
-		this.outer = outer;
-		this.article = article;
+	WeiboListFailRunnable(WeiboListLoadRunnable listLoadRunnable, ActionResult failedStatus) {
+		this.listLoadRunnable = listLoadRunnable;
+		this.failedStatus = failedStatus;
 	}
 	
 	@Override
 	public final void run() {
-		outer.view.showError(WeiboDetailPageView.getContext(outer.view), article);
+		listLoadRunnable.view.showError(WeiboDetailPageView.getContext(listLoadRunnable.view), failedStatus);
 	}
 	
 }

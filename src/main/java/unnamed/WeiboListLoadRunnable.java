@@ -28,8 +28,8 @@ public final class WeiboListLoadRunnable implements Runnable {
 			if(WeiboDetailPageView.getListResult(view).status.success)
 				WeiboDetailPageView.getHandler(view).post(new WeiboListUpdateRunnable(this));
 			else {
-				ActionResult article = WeiboDetailPageView.getListResult(view).status;
-				WeiboDetailPageView.getHandler(view).post(new WeiboListFailRunnable(this, article));
+				ActionResult failedStatus = WeiboDetailPageView.getListResult(view).status;
+				WeiboDetailPageView.getHandler(view).post(new WeiboListFailRunnable(this, failedStatus));
 				WeiboDetailPageView.getProgressDialog(view).dismiss();
 			}
 		}

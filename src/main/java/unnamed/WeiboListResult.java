@@ -13,10 +13,10 @@ public class WeiboListResult
 
   public WeiboListResult(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
+    JSONObject o = new JSONObject(json);
+    this.status = new ActionResult(o.getJSONObject("StatusInfo"));
     if (this.status.success)
-      this.pageList = new CommentList(localJSONObject.getJSONObject("pageList"));
-    this.page = localJSONObject.optInt("page");
+      this.pageList = new CommentList(o.getJSONObject("pageList"));
+    this.page = o.optInt("page");
   }
 }

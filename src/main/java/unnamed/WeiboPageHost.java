@@ -31,20 +31,20 @@ public final class WeiboPageHost implements Runnable
   {
     ((TextView)this.page.findViewById(R.id.weibo_author)).setText(this.detail.post.user.name);
     ((WebView)this.page.findViewById(R.id.weibo_html)).loadDataWithBaseURL(AppConfig.getServerUrl(this.activity, ""), this.detail.html, "text/html", "utf-8", null);
-    ImageView localImageView = (ImageView)this.page.findViewById(R.id.weibo_image);
-    localImageView.setVisibility(this.detail.post.image == null ? View.GONE : View.VISIBLE);
+    ImageView imageView = (ImageView)this.page.findViewById(R.id.weibo_image);
+    imageView.setVisibility(this.detail.post.image == null ? View.GONE : View.VISIBLE);
     if (this.detail.post.image != null)
     {
-      this.activity.imageLoader.loadImage(this.activity, ActionApi.getSourceImageUrl(this.activity, "Image", this.detail.post.image.sourceId), localImageView, this.activity.defaultImage, 0, 0, null, 0);
-      localImageView.setOnClickListener(new ImageOpenClickListener(this, this.detail.post));
+      this.activity.imageLoader.loadImage(this.activity, ActionApi.getSourceImageUrl(this.activity, "Image", this.detail.post.image.sourceId), imageView, this.activity.defaultImage, 0, 0, null, 0);
+      imageView.setOnClickListener(new ImageOpenClickListener(this, this.detail.post));
     }
     WeiboDetailPageView.setTabOneAdapter(this.page, null);
     WeiboDetailPageView.setTabTwoAdapter(this.page, null);
     WeiboDetailPageView.setFirstPage(this.page, 2);
     WeiboDetailPageView.setSecondPage(this.page, 2);
     WeiboDetailPageView.accessTabTwoLabel(this.page).setOnClickListener(new WeiboTabTwoClickListener(this));
-    WeiboTabOneClickListener localListener = new WeiboTabOneClickListener(this);
-    WeiboDetailPageView.accessTabOneLabel(this.page).setOnClickListener(localListener);
-    new WeiboTabOneRunnable(localListener).run();
+    WeiboTabOneClickListener tabOneListener = new WeiboTabOneClickListener(this);
+    WeiboDetailPageView.accessTabOneLabel(this.page).setOnClickListener(tabOneListener);
+    new WeiboTabOneRunnable(tabOneListener).run();
   }
 }
