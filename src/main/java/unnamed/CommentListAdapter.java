@@ -49,7 +49,7 @@ public final class CommentListAdapter extends BaseListAdapter {
     @Override
     public final long getItemId(int i) {
         // Ids are just positions, so they shift when a comment is inserted at the top.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CommentListAdapter extends BaseListAdapter {
         if (WeShopCommentListView.getActionItem(view).actionType == 222) {
             holder.extraLayout.setVisibility(View.VISIBLE);
             holder.menuButton.setVisibility(View.GONE);
-            holder.extraTextView.setText((new StringBuilder()).append(activity.getResources().getString(R.string.comment_extra_prefix)).append(" ").append(item.extraText).toString());
+            holder.extraTextView.setText(activity.getResources().getString(R.string.comment_extra_prefix) + " " + item.extraText);
         } else {
             holder.menuButton.setVisibility(View.VISIBLE);
             holder.extraLayout.setVisibility(View.GONE);

@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.zhui.client2736040.view.WeShopCommentListView;
 
-import java.util.Iterator;
-
 public final class CommentListUpdater implements Runnable {
 
     private WeShopCommentListView view;
@@ -22,7 +20,7 @@ public final class CommentListUpdater implements Runnable {
         // An empty later page changes nothing in the list; an empty first page shows the cleared
         // list. The loading flag is cleared either way.
         if (WeShopCommentListView.getCommentPage(view).comments.size() > 0 || WeShopCommentListView.isRefreshing(view)) {
-            for (Iterator iterator = WeShopCommentListView.getCommentPage(view).comments.iterator(); iterator.hasNext(); WeShopCommentListView.getComments(view).add((CommentItem) iterator.next())) ;
+            WeShopCommentListView.getComments(view).addAll(WeShopCommentListView.getCommentPage(view).comments);
             // Later pages append and notify the existing adapter. Page 1 builds a new adapter over
             // the shared list.
             if (WeShopCommentListView.getPage(view) > 1) {

@@ -34,7 +34,6 @@ public final class FavoriteListLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object resultObj) {
-		FavoriteListResult result = (FavoriteListResult) resultObj;
 		// Branches read the field set by loadFavorites, which stays null when the request threw.
 		if (this.result != null) {
 			if (this.result.status.success) {
@@ -74,7 +73,7 @@ public final class FavoriteListLoadTask extends AsyncTask {
 
 		// Reached on every path, after any error has been shown.
 		progressDialog.dismiss();
-		super.onPostExecute(result);
+		super.onPostExecute(resultObj);
 	}
 
 	public FavoriteListLoadTask(Context context, ActionItem action, int target, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
@@ -91,7 +90,6 @@ public final class FavoriteListLoadTask extends AsyncTask {
 
 	private FavoriteListResult loadFavorites() {
 		try {
-			Context context = this.context;
 			String param = action.actionParam;
 			StringBuilder urlBuilder = new StringBuilder(AppConfig.getServerUrl(context, ""));
 			// Always asks for page 1 with 20 items. actionParam is appended after '?' exactly as

@@ -17,11 +17,11 @@ import java.util.ArrayList;
  */
 public final class GridImageAdapter extends BaseAdapter
 {
-  public GridImageAdapter(CListGridView paramCListGridView, BaseActivity paramBaseActivity)
+  public GridImageAdapter(CListGridView gridView, BaseActivity activity)
   {
-    this.gridView = paramCListGridView;
-    this.items = CListGridView.getGalleryItems(paramCListGridView);
-    this.activity = paramBaseActivity;
+    this.gridView = gridView;
+    this.items = CListGridView.getGalleryItems(gridView);
+    this.activity = activity;
   }
 
   public final int getCount() {
@@ -40,8 +40,7 @@ public final class GridImageAdapter extends BaseAdapter
 
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    View localObject = null;
-    MyGridImageView localImageView;
+    MyGridImageView imageView;
     GalleryItem galleryItem;
     // A cell is built only when there is no recycled view. If the item at that position is null, a
     // null view is returned instead.
@@ -49,28 +48,27 @@ public final class GridImageAdapter extends BaseAdapter
     {
       galleryItem = (GalleryItem)this.items.get(paramInt);
     	if (galleryItem == null){
-    		return localObject;
+    		return null;
     	}else{
-    		localImageView = new MyGridImageView(this.activity, true);
+    		imageView = new MyGridImageView(this.activity, true);
             // Width and height both come from getImageSize, so cells are square; a size of 120
             // gives a 120x120 cell.
-            localImageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)));
-            localImageView.setAdjustViewBounds(false);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)));
+            imageView.setAdjustViewBounds(false);
 
     	}
     }else{
-    	localImageView = (MyGridImageView)paramView;
+    	imageView = (MyGridImageView)paramView;
     }
     galleryItem = (GalleryItem)this.items.get(paramInt);
     // The thumbnail is requested at the cell size on every bind, so a recycled view is repointed
     // to the current item's image.
-    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)), localImageView, this.activity.defaultImage, CListGridView.getImageSize(this.gridView),CListGridView.getImageSize(this.gridView),null, 0);
-    localImageView.setClickable(true);
+    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)), imageView, this.activity.defaultImage, CListGridView.getImageSize(this.gridView),CListGridView.getImageSize(this.gridView),null, 0);
+    imageView.setClickable(true);
     // A new listener on every bind ties the click to this position's item rather than the item the
     // recycled view showed before.
-    localImageView.setOnClickListener(new GridImageClickListener(this, galleryItem));
-    localObject = localImageView;
-    return localObject;
+    imageView.setOnClickListener(new GridImageClickListener(this, galleryItem));
+    return imageView;
   }
   ArrayList items;
   private CListGridView gridView;

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 public final class GridItemAdapter extends BaseAdapter
 {
 
-	public GridItemAdapter(CListGridView gridView, BaseActivity paramBaseActivity)
+	public GridItemAdapter(CListGridView gridView, BaseActivity activity)
 	{
 		this.gridView = gridView;
 	    this.items = CListGridView.getGridItems(gridView);
-	    this.activity = paramBaseActivity;
+	    this.activity = activity;
 	}
 
 	public final int getCount() {
@@ -42,37 +42,33 @@ public final class GridItemAdapter extends BaseAdapter
 
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		View localObject = null;
 		// A cell is created only when convertView is missing. If the item there is null, null is
 		// returned instead of a view.
 		if (paramView == null){
-			GridItem galleryItem = (GridItem)this.items.get(paramInt);
-			if (galleryItem == null){
-				return localObject;
+			GridItem gridItem = (GridItem)this.items.get(paramInt);
+			if (gridItem == null){
+				return null;
 			}else{
-				MyGridImageView localImageView = new MyGridImageView(this.activity, true);
-				localImageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)));
-				localImageView.setAdjustViewBounds(false);
+				MyGridImageView imageView = new MyGridImageView(this.activity, true);
+				imageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)));
+				imageView.setAdjustViewBounds(false);
 				// CENTER draws the image unscaled in the middle of the cell.
-				localImageView.setScaleType(ImageView.ScaleType.CENTER);
+				imageView.setScaleType(ImageView.ScaleType.CENTER);
 
-				paramView =  localImageView;
+				paramView =  imageView;
 			}
-		}else{
-			paramView = (MyGridImageView)paramView;
 		}
 		// The item is looked up again for new and recycled views alike, so the image and click
 		// listener below follow the current position.
-		GridItem galleryItem = (GridItem)this.items.get(paramInt);
+		GridItem gridItem = (GridItem)this.items.get(paramInt);
 	    // Only the width is passed as a size here, with 0 for the height.
-	    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity,galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), 0), 
+	    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity,gridItem.imageUrl, CListGridView.getImageSize(this.gridView), 0), 
 	    		(MyGridImageView)paramView, this.activity.defaultImage, 
 	    			CListGridView.getImageSize(this.gridView), 0, null, 0);
 
-	    ((MyGridImageView)paramView).setClickable(true);
-	    ((MyGridImageView)paramView).setOnClickListener(new GridItemClickListener(this, galleryItem));
-	    localObject = (MyGridImageView)paramView;
-	    return localObject;
+	    paramView.setClickable(true);
+	    paramView.setOnClickListener(new GridItemClickListener(this, gridItem));
+	    return paramView;
 	  }
 	  final CListGridView gridView;
 	  ArrayList items;

@@ -35,7 +35,6 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		ItemDetailResult itemInfo = (ItemDetailResult) result;
 		// The field is null when the request or parse threw, and a generic message is shown
 		// instead.
 		if(this.itemInfo!=null) {
@@ -76,7 +75,7 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 		}
 		// Dismissed on every path, after the result is handled.
 		dialog.dismiss();
-		super.onPostExecute(itemInfo);
+		super.onPostExecute(result);
 	}
 
 	public ItemDetailTask(Context context, ActionItem actionItem, int openMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layout) {
@@ -93,7 +92,6 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 	
 	private ItemDetailResult loadItemDetail() {
 		try{
-			Context context = this.context;
 			// sourceId must parse as a decimal long; otherwise the catch leaves the result null.
 			long itemId = Long.parseLong(actionItem.sourceId);
 			StringBuilder url = new StringBuilder();

@@ -22,7 +22,6 @@ public final class PicGridAdapter extends BaseAdapter {
     final WeShopEvaluationView view;
 
     public PicGridAdapter(WeShopEvaluationView weShopEvaluationView, ArrayList items) {
-        this.items = new ArrayList();
         this.view = weShopEvaluationView;
         this.items = items;
         this.mInflater = LayoutInflater.from(WeShopEvaluationView.getActivity(weShopEvaluationView));
@@ -62,7 +61,7 @@ public final class PicGridAdapter extends BaseAdapter {
                 // as a picture cell.
                 convertView = this.mInflater.inflate(R.layout.weshop_pic_add, null);
                 ((ImageView) convertView.findViewById(R.id.pic_add)).setImageResource(R.drawable.pic_add);
-                ((ImageView) convertView.findViewById(R.id.pic_add)).setOnClickListener(new AddPicClickListener(this));
+                convertView.findViewById(R.id.pic_add).setOnClickListener(new AddPicClickListener(this));
             } else {
                 // A view without a ViewHolder tag, such as a recycled add cell, is inflated again
                 // rather than reused.

@@ -13,29 +13,28 @@ public final class ShakeUiUpdater
   implements Runnable
 {
 
-  public ShakeUiUpdater(CShakeView paramCShakeView)
+  public ShakeUiUpdater(CShakeView shakeView)
   {
-    this.shakeView = paramCShakeView;
+    this.shakeView = shakeView;
   }
 
   public final void run() {
 	  // With no item, nothing is shown and the loading flag stays set.
 	  if (CShakeView.getItem(shakeView) != null){
-	      int typeId = CShakeView.getItemType(shakeView);
-	      switch (typeId)
+	      switch (CShakeView.getItemType(shakeView))
 	      {
 	      case 11:
 	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.article.imageUrl, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)), CShakeView.getType11Image(shakeView), CShakeView.getHostActivity(shakeView).defaultImage, CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView), null, 0);
 	        CShakeView.getType11Title(shakeView).setText(CShakeView.getItem(shakeView).detail.article.title);
-	        CShakeView.getType11Text(shakeView).setText(new StringBuilder().append(CShakeView.getHostActivity(shakeView).getString(R.string.shake_summary_prefix)).append(CShakeView.getItem(shakeView).detail.article.summary).toString());
+	        CShakeView.getType11Text(shakeView).setText(CShakeView.getHostActivity(shakeView).getString(R.string.shake_summary_prefix) + CShakeView.getItem(shakeView).detail.article.summary);
 	        CShakeView.getType11Layout(shakeView).setOnClickListener(new ShakeArticleClickListener(this));
 	        break;
 	      case 12:
 	        // The author icon is a fixed 32dp square converted to pixels; at density 2.0 that is
 	        // 64px.
-	        int iSize = DensityUtil.dipToPx(CShakeView.getHostActivity(shakeView), 32.0F);
-	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl, iSize, iSize), CShakeView.getType12Icon(shakeView), CShakeView.getHostActivity(shakeView).defaultIcon, iSize, iSize, null, 0);
-	        CShakeView.getType12Name(shakeView).setText(new StringBuilder().append(CShakeView.getItem(shakeView).detail.post.author).append(":").toString());
+	        int iconSize = DensityUtil.dipToPx(CShakeView.getHostActivity(shakeView), 32.0F);
+	        CShakeView.getHostActivity(shakeView).imageLoader.loadImage(CShakeView.getHostActivity(shakeView), ActionApi.buildImageUrl(CShakeView.getHostActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl, iconSize, iconSize), CShakeView.getType12Icon(shakeView), CShakeView.getHostActivity(shakeView).defaultIcon, iconSize, iconSize, null, 0);
+	        CShakeView.getType12Name(shakeView).setText(CShakeView.getItem(shakeView).detail.post.author + ":");
 	        CShakeView.getType12Text(shakeView).setText(CShakeView.getItem(shakeView).detail.post.text);
 	        // An empty post image URL hides the image view. Otherwise the view is made visible and
 	        // the image is loaded.
