@@ -22,6 +22,6 @@ final class ReloadClickListener
   {
     WeiboDetailPageView.getProgressDialog(this.adapter.page).show();
     // Each click starts the page's load-more task on a new thread, not the UI thread.
-    new Thread(WeiboDetailPageView.accessLoadMoreTask(this.adapter.page)).start();
+    new Thread(WeiboDetailPageView.getLoadMoreTask(this.adapter.page)).start();
   }
 }

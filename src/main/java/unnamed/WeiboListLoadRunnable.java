@@ -15,7 +15,7 @@ public final class WeiboListLoadRunnable implements Runnable {
 		try{
 			// A list type other than 1 or 2 loads nothing, and the previous list result is checked
 			// below.
-			switch(WeiboDetailPageView.accessCurrentTab(view)) {
+			switch(WeiboDetailPageView.getCurrentTab(view)) {
 			case 1:
 				WeiboDetailPageView.setListResult(view, ActionApi.getWeiboList(WeiboDetailPageView.getContext(view), WeiboDetailPageView.getMore(view), WeiboDetailPageView.getFirstPage(view), false));
 				break;

@@ -42,9 +42,9 @@ public final class WeiboPageHost implements Runnable
     WeiboDetailPageView.setTabTwoAdapter(this.page, null);
     WeiboDetailPageView.setFirstPage(this.page, 2);
     WeiboDetailPageView.setSecondPage(this.page, 2);
-    WeiboDetailPageView.accessTabTwoLabel(this.page).setOnClickListener(new WeiboTabTwoClickListener(this));
+    WeiboDetailPageView.getTabTwoLabel(this.page).setOnClickListener(new WeiboTabTwoClickListener(this));
     WeiboTabOneClickListener tabOneListener = new WeiboTabOneClickListener(this);
-    WeiboDetailPageView.accessTabOneLabel(this.page).setOnClickListener(tabOneListener);
+    WeiboDetailPageView.getTabOneLabel(this.page).setOnClickListener(tabOneListener);
     new WeiboTabOneRunnable(tabOneListener).run();
   }
 }

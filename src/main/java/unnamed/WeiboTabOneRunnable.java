@@ -20,10 +20,10 @@ final class WeiboTabOneRunnable
   @Override
   public final void run()
   {
-    WeiboDetailPageView.accessTabOneLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(R.color.weibo_tab_selected));
-    WeiboDetailPageView.accessTabTwoLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(R.color.weibo_tab_normal));
+    WeiboDetailPageView.getTabOneLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(R.color.weibo_tab_selected));
+    WeiboDetailPageView.getTabTwoLabel(this.listener.host.page).setTextColor(this.listener.host.page.getResources().getColor(R.color.weibo_tab_normal));
     // The adapter is built once, on first switch to this tab
-    if (WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page) == null)
+    if (WeiboDetailPageView.getTabOneAdapter(this.listener.host.page) == null)
     {
       // With null or empty data no adapter is built, and the list shows no rows; the tab still
       // becomes 2.
@@ -34,19 +34,19 @@ final class WeiboTabOneRunnable
         {
           // The adapter holds the detail's own list, so this title row is added to
           // tabOneData.items too.
-          WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(R.string.comment_list_title)));
+          WeiboDetailPageView.getTabOneAdapter(this.listener.host.page).items.add(new CommentMoreItem(WeiboDetailPageView.getContext(this.listener.host.page).getString(R.string.comment_list_title)));
           WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabOneData.more);
         }
-        WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));
+        WeiboDetailPageView.getListView(this.listener.host.page).setAdapter(WeiboDetailPageView.getTabOneAdapter(this.listener.host.page));
       }
       else
-        WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(null);
+        WeiboDetailPageView.getListView(this.listener.host.page).setAdapter(null);
     }
     else
     {
       // The list loads its next page from the more marker of the tab shown.
       WeiboDetailPageView.setMore(this.listener.host.page, this.listener.host.detail.tabOneData.more);
-      WeiboDetailPageView.accessListView(this.listener.host.page).setAdapter(WeiboDetailPageView.accessTabOneAdapter(this.listener.host.page));
+      WeiboDetailPageView.getListView(this.listener.host.page).setAdapter(WeiboDetailPageView.getTabOneAdapter(this.listener.host.page));
     }
     WeiboDetailPageView.getProgressDialog(this.listener.host.page).dismiss();
     WeiboDetailPageView.setCurrentTab(this.listener.host.page, (byte)2);

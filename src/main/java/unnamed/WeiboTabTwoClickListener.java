@@ -20,7 +20,7 @@ final class WeiboTabTwoClickListener
   @Override
   public final void onClick(View view)
   {
-    if (WeiboDetailPageView.accessCurrentTab(this.host.page) != 1)
+    if (WeiboDetailPageView.getCurrentTab(this.host.page) != 1)
     {
       WeiboDetailPageView.getProgressDialog(this.host.page).show();
       // Clicking the current tab does nothing. The dialog stays up until the delayed switch

@@ -120,7 +120,7 @@ public class DetailPageTest
   {
     BaseActivity page = open("Post");
     WeiboDetailPageView view = (WeiboDetailPageView)page.slideLayout.getChildAt(0);
-    ListView list = WeiboDetailPageView.accessListView(view);
+    ListView list = WeiboDetailPageView.getListView(view);
     await(() -> list.getAdapter());
     assertEquals("A walk by the river", title(page));
     assertEquals(3, list.getAdapter().getCount());
@@ -136,10 +136,10 @@ public class DetailPageTest
     assertEquals("Eli", next(page));
 
     // the tabs switch lists
-    WeiboDetailPageView.accessTabTwoLabel(view).performClick();
+    WeiboDetailPageView.getTabTwoLabel(view).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertEquals(1, list.getAdapter().getCount());
-    WeiboDetailPageView.accessTabOneLabel(view).performClick();
+    WeiboDetailPageView.getTabOneLabel(view).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertEquals(5, list.getAdapter().getCount());
 

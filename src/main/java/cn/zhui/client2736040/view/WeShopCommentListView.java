@@ -19,12 +19,12 @@ import unnamed.ActivityResultCallback;
 import unnamed.Callback;
 import unnamed.CommentDialogDismissListener;
 import unnamed.CommentListAdapter;
-import unnamed.CommentSendClickListener;
 import unnamed.CommentListUpdater;
 import unnamed.CommentLoadTask;
 import unnamed.CommentPage;
 import unnamed.CommentReloadTask;
 import unnamed.CommentReviewClickListener;
+import unnamed.CommentSendClickListener;
 import unnamed.ListAdapterConfig;
 import unnamed.RefreshListener;
 

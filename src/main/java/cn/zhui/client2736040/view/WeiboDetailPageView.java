@@ -19,8 +19,8 @@ import unnamed.HtmlPageInfo;
 import unnamed.LoadingDialog;
 import unnamed.UserNameClickableSpan;
 import unnamed.WeiboCommentAdapter;
-import unnamed.WeiboDetailResumeCallback;
 import unnamed.WeiboDetailRefreshCallback;
+import unnamed.WeiboDetailResumeCallback;
 import unnamed.WeiboHtmlLoadRunnable;
 import unnamed.WeiboItemMenuListener;
 import unnamed.WeiboListLoadRunnable;
@@ -180,12 +180,12 @@ public final class WeiboDetailPageView extends FrameLayout
     return view.retryRunnable;
   }
 
-  public static WeiboListLoadRunnable accessLoadMoreTask(WeiboDetailPageView view)
+  public static WeiboListLoadRunnable getLoadMoreTask(WeiboDetailPageView view)
   {
     return view.loadMoreTask;
   }
 
-  public static byte accessCurrentTab(WeiboDetailPageView view)
+  public static byte getCurrentTab(WeiboDetailPageView view)
   {
     return view.currentTab;
   }
@@ -194,25 +194,25 @@ public final class WeiboDetailPageView extends FrameLayout
   public static void setCurrentTab(WeiboDetailPageView view, byte tab)
   {
     view.currentTab = tab;
-    view.setListViewHeightBasedOnChildren(accessListView(view));
+    view.setListViewHeightBasedOnChildren(getListView(view));
   }
 
-  public static TextView accessTabOneLabel(WeiboDetailPageView view)
+  public static TextView getTabOneLabel(WeiboDetailPageView view)
   {
     return (TextView)view.findViewById(R.id.weibo_tab_one);
   }
 
-  public static TextView accessTabTwoLabel(WeiboDetailPageView view)
+  public static TextView getTabTwoLabel(WeiboDetailPageView view)
   {
     return (TextView)view.findViewById(R.id.weibo_tab_two);
   }
 
-  public static ListView accessListView(WeiboDetailPageView view)
+  public static ListView getListView(WeiboDetailPageView view)
   {
     return (ListView)view.findViewById(R.id.weibo_list);
   }
 
-  public static WeiboCommentAdapter accessTabOneAdapter(WeiboDetailPageView view)
+  public static WeiboCommentAdapter getTabOneAdapter(WeiboDetailPageView view)
   {
     return view.tabOneAdapter;
   }
@@ -222,7 +222,7 @@ public final class WeiboDetailPageView extends FrameLayout
     view.tabOneAdapter = adapter;
   }
 
-  public static WeiboCommentAdapter accessTabTwoAdapter(WeiboDetailPageView view)
+  public static WeiboCommentAdapter getTabTwoAdapter(WeiboDetailPageView view)
   {
     return view.tabTwoAdapter;
   }
