@@ -15,7 +15,7 @@ final class DetailErrorExitListener
     this.errorDialogTask = errorDialogTask;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
 	  CommodityDetailPageView.getHostActivity(errorDialogTask.detailLoadTask.detailView).finish();
   }
 

@@ -22,9 +22,9 @@ final class DetailErrorTask
     try {
       new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(this.detailLoadTask.detailView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.error.getMessage()).setPositiveButton(R.string.common_retry, new DetailRetryListener(this)).setNegativeButton(R.string.common_close, new DetailErrorExitListener(this)).show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

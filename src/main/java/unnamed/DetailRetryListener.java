@@ -15,7 +15,7 @@ final class DetailRetryListener
     this.errorDialogTask = errorDialogTask;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
 	  CommodityDetailPageView.getProgressDialog(this.errorDialogTask.detailLoadTask.detailView).show();
 	  new Thread(CommodityDetailPageView.getLoadTask(this.errorDialogTask.detailLoadTask.detailView)).start();
   }

@@ -28,25 +28,25 @@ public final class GridImageAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     MyGridImageView imageView;
     GalleryItem galleryItem;
     // A cell is built only when there is no recycled view. If the item at that position is null, a
     // null view is returned instead.
-    if (paramView == null)
+    if (convertView == null)
     {
-      galleryItem = (GalleryItem)this.items.get(paramInt);
+      galleryItem = (GalleryItem)this.items.get(position);
     	if (galleryItem == null){
     		return null;
     	}else{
@@ -58,9 +58,9 @@ public final class GridImageAdapter extends BaseAdapter
 
     	}
     }else{
-    	imageView = (MyGridImageView)paramView;
+    	imageView = (MyGridImageView)convertView;
     }
-    galleryItem = (GalleryItem)this.items.get(paramInt);
+    galleryItem = (GalleryItem)this.items.get(position);
     // The thumbnail is requested at the cell size on every bind, so a recycled view is repointed
     // to the current item's image.
     this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity, galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)), imageView, this.activity.defaultImage, CListGridView.getImageSize(this.gridView),CListGridView.getImageSize(this.gridView),null, 0);

@@ -30,22 +30,22 @@ public final class GridItemAdapter extends BaseAdapter
 		return this.items.size();
 	}
 
-	public final Object getItem(int paramInt)
+	public final Object getItem(int position)
 	{
-		return this.items.get(paramInt);
+		return this.items.get(position);
 	}
 
-	public final long getItemId(int paramInt)
+	public final long getItemId(int position)
 	{
-		return paramInt;
+		return position;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
 		// A cell is created only when convertView is missing. If the item there is null, null is
 		// returned instead of a view.
-		if (paramView == null){
-			GridItem gridItem = (GridItem)this.items.get(paramInt);
+		if (convertView == null){
+			GridItem gridItem = (GridItem)this.items.get(position);
 			if (gridItem == null){
 				return null;
 			}else{
@@ -55,20 +55,20 @@ public final class GridItemAdapter extends BaseAdapter
 				// CENTER draws the image unscaled in the middle of the cell.
 				imageView.setScaleType(ImageView.ScaleType.CENTER);
 
-				paramView =  imageView;
+				convertView =  imageView;
 			}
 		}
 		// The item is looked up again for new and recycled views alike, so the image and click
 		// listener below follow the current position.
-		GridItem gridItem = (GridItem)this.items.get(paramInt);
+		GridItem gridItem = (GridItem)this.items.get(position);
 	    // Only the width is passed as a size here, with 0 for the height.
 	    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity,gridItem.imageUrl, CListGridView.getImageSize(this.gridView), 0), 
-	    		(MyGridImageView)paramView, this.activity.defaultImage, 
+	    		(MyGridImageView)convertView, this.activity.defaultImage, 
 	    			CListGridView.getImageSize(this.gridView), 0, null, 0);
 
-	    paramView.setClickable(true);
-	    paramView.setOnClickListener(new GridItemClickListener(this, gridItem));
-	    return paramView;
+	    convertView.setClickable(true);
+	    convertView.setOnClickListener(new GridItemClickListener(this, gridItem));
+	    return convertView;
 	  }
 	  final CListGridView gridView;
 	  ArrayList items;

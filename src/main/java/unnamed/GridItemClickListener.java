@@ -17,7 +17,7 @@ final class GridItemClickListener
     this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	  CListGridView.setPage(this.adapter.gridView, 1);
 	  CListGridView.getCurrentAction(this.adapter.gridView).actionParam = this.item.id;

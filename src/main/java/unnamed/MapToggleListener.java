@@ -16,7 +16,7 @@ public final class MapToggleListener
     this.mapListView = mapListView;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     CListMapView.getUiHandler(this.mapListView).post(new MapToggleTask(this));
   }
 

@@ -22,9 +22,9 @@ public final class ShakeErrorDialogTask
     try {
       new AlertDialog.Builder(CShakeView.getHostActivity(this.shakeView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(R.string.shake_nothing).setNegativeButton(R.string.common_close, new ShakeErrorCancelListener(this)).show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

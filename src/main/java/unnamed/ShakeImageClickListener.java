@@ -16,9 +16,9 @@ final class ShakeImageClickListener
     this.updater = updater;
   }
 
-  public final void onClick(View paramView) {
-    ActionItem localActionItem = (ActionItem)CShakeView.getItem(this.updater.shakeView).actions.get(0);
-    ActionLauncher.launch(CShakeView.getHostActivity(this.updater.shakeView), localActionItem, null);
+  public final void onClick(View view) {
+    ActionItem actionItem = (ActionItem)CShakeView.getItem(this.updater.shakeView).actions.get(0);
+    ActionLauncher.launch(CShakeView.getHostActivity(this.updater.shakeView), actionItem, null);
   }
 
   private ShakeUiUpdater updater;

@@ -28,8 +28,8 @@ public final class ShakeLoadTask
     	  this.shakeView.onLoadFailed();
       }
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
       this.shakeView.onLoadFailed();
     }
   }

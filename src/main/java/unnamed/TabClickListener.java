@@ -16,7 +16,7 @@ final class TabClickListener
     this.item = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
 	  CListGridView.setCurrentAction(this.adapter.gridView, this.item);
 	  CListGridView.reloadItems(this.adapter.gridView);
   }

@@ -28,31 +28,31 @@ public final class TabListAdapter extends BaseAdapter
 	public final int getCount() {
 		return this.items.size();
 	}
-	public final Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
 		TabViewHolder holder;
-		ActionItem item = (ActionItem)this.items.get(paramInt);
+		ActionItem item = (ActionItem)this.items.get(position);
 		if (item != null){
 			// A recycled view without a holder tag cannot be reused, so it is inflated again.
-			if (paramView == null || paramView.getTag() == null){
+			if (convertView == null || convertView.getTag() == null){
 				holder = new TabViewHolder(this);
 				
-				paramView = this.inflater.inflate(R.layout.grid_tab_item, null);
-				holder.textView = (TextView)paramView.findViewById(R.id.CGridTabItem);
-				holder.imageView = (ImageView)paramView.findViewById(R.id.CGridTabImg);
+				convertView = this.inflater.inflate(R.layout.grid_tab_item, null);
+				holder.textView = (TextView)convertView.findViewById(R.id.CGridTabItem);
+				holder.imageView = (ImageView)convertView.findViewById(R.id.CGridTabImg);
 
-				paramView.setTag(holder);
+				convertView.setTag(holder);
 			}else{
-				holder = (TabViewHolder)paramView.getTag();
+				holder = (TabViewHolder)convertView.getTag();
 			}
 			// highlight the selected tab
-			if (CListGridView.getSelectedTab(this.gridView) == paramInt)
+			if (CListGridView.getSelectedTab(this.gridView) == position)
 				holder.textView.setTextColor(this.gridView.getResources().getColor(R.color.grid_tab_selected));
 			else{
 				holder.textView.setTextColor(this.gridView.getResources().getColor(R.color.grid_tab_normal));
@@ -70,7 +70,7 @@ public final class TabListAdapter extends BaseAdapter
 			holder.textView.setOnClickListener(new TabClickListener(this, item));
 		}
 		// For a null item the passed-in view comes back unchanged, and it may be null.
-		return paramView;
+		return convertView;
 	}
 
 	final CListGridView gridView;
