@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.CommodityDetailPageView;
 
 /**
@@ -11,22 +12,22 @@ import cn.zhui.client2736040.view.CommodityDetailPageView;
 final class DetailErrorTask
   implements Runnable
 {
-  DetailErrorTask(DetailLoadTask paramDetailLoadTask, Exception paramException)
+  DetailErrorTask(DetailLoadTask detailLoadTask, Exception error)
   {
-    this.outer = paramDetailLoadTask;
-    this.error = paramException;
+    this.detailLoadTask = detailLoadTask;
+    this.error = error;
   }
 
   public final void run() {
     try {
-      new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(this.outer.detailView)).setIcon(2130837662).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new DetailRetryListener(this)).setNegativeButton(2131165225, new DetailErrorExitListener(this)).show();
+      new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(this.detailLoadTask.detailView)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(this.error.getMessage()).setPositiveButton(R.string.common_retry, new DetailRetryListener(this)).setNegativeButton(R.string.common_close, new DetailErrorExitListener(this)).show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
-  final DetailLoadTask outer;
+  final DetailLoadTask detailLoadTask;
   private Exception error;
 }

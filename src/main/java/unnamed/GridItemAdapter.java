@@ -19,60 +19,56 @@ import java.util.ArrayList;
 public final class GridItemAdapter extends BaseAdapter
 {
 
-	public GridItemAdapter(CListGridView gridView, BaseActivity paramBaseActivity)
+	public GridItemAdapter(CListGridView gridView, BaseActivity activity)
 	{
 		this.gridView = gridView;
 	    this.items = CListGridView.getGridItems(gridView);
-	    this.activity = paramBaseActivity;
+	    this.activity = activity;
 	}
 
 	public final int getCount() {
 		return this.items.size();
 	}
 
-	public final Object getItem(int paramInt)
+	public final Object getItem(int position)
 	{
-		return this.items.get(paramInt);
+		return this.items.get(position);
 	}
 
-	public final long getItemId(int paramInt)
+	public final long getItemId(int position)
 	{
-		return paramInt;
+		return position;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		View localObject = null;
 		// A cell is created only when convertView is missing. If the item there is null, null is
 		// returned instead of a view.
-		if (paramView == null){
-			GalleryItem2 galleryItem = (GalleryItem2)this.items.get(paramInt);
-			if (galleryItem == null){
-				return localObject;
+		if (convertView == null){
+			GridItem gridItem = (GridItem)this.items.get(position);
+			if (gridItem == null){
+				return null;
 			}else{
-				MyGridImageView localImageView = new MyGridImageView(this.activity, true);
-				localImageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)));
-				localImageView.setAdjustViewBounds(false);
+				MyGridImageView imageView = new MyGridImageView(this.activity, true);
+				imageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getImageSize(this.gridView), CListGridView.getImageSize(this.gridView)));
+				imageView.setAdjustViewBounds(false);
 				// CENTER draws the image unscaled in the middle of the cell.
-				localImageView.setScaleType(ImageView.ScaleType.CENTER);
+				imageView.setScaleType(ImageView.ScaleType.CENTER);
 
-				paramView =  localImageView;
+				convertView =  imageView;
 			}
-		}else{
-			paramView = (MyGridImageView)paramView;
 		}
 		// The item is looked up again for new and recycled views alike, so the image and click
 		// listener below follow the current position.
-		GalleryItem2 galleryItem = (GalleryItem2)this.items.get(paramInt);
+		GridItem gridItem = (GridItem)this.items.get(position);
 	    // Only the width is passed as a size here, with 0 for the height.
-	    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity,galleryItem.imageUrl, CListGridView.getImageSize(this.gridView), 0), 
-	    		(MyGridImageView)paramView, this.activity.defaultImage, 
+	    this.activity.imageLoader.loadImage(this.activity, ActionApi.buildImageUrl(this.activity,gridItem.imageUrl, CListGridView.getImageSize(this.gridView), 0), 
+	    		(MyGridImageView)convertView, this.activity.defaultImage, 
 	    			CListGridView.getImageSize(this.gridView), 0, null, 0);
 
-	    ((MyGridImageView)paramView).setClickable(true);
-	    ((MyGridImageView)paramView).setOnClickListener(new GridItemClickListener(this, galleryItem));
-	    localObject = (MyGridImageView)paramView;
-	    return localObject;
+	    convertView.setClickable(true);
+	    convertView.setOnClickListener(new GridItemClickListener(this, gridItem));
+	    return convertView;
 	  }
 	  final CListGridView gridView;
 	  ArrayList items;

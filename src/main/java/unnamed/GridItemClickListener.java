@@ -11,13 +11,13 @@ import cn.zhui.client2736040.view.CListGridView;
 final class GridItemClickListener
   implements View.OnClickListener
 {
-  GridItemClickListener(GridItemAdapter paramGridItemAdapter, GalleryItem2 paramGalleryItem2)
+  GridItemClickListener(GridItemAdapter adapter, GridItem item)
   {
-    this.adapter = paramGridItemAdapter;
-    this.item = paramGalleryItem2;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	  CListGridView.setPage(this.adapter.gridView, 1);
 	  CListGridView.getCurrentAction(this.adapter.gridView).actionParam = this.item.id;
@@ -31,5 +31,5 @@ final class GridItemClickListener
   }
 
   private GridItemAdapter adapter;
-  private GalleryItem2 item;
+  private GridItem item;
 }

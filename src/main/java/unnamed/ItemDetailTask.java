@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client2736040.BaseActivity;
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 
@@ -34,7 +35,6 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		ItemDetailResult itemInfo = (ItemDetailResult) result;
 		// The field is null when the request or parse threw, and a generic message is shown
 		// instead.
 		if(this.itemInfo!=null) {
@@ -71,11 +71,11 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 			}
 		}
 		else {
-			ActionLauncher.showError((Activity) context, context.getString(2131165199), null);
+			ActionLauncher.showError((Activity) context, context.getString(R.string.link_err_error), null);
 		}
 		// Dismissed on every path, after the result is handled.
 		dialog.dismiss();
-		super.onPostExecute(itemInfo);
+		super.onPostExecute(result);
 	}
 
 	public ItemDetailTask(Context context, ActionItem actionItem, int openMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layout) {
@@ -92,7 +92,6 @@ public final class ItemDetailTask extends AsyncTask<Object, Object, Object> {
 	
 	private ItemDetailResult loadItemDetail() {
 		try{
-			Context context = this.context;
 			// sourceId must parse as a decimal long; otherwise the catch leaves the result null.
 			long itemId = Long.parseLong(actionItem.sourceId);
 			StringBuilder url = new StringBuilder();

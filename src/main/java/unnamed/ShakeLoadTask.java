@@ -10,9 +10,9 @@ public final class ShakeLoadTask
   implements Runnable
 {
 
-  public ShakeLoadTask(CShakeView paramCShakeView)
+  public ShakeLoadTask(CShakeView shakeView)
   {
-    this.shakeView = paramCShakeView;
+    this.shakeView = shakeView;
   }
 
   public final void run() {
@@ -28,8 +28,8 @@ public final class ShakeLoadTask
     	  this.shakeView.onLoadFailed();
       }
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
       this.shakeView.onLoadFailed();
     }
   }

@@ -10,13 +10,13 @@ import cn.zhui.client2736040.view.CListGridView;
 final class TabClickListener
   implements View.OnClickListener
 {
-  TabClickListener(TabListAdapter paramTabListAdapter, ActionItem paramActionItem)
+  TabClickListener(TabListAdapter adapter, ActionItem item)
   {
-    this.adapter = paramTabListAdapter;
-    this.item = paramActionItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
 	  CListGridView.setCurrentAction(this.adapter.gridView, this.item);
 	  CListGridView.reloadItems(this.adapter.gridView);
   }

@@ -120,7 +120,7 @@ public class DetailPageTest
   {
     BaseActivity page = open("Post");
     WeiboDetailPageView view = (WeiboDetailPageView)page.slideLayout.getChildAt(0);
-    ListView list = WeiboDetailPageView.accessListView(view);
+    ListView list = WeiboDetailPageView.getListView(view);
     await(() -> list.getAdapter());
     assertEquals("A walk by the river", title(page));
     assertEquals(3, list.getAdapter().getCount());
@@ -129,17 +129,17 @@ public class DetailPageTest
     list.getAdapter().getView(2, null, list).performClick();
     await(() -> list.getAdapter().getCount() == 5);
     list.getAdapter().getView(4, null, list).performClick();
-    await(() -> list.getAdapter().getCount() == 5 && !list.getAdapter().getItem(4).getClass().getSimpleName().equals("CommentTitleItem"));
+    await(() -> list.getAdapter().getCount() == 5 && !list.getAdapter().getItem(4).getClass().getSimpleName().equals("CommentMoreItem"));
     View last = list.getAdapter().getView(4, null, list);
     assertEquals("Eli", ((TextView)last.findViewById(R.id.item_name)).getText().toString());
     last.findViewById(R.id.item_name).performClick();
     assertEquals("Eli", next(page));
 
     // the tabs switch lists
-    WeiboDetailPageView.accessTabTwoLabel(view).performClick();
+    WeiboDetailPageView.getTabTwoLabel(view).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertEquals(1, list.getAdapter().getCount());
-    WeiboDetailPageView.accessTabOneLabel(view).performClick();
+    WeiboDetailPageView.getTabOneLabel(view).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertEquals(5, list.getAdapter().getCount());
 

@@ -19,12 +19,12 @@ import unnamed.ActivityResultCallback;
 import unnamed.Callback;
 import unnamed.CommentDialogDismissListener;
 import unnamed.CommentListAdapter;
-import unnamed.CommentListHolder;
 import unnamed.CommentListUpdater;
 import unnamed.CommentLoadTask;
 import unnamed.CommentPage;
 import unnamed.CommentReloadTask;
 import unnamed.CommentReviewClickListener;
+import unnamed.CommentSendClickListener;
 import unnamed.ListAdapterConfig;
 import unnamed.RefreshListener;
 
@@ -69,7 +69,7 @@ public class WeShopCommentListView extends LinearLayout implements Callback, Ref
     listView.loadMoreListener = this;
     ((ViewGroup)findViewById(R.id.comment_list_container)).addView(listView);
     commentInput = (EditText)findViewById(R.id.comment_input);
-    findViewById(R.id.comment_send).setOnClickListener(new CommentListHolder(this));
+    findViewById(R.id.comment_send).setOnClickListener(new CommentSendClickListener(this));
     findViewById(R.id.comment_review).setOnClickListener(new CommentReviewClickListener(this));
     findViewById(actionItem.actionType == 222 ? R.id.comment_input_bar : R.id.comment_review).setVisibility(View.GONE);
     activity.resultCallback = this;
