@@ -36,7 +36,7 @@ import unnamed.AppConfig;
 import unnamed.CityItem;
 import unnamed.ReceiverInfo;
 
-/** Issue 10: the delivery addresses, from the home module "Addresses" (210), and the region picker. */
+/** The delivery addresses, from the home module "Addresses" (210), and the region picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest
 {

@@ -29,7 +29,7 @@ import server.LocalServer;
 import unnamed.ActionItem;
 import unnamed.AppConfig;
 
-/** Issue 10: the comment lists, from the home modules "Comments" (221) and "Shop reviews" (222). */
+/** The comment lists, from the home modules "Comments" (221) and "Shop reviews" (222). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest
 {

@@ -55,7 +55,7 @@ import unnamed.HtmlPageInfo;
 import unnamed.ModulePage;
 import unnamed.PageLoadTask2;
 
-/** Issue 4: content pages, the in-app browser, HTML mode, upload and alerts, image preview and viewer, downloads. */
+/** Content pages, the in-app browser, HTML mode, upload and alerts, image preview and viewer, downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest
 {

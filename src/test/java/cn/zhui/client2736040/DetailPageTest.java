@@ -38,7 +38,7 @@ import server.LocalServer;
 import unnamed.HtmlPageInfo;
 import unnamed.ModulePage;
 
-/** Issue 5, jobs 1-3: the commodity, post and person pages (view types 2, 3, 301). */
+/** The commodity, post and person pages (view types 2, 3, 301). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest
 {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.LocalServer;
 
-/** Issue 3, job 7: a download from the home web view asks first. */
+/** A download from the home web view asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest
 {

@@ -48,7 +48,7 @@ import unnamed.AppConfig;
 import unnamed.CommentItem;
 import unnamed.PicEntry;
 
-/** Issue 10: the evaluation with its pictures, opened by "Confirm receipt" of an order in My orders. */
+/** The evaluation with its pictures, opened by "Confirm receipt" of an order in My orders. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest
 {

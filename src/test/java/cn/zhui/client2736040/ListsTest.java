@@ -57,7 +57,7 @@ import unnamed.FavoriteListLoadTask;
 import unnamed.ItemOverlay;
 import unnamed.ModulePage;
 
-/** Issue 6: favourites, the paged list, the tabbed grid, the map of items, the shake. */
+/** Favourites, the paged list, the tabbed grid, the map of items, the shake. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest
 {

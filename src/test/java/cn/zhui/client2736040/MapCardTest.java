@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.LocalServer;
 
-/** Issue 5, job 5: the map card. */
+/** The map card. */
 @RunWith(RobolectricTestRunner.class)
 public class MapCardTest
 {

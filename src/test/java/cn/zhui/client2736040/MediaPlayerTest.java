@@ -31,7 +31,7 @@ import unnamed.ActionLauncher;
 import unnamed.AppConfig;
 import unnamed.HttpUtil;
 
-/** Issue 5, job 4: the media player. Also holds the helpers of the issue's other tests. */
+/** The media player. Also holds the helpers that the detail page, map card and share tests use. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerTest
 {

@@ -44,7 +44,7 @@ import unnamed.AppConfig;
 import unnamed.HtmlPageInfo;
 import unnamed.ModulePage;
 
-/** Issue 8: the member views, opened from the server's "Member" home module. */
+/** The member views, opened from the server's "Member" home module. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest
 {

@@ -35,7 +35,7 @@ import unnamed.ActionLauncher;
 import unnamed.AppConfig;
 import unnamed.MessageItem;
 
-/** Issue 11: the conversation list, the chat, sending, the attachment preview (as the demo user). */
+/** The conversation list, the chat, sending, the attachment preview (as the demo user). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest
 {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 import unnamed.HttpUtil;
 
-/** Issue 3, job 6: the HTML5 screen's ad popup, its plugin and its page. */
+/** The HTML5 screen's ad popup, its plugin and its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneGapTest
 {

@@ -32,7 +32,7 @@ import unnamed.ActionBinding;
 import unnamed.ActionItem;
 import unnamed.StringPair;
 
-/** Issue 5, jobs 6 and 7: share from a content page, and the form the server answers with. */
+/** Share from a content page, and the form the server answers with. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest
 {

@@ -45,7 +45,7 @@ import unnamed.LogisticItem;
 import unnamed.ReceiverInfo;
 import unnamed.ReceiverInfoResult;
 
-/** Issue 9: the shop's screens, each opened from a home module (or a screen it leads to). */
+/** The shop's screens, each opened from a home module (or a screen it leads to). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest
 {
