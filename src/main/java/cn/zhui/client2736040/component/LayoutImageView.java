@@ -11,16 +11,16 @@ import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.ImageViewDialogActivity;
 import unnamed.ActionApi;
 import unnamed.ListItem;
-import unnamed.SourceIntentClickListener;
-import unnamed.SourceIntentClickListener1;
-import unnamed.SourceIntentClickListener2;
-import unnamed.SourceIntentClickListener3;
-import unnamed.SourceIntentClickListener4;
-import unnamed.SourceIntentClickListener5;
-import unnamed.SourceIntentClickListener6;
-import unnamed.SourceIntentClickListener7;
-import unnamed.SourceIntentClickListener8;
-import unnamed.SourceIntentClickListener9;
+import unnamed.FirstImageClickListener;
+import unnamed.SecondImageClickListener;
+import unnamed.SingleImageClickListener;
+import unnamed.ThirdImageClickListener;
+import unnamed.FourthImageClickListener;
+import unnamed.FifthImageClickListener;
+import unnamed.SixthImageClickListener;
+import unnamed.SeventhImageClickListener;
+import unnamed.NinthImageClickListener;
+import unnamed.EighthImageClickListener;
 
 import java.util.ArrayList;
 
@@ -63,24 +63,24 @@ public class LayoutImageView extends LinearLayout
     {
     case 0:
       if (images.size() == 1)
-        return new SourceIntentClickListener2(this, intent, images, activity);
-      return new SourceIntentClickListener(this, intent, images, activity);
+        return new SingleImageClickListener(this, intent, images, activity);
+      return new FirstImageClickListener(this, intent, images, activity);
     case 1:
-      return new SourceIntentClickListener1(this, intent, images, activity);
+      return new SecondImageClickListener(this, intent, images, activity);
     case 2:
-      return new SourceIntentClickListener3(this, intent, images, activity);
+      return new ThirdImageClickListener(this, intent, images, activity);
     case 3:
-      return new SourceIntentClickListener4(this, intent, images, activity);
+      return new FourthImageClickListener(this, intent, images, activity);
     case 4:
-      return new SourceIntentClickListener5(this, intent, images, activity);
+      return new FifthImageClickListener(this, intent, images, activity);
     case 5:
-      return new SourceIntentClickListener6(this, intent, images, activity);
+      return new SixthImageClickListener(this, intent, images, activity);
     case 6:
-      return new SourceIntentClickListener7(this, intent, images, activity);
+      return new SeventhImageClickListener(this, intent, images, activity);
     case 7:
-      return new SourceIntentClickListener9(this, intent, images, activity);
+      return new EighthImageClickListener(this, intent, images, activity);
     default:
-      return new SourceIntentClickListener8(this, intent, images, activity);
+      return new NinthImageClickListener(this, intent, images, activity);
     }
   }
 }

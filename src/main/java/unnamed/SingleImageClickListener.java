@@ -6,12 +6,12 @@ import android.view.View;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutImageView;
 
-public final class SourceIntentClickListener7 implements View.OnClickListener {
+public final class SingleImageClickListener implements View.OnClickListener {
 	private Intent intent;
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public SourceIntentClickListener7(LayoutImageView paramLayoutImageView,
+	public SingleImageClickListener(LayoutImageView paramLayoutImageView,
 			Intent paramIntent, java.util.List paramList,
 			BaseActivity paramBaseActivity) {
 		intent = paramIntent;
@@ -20,11 +20,10 @@ public final class SourceIntentClickListener7 implements View.OnClickListener {
 	}
 
 	/**
-	 * The list needs at least seven items or get(6) throws. The shared intent's SourceID is
-	 * replaced on each click.
+	 * The list needs at least one item. The shared intent's SourceID is replaced on every click.
 	 */
 	public final void onClick(View paramView) {
-		intent.putExtra("SourceID", ((ListItem) items.get(6)).id);
+		intent.putExtra("SourceID", ((ListItem) items.get(0)).id);
 		activity.startActivity(intent);
 	}
 }

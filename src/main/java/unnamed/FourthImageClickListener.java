@@ -6,12 +6,12 @@ import android.view.View;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutImageView;
 
-public final class SourceIntentClickListener5 implements View.OnClickListener {
+public final class FourthImageClickListener implements View.OnClickListener {
 	private Intent intent;
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public SourceIntentClickListener5(LayoutImageView paramLayoutImageView,
+	public FourthImageClickListener(LayoutImageView paramLayoutImageView,
 			Intent paramIntent, java.util.List paramList,
 			BaseActivity paramBaseActivity) {
 		intent = paramIntent;
@@ -20,11 +20,11 @@ public final class SourceIntentClickListener5 implements View.OnClickListener {
 	}
 
 	/**
-	 * The list needs at least five items or get(4) throws. The shared intent's SourceID is
+	 * The list needs at least four items or get(3) throws. The shared intent's SourceID is
 	 * replaced on each click.
 	 */
 	public final void onClick(View paramView) {
-		intent.putExtra("SourceID", ((ListItem) items.get(4)).id);
+		intent.putExtra("SourceID", ((ListItem) items.get(3)).id);
 		activity.startActivity(intent);
 	}
 }

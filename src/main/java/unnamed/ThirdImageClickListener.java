@@ -6,12 +6,12 @@ import android.view.View;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutImageView;
 
-public final class SourceIntentClickListener9 implements View.OnClickListener {
+public final class ThirdImageClickListener implements View.OnClickListener {
 	private Intent intent;
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public SourceIntentClickListener9(LayoutImageView paramLayoutImageView,
+	public ThirdImageClickListener(LayoutImageView paramLayoutImageView,
 			Intent paramIntent, java.util.List paramList,
 			BaseActivity paramBaseActivity) {
 		intent = paramIntent;
@@ -20,11 +20,11 @@ public final class SourceIntentClickListener9 implements View.OnClickListener {
 	}
 
 	/**
-	 * The list needs at least eight items or get(7) throws. The shared intent's SourceID is
+	 * The list needs at least three items or get(2) throws. The shared intent's SourceID is
 	 * replaced on each click.
 	 */
 	public final void onClick(View paramView) {
-		intent.putExtra("SourceID", ((ListItem) items.get(7)).id);
+		intent.putExtra("SourceID", ((ListItem) items.get(2)).id);
 		activity.startActivity(intent);
 	}
 }

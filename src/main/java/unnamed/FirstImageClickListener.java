@@ -6,12 +6,12 @@ import android.view.View;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutImageView;
 
-public final class SourceIntentClickListener implements View.OnClickListener {
+public final class FirstImageClickListener implements View.OnClickListener {
 	private Intent intent;
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public SourceIntentClickListener(LayoutImageView paramLayoutImageView,
+	public FirstImageClickListener(LayoutImageView paramLayoutImageView,
 			Intent paramIntent, java.util.List paramList,
 			BaseActivity paramBaseActivity) {
 		intent = paramIntent;
