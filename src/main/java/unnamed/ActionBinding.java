@@ -9,11 +9,11 @@ import java.util.ArrayList;
  */
 public final class ActionBinding
 {
-  public ActionItem2 item;
+  public FormField item;
   public View view;
   public ArrayList options;
 
-  public ActionBinding(ActionItem2 item, View view)
+  public ActionBinding(FormField item, View view)
   {
     this.item = item;
     this.view = view;

@@ -11,10 +11,10 @@ import cn.zhui.client2736040.view.ActionView;
 public final class ActionViewCheckListener
   implements CompoundButton.OnCheckedChangeListener
 {
-  private ActionItem2 item;
+  private FormField item;
   private ActionView view;
 
-  public ActionViewCheckListener(ActionView paramActionView, ActionItem2 paramActionItem)
+  public ActionViewCheckListener(ActionView paramActionView, FormField paramActionItem)
   {
     this.view = paramActionView;
     this.item = paramActionItem;

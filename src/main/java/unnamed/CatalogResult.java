@@ -16,6 +16,6 @@ public class CatalogResult
   {
     JSONObject localJSONObject = new JSONObject(json);
     this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    this.items = ActionItem2.options(localJSONObject.optJSONArray("items"));
+    this.items = FormField.options(localJSONObject.optJSONArray("items"));
   }
 }

@@ -9,10 +9,10 @@ import cn.zhui.client2736040.view.ActionView;
 public final class ImageViewClickListener
   implements View.OnClickListener
 {
-  private ActionItem2 item;
+  private FormField item;
   private ActionView view;
 
-  public ImageViewClickListener(ActionView paramActionView, ActionItem2 paramActionItem)
+  public ImageViewClickListener(ActionView paramActionView, FormField paramActionItem)
   {
     this.view = paramActionView;
     this.item = paramActionItem;

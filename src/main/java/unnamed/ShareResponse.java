@@ -22,6 +22,6 @@ public class ShareResponse implements Serializable
     this.title = localJSONObject.optString("title");
     JSONArray localJSONArray = localJSONObject.optJSONArray("fields");
     for (int i = 0; (localJSONArray != null) && (i < localJSONArray.length()); i++)
-      this.fields.add(new ActionItem2(localJSONArray.optJSONObject(i)));
+      this.fields.add(new FormField(localJSONArray.optJSONObject(i)));
   }
 }

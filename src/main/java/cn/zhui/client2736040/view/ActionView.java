@@ -17,7 +17,7 @@ import cn.zhui.client2736040.R;
 import unnamed.ActionApi;
 import unnamed.ActionBinding;
 import unnamed.ActionItem;
-import unnamed.ActionItem2;
+import unnamed.FormField;
 import unnamed.ActionSpinnerListener;
 import unnamed.ActionViewCheckListener;
 import unnamed.ActionViewStateSaver;
@@ -70,7 +70,7 @@ public final class ActionView extends ScrollView
     addView(layout);
     for (int i = 0; i < form.fields.size(); i++)
     {
-      ActionItem2 item = (ActionItem2)form.fields.get(i);
+      FormField item = (FormField)form.fields.get(i);
       TextView label = new TextView(this.activity);
       label.setText(item.title);
       layout.addView(label);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * "image" (sourceId names the image). A spinner with a target refills the target's options from
  * the catalog catalogId of the target.
  */
-public class ActionItem2 implements Serializable
+public class FormField implements Serializable
 {
   public String name;
   public String title;
@@ -22,7 +22,7 @@ public class ActionItem2 implements Serializable
   public String target;
   public ArrayList options;
 
-  public ActionItem2(JSONObject json)
+  public FormField(JSONObject json)
   {
     this.name = json.optString("name");
     this.title = json.optString("title");
