@@ -71,7 +71,7 @@ public final class HomeApi
     return html.append("</body></html>").toString();
   }
 
-  /** URL: counts a visit of that page (PageLoadTask), in "pageViews" {url: count}. */
+  /** URL: counts a visit of that page (PageViewReportTask), in "pageViews" {url: count}. */
   static Object pageView(Request request) throws Exception
   {
     if (!state.has("pageViews"))

@@ -41,7 +41,7 @@ public final class ActionLauncher
       break;
     case 1:
       // a module page (the code names no type for it; the server's data uses 1)
-      new ActionLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
+      new ModulePageLoadTask(context, actionItem, "", 0, innerItem, null, null).execute();
       break;
     case 200001:
       // a shop item (the code names no type for it)
@@ -59,7 +59,7 @@ public final class ActionLauncher
       break;
     case 2:
       // a content page: the view follows the action's viewType (the server's data uses 2)
-      new PageLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
+      new HtmlPageLoadTask(context, actionItem, "", 0, innerItem, null, null).execute();
       break;
     case 4:
       // the in-app browser (InnerWebView) on the action's moduleUrl
@@ -98,7 +98,7 @@ public final class ActionLauncher
     case 200009:
       // a user's page by "hpUid" in actionParam (the code names no loader for it): the person page
       actionItem.viewType = 301;
-      new PageLoadTask2(context, actionItem, "", 0, innerItem, null, null).execute();
+      new HtmlPageLoadTask(context, actionItem, "", 0, innerItem, null, null).execute();
       break;
     case 262:
       // the friend feed (UserDataTask)

@@ -72,8 +72,8 @@ public final class InnerWebViewClient extends WebViewClient
         this.view.mHandler.post(r);
         // Cookies are synced after every finished page.
         CookieSyncManager.getInstance().sync();
-        // Starts a new PageLoadTask for each finished URL.
-        new PageLoadTask(this.view.context, url, 0).execute();
+        // Starts a new PageViewReportTask for each finished URL.
+        new PageViewReportTask(this.view.context, url, 0).execute();
         super.onPageFinished(view, url);
     }
     

@@ -55,7 +55,7 @@ public final class MainWebViewClient extends WebViewClient
         main.setContentLoaded(true);
         main.setLoading(activity, false);
         CookieSyncManager.getInstance().sync();
-        new PageLoadTask(activity, paramString, 0).execute();
+        new PageViewReportTask(activity, paramString, 0).execute();
     }
 
     @Override

@@ -53,7 +53,7 @@ import unnamed.ActionItem;
 import unnamed.DensityUtil;
 import unnamed.HtmlPageInfo;
 import unnamed.ModulePage;
-import unnamed.PageLoadTask2;
+import unnamed.HtmlPageLoadTask;
 
 /** Issue 4: content pages, the in-app browser, HTML mode, upload and alerts, image preview and viewer, downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,11 +152,11 @@ public class ContentTest
     }
     item.actionId = 11;
     // mode 1 starts the page for result 60234; a negative mode adds its view to the container
-    new PageLoadTask2(home, item, "", 1, null, null, null).execute();
+    new HtmlPageLoadTask(home, item, "", 1, null, null, null).execute();
     ShadowActivity.IntentForResult started = await(() -> shadowOf(home).getNextStartedActivityForResult());
     assertEquals(60234, started.requestCode);
     BaseActivity page = Robolectric.buildActivity(BaseActivity.class, started.intent).setup().get();
-    new PageLoadTask2(page, item, "", -1, null, page.slideLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+    new HtmlPageLoadTask(page, item, "", -1, null, page.slideLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
     assertTrue(await(() -> page.slideLayout.getChildCount() > 1 ? page.slideLayout.getChildAt(1) : null) instanceof ContentShowView);
   }
 

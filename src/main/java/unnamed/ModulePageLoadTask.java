@@ -14,7 +14,7 @@ import cn.zhui.client2736040.view.ModulePageView;
  * Loads a module page in the background, then shows it inline or opens it in a BaseActivity
  * depending on mode.
  */
-public final class ActionLoadTask2 extends AsyncTask
+public final class ModulePageLoadTask extends AsyncTask
 {
 	  private Context context;
 	  private ActionItem action;
@@ -27,7 +27,7 @@ public final class ActionLoadTask2 extends AsyncTask
 	  private LoadingDialog dialog;
 	  private String param;
 
-	  public ActionLoadTask2(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt1, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+	  public ModulePageLoadTask(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt1, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
 	  {
 	    this.context = paramContext;
 	    this.action = paramActionItem;

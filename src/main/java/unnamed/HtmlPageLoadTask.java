@@ -21,7 +21,7 @@ import cn.zhui.client2736040.view.WeiboDetailPageView;
  * in a new BaseActivity or adds a view for it to the given container. The loading dialog appears
  * in the constructor and is dismissed once the result arrives.
  */
-public final class PageLoadTask2 extends AsyncTask
+public final class HtmlPageLoadTask extends AsyncTask
 {
     private HtmlPageInfo htmlPage = null;
     private Context context;
@@ -152,7 +152,7 @@ public final class PageLoadTask2 extends AsyncTask
      * Run this on the UI thread, because it shows a dialog. params is appended to
      * actionItem.actionParam when the page is loaded.
      */
-    public PageLoadTask2(Context context, ActionItem actionItem, String params, int openMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams viewParams)
+    public HtmlPageLoadTask(Context context, ActionItem actionItem, String params, int openMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams viewParams)
     {
         this.context = context;
         this.actionItem = actionItem;

@@ -9,13 +9,13 @@ import java.net.URLEncoder;
  * Reports a page that a web view has finished loading to the server (/action/PageView), which
  * counts the visits; the answer is not used.
  */
-public final class PageLoadTask extends AsyncTask
+public final class PageViewReportTask extends AsyncTask
 {
   private Context context;
   private String url;
   private int type;
 
-  public PageLoadTask(Context paramContext, String paramString, int paramInt)
+  public PageViewReportTask(Context paramContext, String paramString, int paramInt)
   {
     this.context = paramContext;
     this.url = paramString;
