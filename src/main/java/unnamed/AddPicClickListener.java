@@ -25,7 +25,7 @@ final class AddPicClickListener implements View.OnClickListener {
       intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getCoverInfos(this.adapter.view).get(0));
       intent.putExtra("ActionItem", actionItem);
       intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(this.adapter.view));
-      // Request code 60234 sends the result to ActivityResultHandler2.
+      // Request code 60234 sends the result to EvaluationPicResultHandler.
       WeShopEvaluationView.getActivity(this.adapter.view).startActivityForResult(intent, 60234);
    }
 }

@@ -33,7 +33,7 @@ public final class PageAdapter
       ImageView image = new ImageView(this.layout.getContext());
       image.setScaleType(ImageView.ScaleType.CENTER_CROP);
       new ImageLoader().loadImage(this.layout.getContext(), slide.icon, image, null, 0, 0, null, 0);
-      image.setOnClickListener(new ModulePageItemClickListener3(this.layout, slide));
+      image.setOnClickListener(new SlideClickListener(this.layout, slide));
       this.views[position] = image;
     }
     return this.views[position];

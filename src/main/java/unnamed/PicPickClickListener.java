@@ -26,7 +26,7 @@ public final class PicPickClickListener implements View.OnClickListener {
          intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getCoverInfos(this.evaluationView).get(0));
          intent.putExtra("ActionItem", actionItem);
          intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(this.evaluationView));
-         // ActivityResultHandler2 waits for request code 60234 and reads back the same
+         // EvaluationPicResultHandler waits for request code 60234 and reads back the same
          // "SelectedPics" extra.
          WeShopEvaluationView.getActivity(this.evaluationView).startActivityForResult(intent, 60234);
       } else {

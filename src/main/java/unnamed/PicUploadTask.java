@@ -30,7 +30,7 @@ public final class PicUploadTask extends AsyncTask {
             return;
         }
         // Adds the returned group and marks the entry done, so SubmitClickListener includes it and
-        // ActivityResultHandler2 skips it.
+        // EvaluationPicResultHandler skips it.
         WeShopEvaluationView.getUploadedPics(this.view).add(picGroup);
         WeShopEvaluationView.getPicAdapter(this.view).getEntry(this.position).progress = 100;
         WeShopEvaluationView.getPicAdapter(this.view).notifyDataSetChanged();

@@ -18,7 +18,7 @@ import cn.zhui.client2736040.component.ModulePageLayout;
 import unnamed.AppConfig;
 import unnamed.AutoRegisterTask;
 import unnamed.DownloadStartListener;
-import unnamed.FadeOutRunnable2;
+import unnamed.OverlayFadeOutRunnable;
 import unnamed.HideOnTouchListener;
 import unnamed.HomePageResult;
 import unnamed.LoadContentRunnable;
@@ -62,7 +62,7 @@ public class main extends Activity
     preferences = new PrefsStore(getSharedPreferences("cn.zhui.client2736040_preferences", 0));
     this.overlayView = findViewById(R.id.mainOverlay);
     this.overlayView.setOnTouchListener(new HideOnTouchListener(this));
-    this.hideRunnable = new FadeOutRunnable2(this);
+    this.hideRunnable = new OverlayFadeOutRunnable(this);
     handler.postDelayed(this.hideRunnable, 3000L);
     this.contentLayout = findViewById(R.id.mainContent);
     this.moduleBuilder = new ModulePageLayout(this);

@@ -14,7 +14,7 @@ import unnamed.ItemTextView;
 import unnamed.ModuleGroup;
 import unnamed.ModulePage;
 import unnamed.ModulePageItemClickListener;
-import unnamed.ModulePageItemClickListener2;
+import unnamed.ModuleTextItemClickListener;
 import unnamed.PageAdapter;
 import unnamed.PageFlipTask;
 import unnamed.PageUpdateHandler;
@@ -91,7 +91,7 @@ public final class ModulePageLayout extends LinearLayout
       {
         ItemTextView item = new ItemTextView(this, this.activity, page.style, i == 0);
         item.itemText.setText(group.title);
-        item.setOnClickListener(new ModulePageItemClickListener2(this, group));
+        item.setOnClickListener(new ModuleTextItemClickListener(this, group));
         row.addView(item);
       }
     }

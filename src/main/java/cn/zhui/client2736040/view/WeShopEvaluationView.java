@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.R;
 import unnamed.ActionItem;
-import unnamed.ActivityResultHandler2;
+import unnamed.EvaluationPicResultHandler;
 import unnamed.CommentTextWatcher;
 import unnamed.CoverInfo;
 import unnamed.DismissDialogListener;
@@ -70,7 +70,7 @@ public class WeShopEvaluationView extends RelativeLayout
     commentEdit.setText("");
     singlePicView.setOnClickListener(new PicPickClickListener(this));
     findViewById(R.id.evaluation_submit).setOnClickListener(new SubmitClickListener(this, actionItem));
-    activity.resultCallback = new ActivityResultHandler2(this);
+    activity.resultCallback = new EvaluationPicResultHandler(this);
     load(this, actionItem);
   }
 

@@ -18,7 +18,7 @@ import unnamed.DismissOrderDialogListener;
 import unnamed.ListAdapterConfig;
 import unnamed.LoadMoreScrollListener;
 import unnamed.MyOrderScrollListener;
-import unnamed.OpenMainClickListener2;
+import unnamed.OrderOpenMainClickListener;
 import unnamed.OrderGroup;
 import unnamed.OrderListAdapter;
 import unnamed.OrderListRefresher;
@@ -60,7 +60,7 @@ public class WeShopMyOrderView extends LinearLayout implements ActivityResultCal
     listView = (ListView)findViewById(R.id.order_list);
     loadingView = findViewById(R.id.order_loading);
     listView.setOnScrollListener(new LoadMoreScrollListener(new MyOrderScrollListener(this)));
-    findViewById(R.id.order_home).setOnClickListener(new OpenMainClickListener2(this));
+    findViewById(R.id.order_home).setOnClickListener(new OrderOpenMainClickListener(this));
     activity.resultCallback = this;
     loadRunnable = new OrderLoadTask(this);
     new Thread(loadRunnable).start();

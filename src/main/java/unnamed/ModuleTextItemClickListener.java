@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.zhui.client2736040.component.ModulePageLayout;
 
-public final class ModulePageItemClickListener2 implements View.OnClickListener {
+public final class ModuleTextItemClickListener implements View.OnClickListener {
 	private ModulePageLayout layout;
 	private ModuleGroup group;
 
-	public ModulePageItemClickListener2(ModulePageLayout paramModulePageLayout,
+	public ModuleTextItemClickListener(ModulePageLayout paramModulePageLayout,
 			ModuleGroup paramModule) {
 		layout = paramModulePageLayout;
 		group = paramModule;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.zhui.client2736040.component.ModulePageLayout;
 
-public final class ModulePageItemClickListener3 implements View.OnClickListener {
+public final class SlideClickListener implements View.OnClickListener {
 	private ModulePageLayout layout;
 	private ModuleGroup group;
 
-	public ModulePageItemClickListener3(ModulePageLayout paramModulePageLayout,
+	public SlideClickListener(ModulePageLayout paramModulePageLayout,
 			ModuleGroup paramModule) {
 		layout = paramModulePageLayout;
 		group = paramModule;

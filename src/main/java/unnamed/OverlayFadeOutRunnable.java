@@ -4,12 +4,12 @@ import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client2736040.main;
 
-public final class FadeOutRunnable2
+public final class OverlayFadeOutRunnable
   implements Runnable
 {
   private main activity;
 
-  public FadeOutRunnable2(main parammain)
+  public OverlayFadeOutRunnable(main parammain)
   {
     this.activity = parammain;
   }

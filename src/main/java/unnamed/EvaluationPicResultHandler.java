@@ -11,10 +11,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ActivityResultHandler2 implements ActivityResultCallback {
+public final class EvaluationPicResultHandler implements ActivityResultCallback {
    private WeShopEvaluationView view;
 
-   public ActivityResultHandler2(WeShopEvaluationView view) {
+   public EvaluationPicResultHandler(WeShopEvaluationView view) {
       this.view = view;
    }
 

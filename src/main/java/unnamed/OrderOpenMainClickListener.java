@@ -9,13 +9,13 @@ import cn.zhui.client2736040.view.WeShopMyOrderView;
 /** 
 * 跳转回去
 */
-public final class OpenMainClickListener2 implements View.OnClickListener{
+public final class OrderOpenMainClickListener implements View.OnClickListener{
     /**
      * The order list view whose hosting activity starts the intent and is returned to main.
      */
     private WeShopMyOrderView orderView;
     
-    public OpenMainClickListener2(WeShopMyOrderView orderView)
+    public OrderOpenMainClickListener(WeShopMyOrderView orderView)
     {
         this.orderView = orderView;
     }
