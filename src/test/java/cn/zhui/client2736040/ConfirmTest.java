@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.zhui.client2736040.component.AlertDialogActivity;
 import server.LocalServer;
 
-/** Issue 3, job 5: an action that must be confirmed asks in AlertDialogActivity first. */
+/** An action that must be confirmed asks in AlertDialogActivity first. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmTest
 {

@@ -29,7 +29,7 @@ import server.LocalServer;
 import unnamed.InnerItem;
 import unnamed.ModulePage;
 
-/** Issue 2, job 6: open a module page from a home module; its load error and its action menu. */
+/** Open a module page from a home module; its load error and its action menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulePageTest
 {

@@ -36,7 +36,7 @@ import unnamed.AppConfig;
 import unnamed.HttpUtil;
 import unnamed.ModulePage;
 
-/** Issue 3, jobs 1-4: the options menu, local settings, the update check and log out. */
+/** The options menu, local settings, the update check and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest
 {
