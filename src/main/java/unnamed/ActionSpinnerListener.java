@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.view.ActionView;
 
@@ -89,8 +90,8 @@ public final class ActionSpinnerListener
             localArrayList1.add(localResult.items.get(m));
             localArrayList2.add(((CatalogOption)localResult.items.get(m)).name);
           }
-          ArrayAdapter localArrayAdapter = new ArrayAdapter(ActionView.getActivity(this.view), 2130903200, (String[])localArrayList2.toArray(new String[localArrayList2.size()]));
-          localArrayAdapter.setDropDownViewResource(2130903200);
+          ArrayAdapter localArrayAdapter = new ArrayAdapter(ActionView.getActivity(this.view), R.layout.form_spinner_item, (String[])localArrayList2.toArray(new String[localArrayList2.size()]));
+          localArrayAdapter.setDropDownViewResource(R.layout.form_spinner_item);
           localSpinner.setAdapter(localArrayAdapter);
           if (this.saved != null)
             localSpinner.setSelection(this.saved.getInt(this.targetBinding.item.name));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cn.zhui.client2736040.view.ActionView;
@@ -9,28 +10,28 @@ public final class ActivityResultHandler
 {
   private ActionView view;
 
-  public ActivityResultHandler(ActionView paramActionView)
+  public ActivityResultHandler(ActionView view)
   {
-    this.view = paramActionView;
+    this.view = view;
   }
 
   @Override
-  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Only RESULT_OK is handled. If the view is not ready, the request code, result code and data
     // are stored and flagged pending instead of handled now.
-    if (paramInt2 == -1)
+    if (resultCode == Activity.RESULT_OK)
     {
       if (ActionView.isViewReady(this.view))
       {
-        ActionView.setPendingResult(this.view, (Boolean)false);
-        this.view.handleActivityResult(paramInt1, paramInt2, paramIntent);
+        ActionView.setPendingResult(this.view, false);
+        this.view.handleActivityResult(requestCode, resultCode, data);
         return;
       }
-      ActionView.setPendingRequestCode(this.view, paramInt1);
-      ActionView.setPendingResultCode(this.view, paramInt2);
-      ActionView.setPendingData(this.view, paramIntent);
-      ActionView.setPendingResult(this.view, (Boolean)true);
+      ActionView.setPendingRequestCode(this.view, requestCode);
+      ActionView.setPendingResultCode(this.view, resultCode);
+      ActionView.setPendingData(this.view, data);
+      ActionView.setPendingResult(this.view, true);
     }
   }
 }

@@ -32,14 +32,14 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
 			case 7:
 				// Types 7 and 8 return before finish(), so this activity stays open.
 				Intent localIntent1 = new Intent(activity, main.class);
-				localIntent1.setFlags(67108864);
-				localIntent1.addFlags(536870912);
+				localIntent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				localIntent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				activity.startActivity(localIntent1);
 				return;
 			case 8:
 				Intent localIntent = new Intent(activity, main.class);
-				localIntent.setFlags(67108864);
-				localIntent.addFlags(536870912);
+				localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				localIntent.putExtra("RELOAD", true);
 				activity.startActivity(localIntent);
 				return;

@@ -18,7 +18,7 @@ public final class AlertDialogKeyListener implements DialogInterface.OnKeyListen
 	 */
 	public final boolean onKey(DialogInterface dialog, int keyCode,
 			KeyEvent event) {
-		if ((keyCode == 4)) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			dialog.dismiss();
 			activity.finish();
 		}

@@ -39,7 +39,7 @@ public final class CheckNewTask extends TimerTask
       NotificationManager localNotificationManager = (NotificationManager)localService.getSystemService("notification");
       localNotificationManager.createNotificationChannel(new NotificationChannel("notice", localService.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
       PendingIntent localPendingIntent = PendingIntent.getActivity(localService, 0, new Intent(localService, main.class), PendingIntent.FLAG_IMMUTABLE);
-      Notification localNotification = new Notification.Builder(localService, "notice").setSmallIcon(2130837662).setContentTitle(localNoticeResult.title).setContentText(localNoticeResult.message).setContentIntent(localPendingIntent).setAutoCancel(true).build();
+      Notification localNotification = new Notification.Builder(localService, "notice").setSmallIcon(R.drawable.icon).setContentTitle(localNoticeResult.title).setContentText(localNoticeResult.message).setContentIntent(localPendingIntent).setAutoCancel(true).build();
       localNotificationManager.notify(1, localNotification);
     }
     catch (Exception localException)

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.RelativeLayout;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.WeShopEvaluationView;
 
 import java.util.ArrayList;
@@ -31,14 +33,13 @@ public final class EvaluationPicResultHandler implements ActivityResultCallback 
          // The last entry is the add cell, so more than one entry means at least one picture;
          // otherwise the single-picture view is shown.
          if(WeShopEvaluationView.getSelectedPics(this.view).size() > 1) {
-            WeShopEvaluationView.getSinglePicView(this.view).setVisibility(8);
-            WeShopEvaluationView.getPicGrid(this.view).setVisibility(0);
+            WeShopEvaluationView.getSinglePicView(this.view).setVisibility(View.GONE);
+            WeShopEvaluationView.getPicGrid(this.view).setVisibility(View.VISIBLE);
             WeShopEvaluationView.setPicAdapter(this.view, new PicGridAdapter(this.view, WeShopEvaluationView.getSelectedPics(this.view)));
             WeShopEvaluationView.getPicGrid(this.view).setAdapter(WeShopEvaluationView.getPicAdapter(this.view));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopEvaluationView.getContentLayout(this.view).getLayoutParams();
-            // Rule 3 is RelativeLayout.BELOW, so the content sits under view 2131296817 while the
-            // grid is shown.
-            layoutParams.addRule(3, 2131296817);
+            // The content sits under the grid while the grid is shown.
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.pic_grid);
             WeShopEvaluationView.getContentLayout(this.view).setLayoutParams(layoutParams);
 
             // start an upload for every picture not yet uploaded; the last cell is not a picture
@@ -60,8 +61,8 @@ public final class EvaluationPicResultHandler implements ActivityResultCallback 
                }
             }
          } else {
-            WeShopEvaluationView.getSinglePicView(this.view).setVisibility(0);
-            WeShopEvaluationView.getPicGrid(this.view).setVisibility(8);
+            WeShopEvaluationView.getSinglePicView(this.view).setVisibility(View.VISIBLE);
+            WeShopEvaluationView.getPicGrid(this.view).setVisibility(View.GONE);
          }
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.zhui.client2736040.MyApplication;
@@ -13,7 +14,7 @@ final class ExitClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
-        this.touchListener.holder.activity.setResult(-1);
+        this.touchListener.holder.activity.setResult(Activity.RESULT_OK);
         MyApplication.instance.release();
         System.exit(0);
     }

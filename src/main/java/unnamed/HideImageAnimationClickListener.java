@@ -19,6 +19,6 @@ final class HideImageAnimationClickListener implements View.OnClickListener {
 		hideAnim.setDuration(500L);
 		WeShopMessageHistroyListView.getPreviewPanel(clickListener.adapter.owner).startAnimation(hideAnim);
 		// The panel is set GONE as soon as the animation is started.
-		WeShopMessageHistroyListView.getPreviewPanel(clickListener.adapter.owner).setVisibility(8);
+		WeShopMessageHistroyListView.getPreviewPanel(clickListener.adapter.owner).setVisibility(View.GONE);
 	}
 }

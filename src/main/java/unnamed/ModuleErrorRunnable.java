@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.view.ModulePageView;
 
 /**
@@ -21,6 +22,6 @@ final class ModuleErrorRunnable implements Runnable {
     public final void run() {
         // Shows the error message in a dialog. The positive button reruns the load and the
         // negative one finishes the activity.
-        new AlertDialog.Builder(ModulePageView.getActivity(holder.view)).setIcon(0x7f02009e).setTitle(0x7f070028).setMessage(error.getMessage()).setPositiveButton(0x7f070027, new ModuleErrorRetryListener(this)).setNegativeButton(0x7f070058, new ModuleErrorCancelListener(this)).show();
+        new AlertDialog.Builder(ModulePageView.getActivity(holder.view)).setIcon(R.drawable.icon).setTitle(R.string.common_alert).setMessage(error.getMessage()).setPositiveButton(R.string.common_retry, new ModuleErrorRetryListener(this)).setNegativeButton(R.string.common_exit, new ModuleErrorCancelListener(this)).show();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.ModulePageView;
@@ -90,8 +91,7 @@ public final class ModulePageLoadTask extends AsyncTask
 		          this.intent.putExtra("InnerItem", this.innerItem);
 		          if (!this.action.keepHistory)
 		          {
-		            // FLAG_ACTIVITY_NO_HISTORY
-		            this.intent.setFlags(1073741824);
+		            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		          }
 
 		          // Mode 0 starts the activity plainly and mode 1 starts it for a result with
@@ -117,7 +117,7 @@ public final class ModulePageLoadTask extends AsyncTask
 		    }
 		    else
 		    {
-		      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
+		      ActionLauncher.showError((Activity)this.context, this.context.getString(R.string.link_err_error), null);
 		    }
 
 		    this.dialog.dismiss();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.WeShopPersonalCenterView;
@@ -88,7 +89,7 @@ public final class OpenActionTask extends AsyncTask
 					// setFlags replaces any flags on the intent. The flag is set only when
 					// keepHistory is false.
 					if (!this.actionItem.keepHistory)
-					this.intent.setFlags(1073741824);
+					this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					if (this.mode == 0){
 						this.context.startActivity(this.intent);
 					}else if (this.mode == 1){
@@ -112,7 +113,7 @@ public final class OpenActionTask extends AsyncTask
 		}
 		else
 		{
-			ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
+			ActionLauncher.showError((Activity)this.context, this.context.getString(R.string.link_err_error), null);
 		}
 		this.loadingDialog.dismiss();
 		super.onPostExecute(result);

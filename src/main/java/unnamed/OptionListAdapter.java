@@ -49,8 +49,8 @@ public final class OptionListAdapter extends BaseAdapter {
 			if (convertView == null || convertView.getTag() == null) {
 				holder = new ListItemHolder(this);
 				convertView = inflater.inflate(R.layout.option_list_item, null);
-				holder.label = (TextView) convertView.findViewById(2131296341);
-				holder.icon = (ImageView) convertView.findViewById(2131296332);
+				holder.label = (TextView) convertView.findViewById(R.id.option_label);
+				holder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
 				convertView.setTag(holder);
 			} else {
 				holder = (ListItemHolder) convertView.getTag();

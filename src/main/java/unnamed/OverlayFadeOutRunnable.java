@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client2736040.main;
@@ -21,6 +22,6 @@ public final class OverlayFadeOutRunnable
     localAlphaAnimation.setDuration(1000L);
     // The overlay is set to GONE as soon as the one-second fade starts, not when it ends.
     main.getOverlayView(this.activity).startAnimation(localAlphaAnimation);
-    main.getOverlayView(this.activity).setVisibility(8);
+    main.getOverlayView(this.activity).setVisibility(View.GONE);
   }
 }

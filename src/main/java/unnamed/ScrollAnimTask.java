@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import cn.zhui.client2736040.view.WeShopDetailPageView;
 
@@ -79,18 +80,17 @@ public final class ScrollAnimTask extends AsyncTask {
 
    @Override
    protected final void onPostExecute(Object result) {
-      Void unused = (Void)result;
       // The flag is read before it is flipped. A false value hides the panel and then becomes
       // true.
       if(!WeShopDetailPageView.isExpanded(this.pageView).booleanValue()) {
-         WeShopDetailPageView.getPanel(this.pageView).setVisibility(4);
+         WeShopDetailPageView.getPanel(this.pageView).setVisibility(View.INVISIBLE);
       }
 
       WeShopDetailPageView.setExpanded(this.pageView, Boolean.valueOf(!WeShopDetailPageView.isExpanded(this.pageView).booleanValue()));
       // This runs even when args did not hold two values, so the flag flips whether or not
       // anything moved.
       WeShopDetailPageView.setAnimating(this.pageView, false);
-      super.onPostExecute(unused);
+      super.onPostExecute(result);
    }
 
    // values: {distance, step, step index}; the last step is shortened so the total equals the distance

@@ -16,6 +16,6 @@ final class ShowNoUpdateTask implements Runnable
 
   public final void run()
   {
-    Toast.makeText(this.task.owner.adapter.activity, this.info.status.message, 0).show();
+    Toast.makeText(this.task.owner.adapter.activity, this.info.status.message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -16,6 +16,6 @@ final class ShowUpdateErrorTask implements Runnable
 
   public final void run()
   {
-    Toast.makeText(this.task.owner.adapter.activity, R.string.common_network_error, 0).show();
+    Toast.makeText(this.task.owner.adapter.activity, R.string.common_network_error, Toast.LENGTH_SHORT).show();
   }
 }

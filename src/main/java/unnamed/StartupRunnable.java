@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.CheckNewService;
 import cn.zhui.client2736040.main;
 import cn.zhui.push.TuisongService;
@@ -31,7 +32,7 @@ public final class StartupRunnable
       ActionApi.log("TSID = " + main.tsid);
       // send the push token only when it has not been sent yet or has changed
       if (((!main.getPreferences().getBoolean("haveSend")) || (!main.getPreferences().getString("TSID").equals(main.tsid)))
-          && (this.context.getString(2131165676).equals("socket")))
+          && (this.context.getString(R.string.app_listener).equals("socket")))
       {
         ActionApi.log("sendToken");
         Context localContext = this.context;
@@ -47,9 +48,9 @@ public final class StartupRunnable
       ActionApi.log("startService");
       // A service is started only if it is not already running. It is looked up by its fully
       // qualified class name.
-      if ((this.context.getString(2131165676).equals("http")) && (!main.isServiceRunning(this.context, "cn.zhui.client2736040.CheckNewService")))
+      if ((this.context.getString(R.string.app_listener).equals("http")) && (!main.isServiceRunning(this.context, "cn.zhui.client2736040.CheckNewService")))
         this.context.startService(new Intent(this.context, CheckNewService.class));
-      if ((this.context.getString(2131165676).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService")))
+      if ((this.context.getString(R.string.app_listener).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService")))
         this.context.startService(new Intent(this.context, TuisongService.class));
       ActionApi.log("startServiceOK");
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.main;
 
 public final class UpdateNoticeRunnable
@@ -25,15 +26,15 @@ public final class UpdateNoticeRunnable
   @Override
   public final void run()
   {
-    String str1 = this.activity.getString(2131165266);
-    String str2 = this.activity.getString(2131165267);
+    String str1 = this.activity.getString(R.string.notice_open);
+    String str2 = this.activity.getString(R.string.notice_later);
     // An empty url switches to the second pair of button labels. The positive listener then only
     // records the notice and opens no page.
     if (this.url.equals(""))
     {
-      str1 = this.activity.getString(2131165268);
-      str2 = this.activity.getString(2131165269);
+      str1 = this.activity.getString(R.string.notice_ok);
+      str2 = this.activity.getString(R.string.notice_remind_later);
     }
-    new AlertDialog.Builder(this.activity).setIcon(2130837662).setTitle(2131165248).setMessage(this.message).setPositiveButton(str1, new UpdateNoticeClickListener(this)).setNegativeButton(str2, new UpdateNoticeDismissClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.notice_dialog_title).setMessage(this.message).setPositiveButton(str1, new UpdateNoticeClickListener(this)).setNegativeButton(str2, new UpdateNoticeDismissClickListener(this)).show();
   }
 }

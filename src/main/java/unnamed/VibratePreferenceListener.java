@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.LocalSettingsActivity;
 
 public final class VibratePreferenceListener implements Preference.OnPreferenceChangeListener {
@@ -17,7 +18,7 @@ public final class VibratePreferenceListener implements Preference.OnPreferenceC
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        checkBox.setSummary(Boolean.valueOf((Boolean) newValue).booleanValue() ? activity.getString(0x7f070097) : activity.getString(0x7f070098));
+        checkBox.setSummary((Boolean) newValue ? activity.getString(R.string.vibrate_on) : activity.getString(R.string.vibrate_off));
         SharedPreferences settings = activity.getSharedPreferences("cn.zhui.client2736040_preferences", LocalSettingsActivity.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("vibrate", (Boolean) newValue);
