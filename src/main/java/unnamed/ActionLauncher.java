@@ -128,7 +128,7 @@ public final class ActionLauncher
     if (actionItem.actionType == 210)
     {
       // the address list answers the picked address (mode 1), or shows inside container (mode -1)
-      new ReceiverAddressTask(activity, actionItem, container == null ? 1 : -1, innerItem, container, new RelativeLayout.LayoutParams(-1, -1)).execute();
+      new ReceiverAddressTask(activity, actionItem, container == null ? 1 : -1, innerItem, container, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
       return;
     }
     activity.startActivityForResult(new Intent(activity, BaseActivity.class).putExtra("ActionItem", actionItem).putExtra("InnerItem", innerItem), 60234);

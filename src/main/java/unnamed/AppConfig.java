@@ -36,7 +36,7 @@ public final class AppConfig
   public static void clearLogin(Context context)
   {
     loginString = "";
-    SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
+    SharedPreferences.Editor editor = context.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
     editor.putString("loginstr", "");
     editor.putString("username", "");
     editor.putString("password", "");

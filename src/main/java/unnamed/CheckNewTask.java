@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 
 import java.util.TimerTask;
@@ -31,12 +32,12 @@ public final class CheckNewTask extends TimerTask
     try
     {
       CheckNewService localService = this.service;
-      String str = AppConfig.getServerUrl(localService, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + localService.getSharedPreferences("cn.zhui.client2736040_preferences", 0).getString("NotifyLastID", "") + AppConfig.getCommonParams(localService);
+      String str = AppConfig.getServerUrl(localService, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + localService.getSharedPreferences("cn.zhui.client2736040_preferences", Context.MODE_PRIVATE).getString("NotifyLastID", "") + AppConfig.getCommonParams(localService);
       NoticeResult localNoticeResult = new NoticeResult(HttpUtil.request(localService, str, 0, false, false));
       if ((!localNoticeResult.status.success) || (localNoticeResult.notifyId.equals(localService.lastNotifyId)))
         return;
       localService.lastNotifyId = localNoticeResult.notifyId;
-      NotificationManager localNotificationManager = (NotificationManager)localService.getSystemService("notification");
+      NotificationManager localNotificationManager = (NotificationManager)localService.getSystemService(Context.NOTIFICATION_SERVICE);
       localNotificationManager.createNotificationChannel(new NotificationChannel("notice", localService.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
       PendingIntent localPendingIntent = PendingIntent.getActivity(localService, 0, new Intent(localService, main.class), PendingIntent.FLAG_IMMUTABLE);
       Notification localNotification = new Notification.Builder(localService, "notice").setSmallIcon(R.drawable.icon).setContentTitle(localNoticeResult.title).setContentText(localNoticeResult.message).setContentIntent(localPendingIntent).setAutoCancel(true).build();

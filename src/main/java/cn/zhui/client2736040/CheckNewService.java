@@ -28,7 +28,7 @@ public class CheckNewService extends Service
   @Override
   public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
   {
-    SharedPreferences localSharedPreferences = getSharedPreferences("cn.zhui.client2736040_preferences", 0);
+    SharedPreferences localSharedPreferences = getSharedPreferences("cn.zhui.client2736040_preferences", MODE_PRIVATE);
     if (!localSharedPreferences.getBoolean("bgnotification", true))
     {
       stopSelf();

@@ -59,7 +59,7 @@ public class main extends Activity
     setContentView(R.layout.main);
     handler = new Handler();
     latch = new CountDownLatch(1);
-    preferences = new PrefsStore(getSharedPreferences("cn.zhui.client2736040_preferences", 0));
+    preferences = new PrefsStore(getSharedPreferences("cn.zhui.client2736040_preferences", MODE_PRIVATE));
     this.overlayView = findViewById(R.id.mainOverlay);
     this.overlayView.setOnTouchListener(new HideOnTouchListener(this));
     this.hideRunnable = new OverlayFadeOutRunnable(this);
@@ -88,7 +88,7 @@ public class main extends Activity
       }
     });
     this.loadContentRunnable = new LoadContentRunnable(this);
-    String str = getSharedPreferences("login", 0).getString("loginstr", "");
+    String str = getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
     if (str.equals(""))
     {
       new AutoRegisterTask(this).execute();
@@ -101,7 +101,7 @@ public class main extends Activity
     }
     // a fix, or the provider being off, starts the content load (MainLocationListener); so does no
     // fix after a short wait, and a later fix then only stores AppConfig.location
-    this.locationManager = (LocationManager)getSystemService("location");
+    this.locationManager = (LocationManager)getSystemService(LOCATION_SERVICE);
     this.locationManager.requestLocationUpdates("network", 0L, 0.0F, new MainLocationListener(this));
     handler.postDelayed(new Runnable()
     {
@@ -136,7 +136,7 @@ public class main extends Activity
 
   public static boolean isServiceRunning(Context paramContext, String paramString)
   {
-    for (ActivityManager.RunningServiceInfo localRunningServiceInfo : ((ActivityManager)paramContext.getSystemService("activity")).getRunningServices(100))
+    for (ActivityManager.RunningServiceInfo localRunningServiceInfo : ((ActivityManager)paramContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(100))
       if (localRunningServiceInfo.service.getClassName().equals(paramString))
         return true;
     return false;
