@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 
 import java.util.concurrent.CountDownLatch;
@@ -52,10 +53,10 @@ public class main extends Activity
   private Runnable loadContentRunnable;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    requestWindowFeature(1);
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.main);
     handler = new Handler();
     latch = new CountDownLatch(1);
@@ -74,28 +75,28 @@ public class main extends Activity
     this.webView.setDownloadListener(new DownloadStartListener(this));
     findViewById(R.id.titlePopMenu).setOnClickListener(new View.OnClickListener()
     {
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
         startActivity(new Intent(main.this, OptionListActivity.class));
       }
     });
     findViewById(R.id.titleReload).setOnClickListener(new View.OnClickListener()
     {
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
         setLoading(main.this, true);
         new Thread(main.this.loadContentRunnable).start();
       }
     });
     this.loadContentRunnable = new LoadContentRunnable(this);
-    String str = getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
-    if (str.equals(""))
+    String loginString = getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
+    if (loginString.equals(""))
     {
       new AutoRegisterTask(this).execute();
     }
     else
     {
-      AppConfig.loginString = str;
+      AppConfig.loginString = loginString;
       onLogin(this);
       latch.countDown();
     }
@@ -118,10 +119,10 @@ public class main extends Activity
 
   /** AlertDialogClickListener's local type 8 comes back with RELOAD: load the home content again. */
   @Override
-  protected void onNewIntent(Intent paramIntent)
+  protected void onNewIntent(Intent intent)
   {
-    super.onNewIntent(paramIntent);
-    if (paramIntent.getBooleanExtra("RELOAD", false))
+    super.onNewIntent(intent);
+    if (intent.getBooleanExtra("RELOAD", false))
     {
       setLoading(this, true);
       new Thread(getLoadContentRunnable(this)).start();
@@ -129,15 +130,15 @@ public class main extends Activity
   }
 
   /** The login is known: bind the push token and start the background check. */
-  public static void onLogin(Context paramContext)
+  public static void onLogin(Context context)
   {
-    new Thread(new StartupRunnable(paramContext)).start();
+    new Thread(new StartupRunnable(context)).start();
   }
 
-  public static boolean isServiceRunning(Context paramContext, String paramString)
+  public static boolean isServiceRunning(Context context, String className)
   {
-    for (ActivityManager.RunningServiceInfo localRunningServiceInfo : ((ActivityManager)paramContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(100))
-      if (localRunningServiceInfo.service.getClassName().equals(paramString))
+    for (ActivityManager.RunningServiceInfo info : ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(100))
+      if (info.service.getClassName().equals(className))
         return true;
     return false;
   }
@@ -157,73 +158,73 @@ public class main extends Activity
     return preferences;
   }
 
-  public static void setContentLoaded(boolean paramBoolean)
+  public static void setContentLoaded(boolean loaded)
   {
-    contentLoaded = paramBoolean;
+    contentLoaded = loaded;
   }
 
-  public static View getOverlayView(main parammain)
+  public static View getOverlayView(main activity)
   {
-    return parammain.overlayView;
+    return activity.overlayView;
   }
 
-  public static Runnable getHideRunnable(main parammain)
+  public static Runnable getHideRunnable(main activity)
   {
-    return parammain.hideRunnable;
+    return activity.hideRunnable;
   }
 
-  public static View getContentLayout(main parammain)
+  public static View getContentLayout(main activity)
   {
-    return parammain.contentLayout;
+    return activity.contentLayout;
   }
 
-  public static ModulePageLayout getModuleBuilder(main parammain)
+  public static ModulePageLayout getModuleBuilder(main activity)
   {
-    return parammain.moduleBuilder;
+    return activity.moduleBuilder;
   }
 
-  public static WebView getWebView(main parammain)
+  public static WebView getWebView(main activity)
   {
-    return parammain.webView;
+    return activity.webView;
   }
 
-  public static HomePageResult getContentData(main parammain)
+  public static HomePageResult getContentData(main activity)
   {
-    return parammain.contentData;
+    return activity.contentData;
   }
 
-  public static void setContentData(main parammain, HomePageResult paramHomePageResult)
+  public static void setContentData(main activity, HomePageResult data)
   {
-    parammain.contentData = paramHomePageResult;
+    activity.contentData = data;
   }
 
-  public static boolean isLoading(main parammain)
+  public static boolean isLoading(main activity)
   {
-    return parammain.loading;
+    return activity.loading;
   }
 
-  public static void setLoading(main parammain, boolean paramBoolean)
+  public static void setLoading(main activity, boolean loading)
   {
-    parammain.loading = paramBoolean;
+    activity.loading = loading;
   }
 
-  public static Location getLocation(main parammain)
+  public static Location getLocation(main activity)
   {
-    return parammain.location;
+    return activity.location;
   }
 
-  public static void setLocation(main parammain, Location paramLocation)
+  public static void setLocation(main activity, Location location)
   {
-    parammain.location = paramLocation;
+    activity.location = location;
   }
 
-  public static LocationManager getLocationManager(main parammain)
+  public static LocationManager getLocationManager(main activity)
   {
-    return parammain.locationManager;
+    return activity.locationManager;
   }
 
-  public static Runnable getLoadContentRunnable(main parammain)
+  public static Runnable getLoadContentRunnable(main activity)
   {
-    return parammain.loadContentRunnable;
+    return activity.loadContentRunnable;
   }
 }
