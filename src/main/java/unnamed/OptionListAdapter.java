@@ -58,8 +58,8 @@ public final class OptionListAdapter extends BaseAdapter {
 
 			holder.label.setText( item.title );
 			
-			// The alternative icon set skips "icon_menu1" after the first entry
-			if( activity.useAltIcons ){
+			// With the account row left out, "icon_menu1" is skipped after the first entry
+			if( activity.hideAccount ){
 				// Position 0 maps to icon_menu0, and positions 1 to 5 map to icon_menu2 through
 				// icon_menu6. Beyond 5 no icon is set, so a recycled view keeps its old one.
 				switch( position ){

@@ -9,7 +9,7 @@ import cn.zhui.client2736040.OptionListActivity;
 import cn.zhui.client2736040.R;
 
 /**
- * Loads the option rows into the options menu's list; "HideAccount" (useAltIcons) leaves out the
+ * Loads the option rows into the options menu's list; "HideAccount" leaves out the
  * account row (type 5).
  */
 public final class OptionLoadTask extends AsyncTask
@@ -39,13 +39,13 @@ public final class OptionLoadTask extends AsyncTask
     OptionListResult result = (OptionListResult)obj;
     if ((result == null) || (!result.status.success))
     {
-      Toast.makeText(this.activity, result == null ? this.activity.getString(R.string.common_network_error) : result.status.message, 0).show();
+      Toast.makeText(this.activity, result == null ? this.activity.getString(R.string.common_network_error) : result.status.message, Toast.LENGTH_SHORT).show();
       return;
     }
     this.activity.options = result;
     ArrayList items = new ArrayList();
     for (int i = 0; i < result.options.size(); i++)
-      if ((!this.activity.useAltIcons) || (((OptionItem)result.options.get(i)).type != 5))
+      if ((!this.activity.hideAccount) || (((OptionItem)result.options.get(i)).type != 5))
         items.add(result.options.get(i));
     this.activity.listView.setAdapter(new OptionListAdapter(this.activity, this.activity, items));
   }

@@ -23,6 +23,6 @@ final class ShowErrorToastRunnable
   @Override
   public final void run()
   {
-    Toast.makeText(ActionView.getActivity(this.listener.view), this.exception.getMessage(), 1).show();
+    Toast.makeText(ActionView.getActivity(this.listener.view), this.exception.getMessage(), Toast.LENGTH_LONG).show();
   }
 }

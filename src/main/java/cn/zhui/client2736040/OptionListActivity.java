@@ -17,7 +17,7 @@ import unnamed.OptionLoadTask;
 public class OptionListActivity extends Activity
 {
   public ListView listView;
-  public boolean useAltIcons;
+  public boolean hideAccount;
   public boolean fromUserInfo;
   public Handler handler = new Handler();
   public OptionListResult options;
@@ -28,7 +28,7 @@ public class OptionListActivity extends Activity
   {
     super.onCreate(savedInstanceState);
     this.fromUserInfo = getIntent().getBooleanExtra("isFromUserInfo", false);
-    this.useAltIcons = getIntent().getBooleanExtra("HideAccount", false);
+    this.hideAccount = getIntent().getBooleanExtra("HideAccount", false);
     this.progressDialog = LoadingDialog.create(this);
     setContentView(new OptionListLayout(this, this));
   }
