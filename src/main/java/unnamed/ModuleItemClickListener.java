@@ -37,7 +37,6 @@ public final class ModuleItemClickListener implements DialogInterface.OnClickLis
             return;
         } else
         {
-            CharSequence[] items = this.items;
             return;
         }
     }
