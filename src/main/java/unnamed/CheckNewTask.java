@@ -21,9 +21,9 @@ public final class CheckNewTask extends TimerTask
 {
   private CheckNewService service;
 
-  public CheckNewTask(CheckNewService paramCheckNewService)
+  public CheckNewTask(CheckNewService service)
   {
-    this.service = paramCheckNewService;
+    this.service = service;
   }
 
   @Override
@@ -31,21 +31,20 @@ public final class CheckNewTask extends TimerTask
   {
     try
     {
-      CheckNewService localService = this.service;
-      String str = AppConfig.getServerUrl(localService, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + localService.getSharedPreferences("cn.zhui.client2736040_preferences", Context.MODE_PRIVATE).getString("NotifyLastID", "") + AppConfig.getCommonParams(localService);
-      NoticeResult localNoticeResult = new NoticeResult(HttpUtil.request(localService, str, 0, false, false));
-      if ((!localNoticeResult.status.success) || (localNoticeResult.notifyId.equals(localService.lastNotifyId)))
+      String url = AppConfig.getServerUrl(service, "") + "/apns/CheckNew." + AppConfig.pageExtension + "?NotifyLastID=" + service.getSharedPreferences("cn.zhui.client2736040_preferences", Context.MODE_PRIVATE).getString("NotifyLastID", "") + AppConfig.getCommonParams(service);
+      NoticeResult notice = new NoticeResult(HttpUtil.request(service, url, 0, false, false));
+      if ((!notice.status.success) || (notice.notifyId.equals(service.lastNotifyId)))
         return;
-      localService.lastNotifyId = localNoticeResult.notifyId;
-      NotificationManager localNotificationManager = (NotificationManager)localService.getSystemService(Context.NOTIFICATION_SERVICE);
-      localNotificationManager.createNotificationChannel(new NotificationChannel("notice", localService.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-      PendingIntent localPendingIntent = PendingIntent.getActivity(localService, 0, new Intent(localService, main.class), PendingIntent.FLAG_IMMUTABLE);
-      Notification localNotification = new Notification.Builder(localService, "notice").setSmallIcon(R.drawable.icon).setContentTitle(localNoticeResult.title).setContentText(localNoticeResult.message).setContentIntent(localPendingIntent).setAutoCancel(true).build();
-      localNotificationManager.notify(1, localNotification);
+      service.lastNotifyId = notice.notifyId;
+      NotificationManager manager = (NotificationManager)service.getSystemService(Context.NOTIFICATION_SERVICE);
+      manager.createNotificationChannel(new NotificationChannel("notice", service.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+      PendingIntent intent = PendingIntent.getActivity(service, 0, new Intent(service, main.class), PendingIntent.FLAG_IMMUTABLE);
+      Notification notification = new Notification.Builder(service, "notice").setSmallIcon(R.drawable.icon).setContentTitle(notice.title).setContentText(notice.message).setContentIntent(intent).setAutoCancel(true).build();
+      manager.notify(1, notification);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

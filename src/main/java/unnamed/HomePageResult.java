@@ -29,21 +29,21 @@ public class HomePageResult implements Serializable
 
   public HomePageResult(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    if (localJSONObject.has("homePage"))
-      this.homePage = new ModulePage(localJSONObject.getJSONObject("homePage"));
-    this.homeType = localJSONObject.optInt("homeType");
-    this.homeUrl = localJSONObject.optString("homeUrl");
-    this.actions = ActionItem.list(localJSONObject.optJSONArray("actions"));
-    this.icon = localJSONObject.optString("icon");
-    this.iconMode = localJSONObject.optInt("iconMode");
-    this.locked = localJSONObject.optBoolean("locked");
-    JSONArray array = localJSONObject.optJSONArray("actionGroups");
+    JSONObject object = new JSONObject(json);
+    this.status = new ActionResult(object.getJSONObject("StatusInfo"));
+    if (object.has("homePage"))
+      this.homePage = new ModulePage(object.getJSONObject("homePage"));
+    this.homeType = object.optInt("homeType");
+    this.homeUrl = object.optString("homeUrl");
+    this.actions = ActionItem.list(object.optJSONArray("actions"));
+    this.icon = object.optString("icon");
+    this.iconMode = object.optInt("iconMode");
+    this.locked = object.optBoolean("locked");
+    JSONArray array = object.optJSONArray("actionGroups");
     for (int i = 0; (array != null) && (i < array.length()); i++)
       this.actionGroups.add(new ActionGroup(array.optJSONObject(i)));
-    this.items = WeShopUserInfoModel.list(localJSONObject.optJSONArray("items"));
-    this.paging = new PageInfo(WeShopUserInfoModel.part(localJSONObject, "paging"));
-    this.userState = new UserState(WeShopUserInfoModel.part(localJSONObject, "userState"));
+    this.items = WeShopUserInfoModel.list(object.optJSONArray("items"));
+    this.paging = new PageInfo(WeShopUserInfoModel.part(object, "paging"));
+    this.userState = new UserState(WeShopUserInfoModel.part(object, "userState"));
   }
 }

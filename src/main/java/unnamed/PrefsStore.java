@@ -9,33 +9,33 @@ public final class PrefsStore
 {
   private SharedPreferences prefs;
 
-  public PrefsStore(SharedPreferences paramSharedPreferences)
+  public PrefsStore(SharedPreferences prefs)
   {
-    this.prefs = paramSharedPreferences;
+    this.prefs = prefs;
   }
 
-  public final String getString(String paramString)
+  public final String getString(String key)
   {
-    return this.prefs.getString(paramString, "");
+    return this.prefs.getString(key, "");
   }
 
-  public final String getString(String paramString1, String paramString2)
+  public final String getString(String key, String defValue)
   {
-    return this.prefs.getString(paramString1, paramString2);
+    return this.prefs.getString(key, defValue);
   }
 
-  public final boolean getBoolean(String paramString)
+  public final boolean getBoolean(String key)
   {
-    return this.prefs.getBoolean(paramString, false);
+    return this.prefs.getBoolean(key, false);
   }
 
-  public final void putString(String paramString1, String paramString2)
+  public final void putString(String key, String value)
   {
-    this.prefs.edit().putString(paramString1, paramString2).commit();
+    this.prefs.edit().putString(key, value).commit();
   }
 
-  public final void putBoolean(String paramString, boolean paramBoolean)
+  public final void putBoolean(String key, boolean value)
   {
-    this.prefs.edit().putBoolean(paramString, paramBoolean).commit();
+    this.prefs.edit().putBoolean(key, value).commit();
   }
 }
