@@ -113,28 +113,28 @@ public final class ActionApi
    */
   public static LinkInfo parseLink(Context context, String url)
   {
-    LinkInfo localLinkInfo = new LinkInfo();
+    LinkInfo link = new LinkInfo();
     if (url.startsWith("action:"))
     {
-      localLinkInfo.type = LinkType.ACTION;
-      localLinkInfo.value = url.substring(7);
+      link.type = LinkType.ACTION;
+      link.value = url.substring(7);
     }
     else if (url.startsWith("actiongroup:"))
     {
-      localLinkInfo.type = LinkType.ACTIONGROUP;
-      localLinkInfo.value = url.substring(12);
+      link.type = LinkType.ACTIONGROUP;
+      link.value = url.substring(12);
     }
     else if (url.startsWith("actionitems:"))
     {
-      ActionItem localActionItem = new ActionItem();
-      localActionItem.actionType = 1;
-      localActionItem.moduleUrl = "/action/ActionGroup." + AppConfig.pageExtension;
-      localActionItem.actionParam = "GroupID=" + url.substring(12);
-      ActionLauncher.launch(context, localActionItem, null);
+      ActionItem item = new ActionItem();
+      item.actionType = 1;
+      item.moduleUrl = "/action/ActionGroup." + AppConfig.pageExtension;
+      item.actionParam = "GroupID=" + url.substring(12);
+      ActionLauncher.launch(context, item, null);
     }
     else
-      localLinkInfo.openInWebView = url.startsWith("http:") || url.startsWith("https:");
-    return localLinkInfo;
+      link.openInWebView = url.startsWith("http:") || url.startsWith("https:");
+    return link;
   }
 
   /** The rows of the options menu. */

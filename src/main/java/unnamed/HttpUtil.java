@@ -29,13 +29,13 @@ public final class HttpUtil
     Object[] cached = (Object[])cache.get(url);
     if (useCache && (cached != null) && (System.currentTimeMillis() - (Long)cached[0] < cacheTime * 1000L))
       return (String)cached[1];
-    InputStream localInputStream = new URL(quote(url)).openStream();
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+    InputStream in = new URL(quote(url)).openStream();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
     byte[] buffer = new byte[4096];
-    for (int i = localInputStream.read(buffer); i >= 0; i = localInputStream.read(buffer))
-      localByteArrayOutputStream.write(buffer, 0, i);
-    localInputStream.close();
-    String body = localByteArrayOutputStream.toString("UTF-8");
+    for (int i = in.read(buffer); i >= 0; i = in.read(buffer))
+      out.write(buffer, 0, i);
+    in.close();
+    String body = out.toString("UTF-8");
     if (useCache)
       cache.put(url, new Object[] { System.currentTimeMillis(), body });
     return body;
@@ -59,10 +59,10 @@ public final class HttpUtil
   /** The image at url; null when it can't be decoded. */
   public static Bitmap loadBitmap(Context context, String url) throws Exception
   {
-    InputStream localInputStream = new URL(quote(url)).openStream();
-    Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-    localInputStream.close();
-    return localBitmap;
+    InputStream in = new URL(quote(url)).openStream();
+    Bitmap bitmap = BitmapFactory.decodeStream(in);
+    in.close();
+    return bitmap;
   }
 
   /**

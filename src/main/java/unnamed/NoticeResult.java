@@ -17,12 +17,12 @@ public class NoticeResult
 
   public NoticeResult(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    this.notifyId = localJSONObject.optString("notifyId");
-    this.title = localJSONObject.optString("title");
-    this.message = localJSONObject.optString("message");
-    this.url = localJSONObject.optString("url");
-    this.checkDate = localJSONObject.optString("checkDate");
+    JSONObject object = new JSONObject(json);
+    this.status = new ActionResult(object.getJSONObject("StatusInfo"));
+    this.notifyId = object.optString("notifyId");
+    this.title = object.optString("title");
+    this.message = object.optString("message");
+    this.url = object.optString("url");
+    this.checkDate = object.optString("checkDate");
   }
 }

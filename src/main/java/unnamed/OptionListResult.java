@@ -21,14 +21,14 @@ public class OptionListResult
 
   public OptionListResult(OptionListActivity activity, String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    JSONArray array = localJSONObject.optJSONArray("options");
+    JSONObject object = new JSONObject(json);
+    this.status = new ActionResult(object.getJSONObject("StatusInfo"));
+    JSONArray array = object.optJSONArray("options");
     for (int i = 0; (array != null) && (i < array.length()); i++)
       this.options.add(new OptionItem(activity, array.getJSONObject(i).optString("title"), array.getJSONObject(i).optInt("type")));
-    if (localJSONObject.has("action"))
-      this.action = new ActionItem(localJSONObject.getJSONObject("action"));
-    this.pageUrl = localJSONObject.optString("pageUrl");
-    this.notice = localJSONObject.optString("notice");
+    if (object.has("action"))
+      this.action = new ActionItem(object.getJSONObject("action"));
+    this.pageUrl = object.optString("pageUrl");
+    this.notice = object.optString("notice");
   }
 }

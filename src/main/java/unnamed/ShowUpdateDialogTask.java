@@ -14,11 +14,11 @@ final class ShowUpdateDialogTask implements Runnable, DialogInterface.OnClickLis
   private String message;
   private String downloadUrl;
 
-  ShowUpdateDialogTask(UpdateCheckTask paramUpdateCheckTask, String paramMessage, String paramUrl)
+  ShowUpdateDialogTask(UpdateCheckTask task, String message, String downloadUrl)
   {
-    this.task = paramUpdateCheckTask;
-    this.message = paramMessage;
-    this.downloadUrl = paramUrl;
+    this.task = task;
+    this.message = message;
+    this.downloadUrl = downloadUrl;
   }
 
   public final void run()

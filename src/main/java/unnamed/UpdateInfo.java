@@ -15,10 +15,10 @@ public class UpdateInfo
 
   public UpdateInfo(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    this.version = localJSONObject.optString("version");
-    this.date = localJSONObject.optString("date");
-    this.url = localJSONObject.optString("url");
+    JSONObject object = new JSONObject(json);
+    this.status = new ActionResult(object.getJSONObject("StatusInfo"));
+    this.version = object.optString("version");
+    this.date = object.optString("date");
+    this.url = object.optString("url");
   }
 }

@@ -11,13 +11,13 @@ final class UpdateNoticeClickListener
 {
   private UpdateNoticeRunnable notice;
 
-  UpdateNoticeClickListener(UpdateNoticeRunnable paramNotice)
+  UpdateNoticeClickListener(UpdateNoticeRunnable notice)
   {
-    this.notice = paramNotice;
+    this.notice = notice;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The notice id and check date are recorded before anything is opened. So the notice counts as
     // handled even when the url is empty.
@@ -25,8 +25,8 @@ final class UpdateNoticeClickListener
     main.getPreferences().putString("NotifyLastCheckDate", this.notice.checkDate);
     if (!this.notice.url.equals(""))
     {
-      Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.notice.url));
-      this.notice.activity.startActivity(localIntent);
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.notice.url));
+      this.notice.activity.startActivity(intent);
     }
   }
 }

@@ -20,16 +20,16 @@ public class CheckNewService extends Service
   public String lastNotifyId = "";
 
   @Override
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
     return null;
   }
 
   @Override
-  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  public int onStartCommand(Intent intent, int flags, int startId)
   {
-    SharedPreferences localSharedPreferences = getSharedPreferences("cn.zhui.client2736040_preferences", MODE_PRIVATE);
-    if (!localSharedPreferences.getBoolean("bgnotification", true))
+    SharedPreferences settings = getSharedPreferences("cn.zhui.client2736040_preferences", MODE_PRIVATE);
+    if (!settings.getBoolean("bgnotification", true))
     {
       stopSelf();
       return START_NOT_STICKY;
@@ -37,7 +37,7 @@ public class CheckNewService extends Service
     if (this.timer == null)
     {
       this.timer = new Timer();
-      this.timer.schedule(new CheckNewTask(this), 0L, 60000L * Integer.parseInt(localSharedPreferences.getString("interval", "15")));
+      this.timer.schedule(new CheckNewTask(this), 0L, 60000L * Integer.parseInt(settings.getString("interval", "15")));
     }
     return START_STICKY;
   }
