@@ -25,19 +25,19 @@ public final class ActionSpinnerListener
   private int position;
   private Bundle saved;
 
-  public ActionSpinnerListener(ActionView paramActionView, ActionBinding paramBinding1, ActionBinding paramBinding2)
+  public ActionSpinnerListener(ActionView view, ActionBinding targetBinding, ActionBinding sourceBinding)
   {
-    this.view = paramActionView;
-    this.targetBinding = paramBinding1;
-    this.sourceBinding = paramBinding2;
+    this.view = view;
+    this.targetBinding = targetBinding;
+    this.sourceBinding = sourceBinding;
     // after a recreate, the first refill chooses the target's saved option again
-    this.saved = ActionView.getActivity(paramActionView).savedState;
+    this.saved = ActionView.getActivity(view).savedState;
   }
 
   @Override
-  public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemSelected(AdapterView parent, View itemView, int position, long id)
   {
-    this.position = paramInt;
+    this.position = position;
     new Thread(this).start();
   }
 
@@ -48,65 +48,64 @@ public final class ActionSpinnerListener
     // includes a request failure or a position outside the source options.
     try
     {
-      BaseActivity localActivity = ActionView.getActivity(this.view);
-      int i = ActionView.getActionItem(this.view).zid;
-      int j = ActionView.getActionItem(this.view).actionId;
-      String str1 = this.targetBinding.item.catalogId;
+      BaseActivity activity = ActionView.getActivity(this.view);
+      int zid = ActionView.getActionItem(this.view).zid;
+      int actionId = ActionView.getActionItem(this.view).actionId;
+      String catalogId = this.targetBinding.item.catalogId;
       // The selected position indexes the source binding's options, so that list must line up with
       // the source spinner's adapter.
-      String str2 = ((CatalogOption)this.sourceBinding.options.get(this.position)).value;
-      String str3 = ActionView.getActionItem(this.view).sourceId;
-      String str4 = ActionView.getActionItem(this.view).extraParams;
-      ActionItem localActionItem = ActionView.getActionItem(this.view);
-      String str5 = AppConfig.getServerUrl(localActivity, localActionItem.host) + "/action/Catalog." + AppConfig.pageExtension + "?ActionID=" + j + "&ZID=" + i + "&CataLogID=" + str1 + AppConfig.getCommonParams(localActivity);
+      String cataValue = ((CatalogOption)this.sourceBinding.options.get(this.position)).value;
+      String sourceId = ActionView.getActionItem(this.view).sourceId;
+      String extraParams = ActionView.getActionItem(this.view).extraParams;
+      ActionItem actionItem = ActionView.getActionItem(this.view);
+      String url = AppConfig.getServerUrl(activity, actionItem.host) + "/action/Catalog." + AppConfig.pageExtension + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + catalogId + AppConfig.getCommonParams(activity);
       // SourceID, CataValue and extra parameters are appended only when non-null. extraParams is
       // appended as is, so it must carry its own leading separator.
-      if (str3 != null)
-        str5 = str5 + "&SourceID=" + str3;
-      if (str2 != null)
-        str5 = str5 + "&CataValue=" + str2;
-      String str6 = str4 != null ? str5 + str4 : str5;
+      if (sourceId != null)
+        url = url + "&SourceID=" + sourceId;
+      if (cataValue != null)
+        url = url + "&CataValue=" + cataValue;
+      String requestUrl = extraParams != null ? url + extraParams : url;
       // The cache flag is true only for a non-negative cache time.
-      CatalogResult localResult = new CatalogResult(HttpUtil.request(localActivity, str6, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false));
-      if (!localResult.status.success)
+      CatalogResult result = new CatalogResult(HttpUtil.request(activity, requestUrl, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+      if (!result.status.success)
       {
-        String str7 = localResult.status.message;
-        this.view.handler.post(new ShowToastRunnable(this, str7));
+        this.view.handler.post(new ShowToastRunnable(this, result.status.message));
       }
       else if (this.targetBinding.view instanceof Spinner)
       {
         // The options and the adapter are replaced on the UI thread.
         this.view.handler.post(() ->
         {
-          Spinner localSpinner = (Spinner)this.targetBinding.view;
-          int k = localResult.items.size();
-          ArrayList localArrayList1 = this.targetBinding.options;
+          Spinner spinner = (Spinner)this.targetBinding.view;
+          int count = result.items.size();
+          ArrayList options = this.targetBinding.options;
           // The options are cleared and refilled in the same order as the names, so each position in
           // the new adapter maps to the option at that position.
-          localArrayList1.clear();
-          ArrayList localArrayList2 = new ArrayList();
-          for (int m = 0; m < k; m++)
+          options.clear();
+          ArrayList names = new ArrayList();
+          for (int i = 0; i < count; i++)
           {
-            localArrayList1.add(localResult.items.get(m));
-            localArrayList2.add(((CatalogOption)localResult.items.get(m)).name);
+            options.add(result.items.get(i));
+            names.add(((CatalogOption)result.items.get(i)).name);
           }
-          ArrayAdapter localArrayAdapter = new ArrayAdapter(ActionView.getActivity(this.view), R.layout.form_spinner_item, (String[])localArrayList2.toArray(new String[localArrayList2.size()]));
-          localArrayAdapter.setDropDownViewResource(R.layout.form_spinner_item);
-          localSpinner.setAdapter(localArrayAdapter);
+          ArrayAdapter adapter = new ArrayAdapter(ActionView.getActivity(this.view), R.layout.form_spinner_item, (String[])names.toArray(new String[names.size()]));
+          adapter.setDropDownViewResource(R.layout.form_spinner_item);
+          spinner.setAdapter(adapter);
           if (this.saved != null)
-            localSpinner.setSelection(this.saved.getInt(this.targetBinding.item.name));
+            spinner.setSelection(this.saved.getInt(this.targetBinding.item.name));
           this.saved = null;
         });
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      this.view.handler.post(new ShowErrorToastRunnable(this, localException));
+      this.view.handler.post(new ShowErrorToastRunnable(this, e));
     }
   }
 
   @Override
-  public final void onNothingSelected(AdapterView paramAdapterView)
+  public final void onNothingSelected(AdapterView parent)
   {
   }
 }
