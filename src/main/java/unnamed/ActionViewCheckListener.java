@@ -14,18 +14,18 @@ public final class ActionViewCheckListener
   private FormField item;
   private ActionView view;
 
-  public ActionViewCheckListener(ActionView paramActionView, FormField paramActionItem)
+  public ActionViewCheckListener(ActionView view, FormField item)
   {
-    this.view = paramActionView;
-    this.item = paramActionItem;
+    this.view = view;
+    this.item = item;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
     // The button's tag must hold the CatalogOption that the box stands for.
-    CatalogOption localOption = (CatalogOption)paramCompoundButton.getTag();
-    if (paramBoolean)
+    CatalogOption option = (CatalogOption)button.getTag();
+    if (isChecked)
     {
       boolean found = false;
       if ((ActionView.getCheckedValues(this.view) != null) && (ActionView.getCheckedValues(this.view).size() > 0))
@@ -34,28 +34,28 @@ public final class ActionViewCheckListener
         {
           if (((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name))
             found = true;
-          if ((((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (("," + ((StringPair)ActionView.getCheckedValues(this.view).get(i)).value).indexOf("," + localOption.value + ",") < 0))
+          if ((((StringPair)ActionView.getCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (("," + ((StringPair)ActionView.getCheckedValues(this.view).get(i)).value).indexOf("," + option.value + ",") < 0))
           {
-            StringPair localPair = (StringPair)ActionView.getCheckedValues(this.view).get(i);
+            StringPair pair = (StringPair)ActionView.getCheckedValues(this.view).get(i);
             // Checking "a" and then "b" turns the value "a," into "a,b,".
-            localPair.value = (localPair.value + localOption.value + ",");
+            pair.value = (pair.value + option.value + ",");
           }
         }
       }
       // The first value checked in a group starts its entry, whether or not other groups have one.
       if (!found)
-        ActionView.getCheckedValues(this.view).add(new StringPair(this.view, this.item.name, localOption.value + ","));
+        ActionView.getCheckedValues(this.view).add(new StringPair(this.view, this.item.name, option.value + ","));
     }
     else
     {
       for (int j = 0; j < ActionView.getCheckedValues(this.view).size(); j++)
       {
-        if ((((StringPair)ActionView.getCheckedValues(this.view).get(j)).key.equals(this.item.name)) && (((StringPair)ActionView.getCheckedValues(this.view).get(j)).value.indexOf(localOption.value) >= 0))
+        if ((((StringPair)ActionView.getCheckedValues(this.view).get(j)).key.equals(this.item.name)) && (((StringPair)ActionView.getCheckedValues(this.view).get(j)).value.indexOf(option.value) >= 0))
         {
-          StringPair localPair = (StringPair)ActionView.getCheckedValues(this.view).get(j);
+          StringPair pair = (StringPair)ActionView.getCheckedValues(this.view).get(j);
           // The value is removed together with its comma, so unchecking "a" turns "a,b," into
           // "b,".
-          localPair.value = ("," + localPair.value).replace("," + localOption.value + ",", ",").substring(1);
+          pair.value = ("," + pair.value).replace("," + option.value + ",", ",").substring(1);
         }
       }
     }

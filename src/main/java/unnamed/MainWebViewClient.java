@@ -19,33 +19,33 @@ public final class MainWebViewClient extends WebViewClient
 {
     private main activity;
 
-    public MainWebViewClient(main parammain)
+    public MainWebViewClient(main activity)
     {
-        activity = parammain;
+        this.activity = activity;
     }
 
     @Override
-    public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+    public final void onPageStarted(WebView view, String url, Bitmap favicon)
     {
-        ActionApi.log("ZhuiDebug", "onPageStarted:" + paramString);
+        ActionApi.log("ZhuiDebug", "onPageStarted:" + url);
     }
 
     @Override
-    public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
     {
         // Any SSL error cancels the load, so a page with a certificate error is never shown.
-        paramSslErrorHandler.cancel();
+        handler.cancel();
     }
 
     @Override
-    public final void onPageFinished(WebView paramWebView, String paramString)
+    public final void onPageFinished(WebView view, String url)
     {
         ActionApi.log("ZhuiDebug", "onPageFinished");
-        super.onPageFinished(paramWebView, paramString);
+        super.onPageFinished(view, url);
         // Network images are unblocked and loaded only after the page has finished.
-        paramWebView.getSettings().setBlockNetworkImage(false);
-        paramWebView.getSettings().setLoadsImagesAutomatically(true);
-        paramWebView.setVisibility(View.VISIBLE);
+        view.getSettings().setBlockNetworkImage(false);
+        view.getSettings().setLoadsImagesAutomatically(true);
+        view.setVisibility(View.VISIBLE);
         activity.findViewById(R.id.titlebackclickarea).setVisibility(View.GONE);
         activity.findViewById(R.id.titleReadClickArea).setVisibility(View.GONE);
         activity.findViewById(R.id.titleReload).setVisibility(View.VISIBLE);
@@ -55,27 +55,27 @@ public final class MainWebViewClient extends WebViewClient
         main.setContentLoaded(true);
         main.setLoading(activity, false);
         CookieSyncManager.getInstance().sync();
-        new PageViewReportTask(activity, paramString, 0).execute();
+        new PageViewReportTask(activity, url, 0).execute();
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+    public final boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        ActionApi.log("ZhuiDebug", "shouldOverrideUrlLoading:" + paramString);
-        LinkInfo link = ActionApi.parseLink(activity, paramString);
+        ActionApi.log("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
+        LinkInfo link = ActionApi.parseLink(activity, url);
         if (link.type == LinkType.ACTION)
         {
             // Action links carry an index into the content data's actions. An index past the end
             // is ignored, and a non-numeric value throws NumberFormatException.
             if (main.getContentData(activity).actions.size() > Integer.parseInt(link.value))
             {
-                ActionItem localActionItem2 = (ActionItem)main.getContentData(activity).actions.get(Integer.parseInt(link.value));
-                ActionLauncher.launch(activity, localActionItem2, null);
+                ActionItem actionItem = (ActionItem)main.getContentData(activity).actions.get(Integer.parseInt(link.value));
+                ActionLauncher.launch(activity, actionItem, null);
             }
         }
         else if (link.type == LinkType.ACTIONGROUP)
         {
-            boolean bool = false;
+            boolean matched = false;
             int actionGroupId = Integer.parseInt(link.value);
             // Every group whose id matches is launched. A group with more than one action starts
             // its first action with an InnerItem holding the group. A single action starts alone.
@@ -85,7 +85,7 @@ public final class MainWebViewClient extends WebViewClient
                 if (i >= main.getContentData(activity).actionGroups.size())
                 {
                     // When no group matches, the id is passed on as an "actionitems:" link.
-                    if (!bool)
+                    if (!matched)
                         ActionApi.parseLink(activity, "actionitems:" + actionGroupId);
                     return true;
                 }
@@ -93,15 +93,15 @@ public final class MainWebViewClient extends WebViewClient
                     continue;
                 if (((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.size() > 1)
                 {
-                    InnerItem localInnerItem = new InnerItem(true, (ActionGroup)main.getContentData(activity).actionGroups.get(i), null);
-                    ActionLauncher.launch(activity, (ActionItem)((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.get(0), localInnerItem);
-                    bool = true;
+                    InnerItem innerItem = new InnerItem(true, (ActionGroup)main.getContentData(activity).actionGroups.get(i), null);
+                    ActionLauncher.launch(activity, (ActionItem)((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.get(0), innerItem);
+                    matched = true;
                 }
                 else
                 {
                     if (((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.size() == 1)
                         ActionLauncher.launch(activity, (ActionItem)((ActionGroup)main.getContentData(activity).actionGroups.get(i)).actions.get(0), null);
-                    bool = true;
+                    matched = true;
                 }
             }
         }
@@ -109,7 +109,7 @@ public final class MainWebViewClient extends WebViewClient
         {
             // Only links flagged for the WebView load in place. Every other link is consumed by
             // returning true.
-            super.shouldOverrideUrlLoading(paramWebView, paramString);
+            super.shouldOverrideUrlLoading(view, url);
             return false;
         }
         return true;
