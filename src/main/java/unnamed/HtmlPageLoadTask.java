@@ -44,7 +44,6 @@ public final class HtmlPageLoadTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object result)
     {
-        HtmlPageInfo pageInfo = (HtmlPageInfo) result;
         // This checks the field, not the result argument. Both hold the same object, because
         // loadContent returns the field. It is null when loading threw before anything was
         // assigned.
@@ -145,7 +144,7 @@ public final class HtmlPageLoadTask extends AsyncTask
         }
         // Reached on every path, so the dialog also closes after an error.
         progressDialog.dismiss();
-        super.onPostExecute(pageInfo);
+        super.onPostExecute(result);
     }
 
     /**

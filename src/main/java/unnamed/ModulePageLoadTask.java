@@ -28,18 +28,18 @@ public final class ModulePageLoadTask extends AsyncTask
 	  private LoadingDialog dialog;
 	  private String param;
 
-	  public ModulePageLoadTask(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt1, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+	  public ModulePageLoadTask(Context context, ActionItem action, String param, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
 	  {
-	    this.context = paramContext;
-	    this.action = paramActionItem;
-	    this.mode = paramInt1;
-	    this.innerItem = paramInnerItem;
-	    this.container = paramLayoutRelative;
-	    this.layoutParams = paramLayoutParams;
-	    this.param = paramString;
+	    this.context = context;
+	    this.action = action;
+	    this.mode = mode;
+	    this.innerItem = innerItem;
+	    this.container = container;
+	    this.layoutParams = layoutParams;
+	    this.param = param;
 	    // The loading dialog appears as soon as the task is constructed, before execute. It is
 	    // dismissed in onPostExecute whatever the outcome.
-	    this.dialog = LoadingDialog.create(paramContext);
+	    this.dialog = LoadingDialog.create(context);
 	    this.dialog.show();
 	  }
 
@@ -49,20 +49,19 @@ public final class ModulePageLoadTask extends AsyncTask
 	      // "12&p=2".
 	      this.moduleResult = ActionApi.loadModulePage(this.context, this.action.moduleUrl, this.action.actionParam + this.param);
 	      return this.moduleResult;
-	    } catch (Exception localException) {
-	      localException.printStackTrace();
+	    } catch (Exception e) {
+	      e.printStackTrace();
 	    }
 	    return this.moduleResult;
 	  }
 	  
 	  @Override
-	  protected Object doInBackground(Object[] paramArrayOfParams) {
+	  protected Object doInBackground(Object[] params) {
 		  return loadModule();
 	  }
 	  
 	  @Override
 	  protected void onPostExecute(Object result) {
-		  ModulePage paramModulePage = (ModulePage)result;
 		    // This reads the field rather than the result argument; loadModule returns the same
 		    // page in both.
 		    if (this.moduleResult != null)
@@ -72,12 +71,12 @@ public final class ModulePageLoadTask extends AsyncTask
 		        // a negative mode shows the page inline instead of opening an activity
 		        if (this.mode < 0)
 		        {
-		          ModulePageView localModulePageView = new ModulePageView(this.context);
-		          localModulePageView.setLayoutParams(this.layoutParams);
+		          ModulePageView pageView = new ModulePageView(this.context);
+		          pageView.setLayoutParams(this.layoutParams);
 		          // Inline mode requires the context to be a BaseActivity. The page is added to
 		          // container with the given layout params.
-		          localModulePageView.setup((BaseActivity)this.context, this.action, this.moduleResult);
-		          this.container.addView(localModulePageView);
+		          pageView.setup((BaseActivity)this.context, this.action, this.moduleResult);
+		          this.container.addView(pageView);
 		        }
 		        else
 		        {
