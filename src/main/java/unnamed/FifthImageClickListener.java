@@ -11,19 +11,19 @@ public final class FifthImageClickListener implements View.OnClickListener {
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public FifthImageClickListener(LayoutImageView paramLayoutImageView,
-			Intent paramIntent, java.util.List paramList,
-			BaseActivity paramBaseActivity) {
-		intent = paramIntent;
-		items = paramList;
-		activity = paramBaseActivity;
+	public FifthImageClickListener(LayoutImageView layout,
+			Intent intent, java.util.List images,
+			BaseActivity activity) {
+		this.intent = intent;
+		items = images;
+		this.activity = activity;
 	}
 
 	/**
 	 * The list needs at least five items or get(4) throws. The shared intent's SourceID is
 	 * replaced on each click.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		intent.putExtra("SourceID", ((ListItem) items.get(4)).id);
 		activity.startActivity(intent);
 	}

@@ -11,18 +11,18 @@ public final class FirstImageClickListener implements View.OnClickListener {
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public FirstImageClickListener(LayoutImageView paramLayoutImageView,
-			Intent paramIntent, java.util.List paramList,
-			BaseActivity paramBaseActivity) {
-		intent = paramIntent;
-		items = paramList;
-		activity = paramBaseActivity;
+	public FirstImageClickListener(LayoutImageView layout,
+			Intent intent, java.util.List images,
+			BaseActivity activity) {
+		this.intent = intent;
+		items = images;
+		this.activity = activity;
 	}
 
 	/**
 	 * The list needs at least one item. The shared intent's SourceID is replaced on every click.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		intent.putExtra("SourceID", ((ListItem) items.get(0)).id);
 		activity.startActivity(intent);
 	}

@@ -12,16 +12,16 @@ public final class ModulePageItemClickListener implements View.OnClickListener {
 	private ModulePageLayout layout;
 	private ModuleGroup group;
 
-	public ModulePageItemClickListener(ModulePageLayout paramModulePageLayout,
-			ModuleGroup paramModule) {
-		layout = paramModulePageLayout;
-		group = paramModule;
+	public ModulePageItemClickListener(ModulePageLayout layout,
+			ModuleGroup group) {
+		this.layout = layout;
+		this.group = group;
 	}
 
 	/**
 	 * The first action flagged isDefault wins. If none is flagged, the first action is used.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if ((group.actions != null) && (group.actions.size() > 0)) {
 			ActionItem actionItem = (ActionItem) group.actions.get(0);
 
@@ -36,9 +36,9 @@ public final class ModulePageItemClickListener implements View.OnClickListener {
 			//布模块列表 ModuleGroup 包含2项及以上的 ActionItem，
 			if (group.actions.size() > 1) {
 				// With several actions the whole group is passed along as an InnerItem.
-				InnerItem localI = new InnerItem(true, null, group);
+				InnerItem innerItem = new InnerItem(true, null, group);
 				ActionLauncher.launch(ModulePageLayout.getActivity(layout), actionItem,
-						localI);
+						innerItem);
 				return;
 			}
 

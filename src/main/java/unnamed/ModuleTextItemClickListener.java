@@ -8,17 +8,17 @@ public final class ModuleTextItemClickListener implements View.OnClickListener {
 	private ModulePageLayout layout;
 	private ModuleGroup group;
 
-	public ModuleTextItemClickListener(ModulePageLayout paramModulePageLayout,
-			ModuleGroup paramModule) {
-		layout = paramModulePageLayout;
-		group = paramModule;
+	public ModuleTextItemClickListener(ModulePageLayout layout,
+			ModuleGroup group) {
+		this.layout = layout;
+		this.group = group;
 	}
 
 	/**
 	 * The first isDefault action wins, else the first. With several actions the group is passed as
 	 * an InnerItem.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if ((group.actions != null) && (group.actions.size() > 0)) {
 			ActionItem actionItem = (ActionItem) group.actions.get(0);
 
@@ -30,9 +30,9 @@ public final class ModuleTextItemClickListener implements View.OnClickListener {
 			}
 
 			if (group.actions.size() > 1) {
-				InnerItem localI = new InnerItem(true, null, group);
+				InnerItem innerItem = new InnerItem(true, null, group);
 				ActionLauncher.launch(ModulePageLayout.getActivity(layout), actionItem,
-						localI);
+						innerItem);
 				return;
 			}
 

@@ -11,19 +11,19 @@ public final class NinthImageClickListener implements View.OnClickListener {
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public NinthImageClickListener(LayoutImageView paramLayoutImageView,
-			Intent paramIntent, java.util.List paramList,
-			BaseActivity paramBaseActivity) {
-		intent = paramIntent;
-		items = paramList;
-		activity = paramBaseActivity;
+	public NinthImageClickListener(LayoutImageView layout,
+			Intent intent, java.util.List images,
+			BaseActivity activity) {
+		this.intent = intent;
+		items = images;
+		this.activity = activity;
 	}
 
 	/**
 	 * The list needs at least nine items or get(8) throws. The shared intent's SourceID is
 	 * replaced on each click.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		intent.putExtra("SourceID", ((ListItem) items.get(8)).id);
 		activity.startActivity(intent);
 	}
