@@ -9,8 +9,8 @@ import cn.zhui.client2736040.main;
 public final class AlertDialogClickListener implements DialogInterface.OnClickListener {
 	private AlertDialogActivity activity;
 
-	public AlertDialogClickListener(AlertDialogActivity paramAlertDialogActivity) {
-		activity = paramAlertDialogActivity;
+	public AlertDialogClickListener(AlertDialogActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -31,17 +31,17 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
 				break;
 			case 7:
 				// Types 7 and 8 return before finish(), so this activity stays open.
-				Intent localIntent1 = new Intent(activity, main.class);
-				localIntent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				localIntent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				activity.startActivity(localIntent1);
+				Intent intent = new Intent(activity, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				activity.startActivity(intent);
 				return;
 			case 8:
-				Intent localIntent = new Intent(activity, main.class);
-				localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				localIntent.putExtra("RELOAD", true);
-				activity.startActivity(localIntent);
+				Intent reloadIntent = new Intent(activity, main.class);
+				reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				reloadIntent.putExtra("RELOAD", true);
+				activity.startActivity(reloadIntent);
 				return;
 			}
 

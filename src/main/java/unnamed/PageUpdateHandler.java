@@ -11,36 +11,36 @@ import cn.zhui.client2736040.component.ModulePageLayout;
  */
 public final class PageUpdateHandler extends Handler {
 	private ModulePageLayout layout;
-	private int position;
+	private int pageCount;
 	private PageViewHolder holder;
 	private ModuleStyle style;
 	private PageAdapter adapter;
 	private View view;
 
-	public PageUpdateHandler(ModulePageLayout paramModulePageLayout,
-			int paramInt, PageViewHolder paramPageViewHolder,
-			ModuleStyle paramModuleStyle, PageAdapter paramPageAdapter, View paramView) {
-		layout = paramModulePageLayout;
-		position = paramInt;
-		holder = paramPageViewHolder;
-		adapter = paramPageAdapter;
-		style = paramModuleStyle;
+	public PageUpdateHandler(ModulePageLayout layout,
+			int pageCount, PageViewHolder holder,
+			ModuleStyle style, PageAdapter adapter, View view) {
+		this.layout = layout;
+		this.pageCount = pageCount;
+		this.holder = holder;
+		this.adapter = adapter;
+		this.style = style;
 		// The view stays null, so the adapter is always asked for a new page view.
-		view = null;
+		this.view = null;
 	}
 
-	public final void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
-		// Only message 1 is handled. position is used as the page count.
-		if (paramMessage.what == 1)
-			if (position > 1) {
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		// Only message 1 is handled. The pages flip only when there are two or more.
+		if (msg.what == 1)
+			if (pageCount > 1) {
 				holder.flipView.setAnimation(style.displayType);
 				// Both frames are emptied so each holds just the page added below.
 				holder.flipView.currentFrame.removeAllViews();
 				holder.flipView.nextFrame.removeAllViews();
 				// Wraps at the last page. Example: with 3 pages, at page 2 the next frame shows
 				// page 0 and the counter resets to 0.
-				if (1 + ModulePageLayout.getCurrentPage(layout) >= position) {
+				if (1 + ModulePageLayout.getCurrentPage(layout) >= pageCount) {
 					holder.flipView.currentFrame.addView(adapter.getView(ModulePageLayout.getCurrentPage(layout),view, null));
 					holder.flipView.nextFrame.addView(adapter.getView(0, view, null));
 					ModulePageLayout.setCurrentPage(layout, 0);
