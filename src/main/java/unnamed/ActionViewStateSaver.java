@@ -17,24 +17,24 @@ public final class ActionViewStateSaver
 {
   private ActionView view;
 
-  public ActionViewStateSaver(ActionView paramActionView)
+  public ActionViewStateSaver(ActionView view)
   {
-    this.view = paramActionView;
+    this.view = view;
   }
 
   @Override
-  public final void saveState(Bundle paramBundle)
+  public final void saveState(Bundle outState)
   {
-    Iterator localIterator = ActionView.getBindings(this.view).iterator();
+    Iterator iterator = ActionView.getBindings(this.view).iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!iterator.hasNext())
         return;
-      ActionBinding localBinding = (ActionBinding)localIterator.next();
-      if ((localBinding.view instanceof EditText))
-        paramBundle.putString(localBinding.item.name, ((EditText)localBinding.view).getText().toString());
-      else if ((localBinding.view instanceof Spinner))
-        paramBundle.putInt(localBinding.item.name, ((Spinner)localBinding.view).getSelectedItemPosition());
+      ActionBinding binding = (ActionBinding)iterator.next();
+      if ((binding.view instanceof EditText))
+        outState.putString(binding.item.name, ((EditText)binding.view).getText().toString());
+      else if ((binding.view instanceof Spinner))
+        outState.putInt(binding.item.name, ((Spinner)binding.view).getSelectedItemPosition());
     }
   }
 }

@@ -15,31 +15,31 @@ final class BackgroundLoadTask extends AsyncTask
   private View view;
   private String url;
 
-  BackgroundLoadTask(Context paramContext, View paramView, String paramString)
+  BackgroundLoadTask(Context context, View view, String url)
   {
-    this.context = paramContext;
-    this.view = paramView;
-    this.url = paramString;
+    this.context = context;
+    this.view = view;
+    this.url = url;
   }
 
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     try
     {
       return HttpUtil.loadBitmap(this.context, this.url);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return null;
   }
 
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    if (paramObject != null)
-      this.view.setBackgroundDrawable(new BitmapDrawable(this.context.getResources(), (Bitmap)paramObject));
+    if (result != null)
+      this.view.setBackgroundDrawable(new BitmapDrawable(this.context.getResources(), (Bitmap)result));
   }
 }

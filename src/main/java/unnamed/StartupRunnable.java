@@ -17,9 +17,9 @@ public final class StartupRunnable
 {
   private Context context;
 
-  public StartupRunnable(Context paramContext)
+  public StartupRunnable(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   @Override
@@ -35,10 +35,8 @@ public final class StartupRunnable
           && (this.context.getString(R.string.app_listener).equals("socket")))
       {
         ActionApi.log("sendToken");
-        Context localContext = this.context;
-        String str1 = main.tsid;
-        String str2 = AppConfig.getServerUrl(localContext, "") + "/apns/Bind." + AppConfig.pageExtension + "?TOKEN=" + str1 + AppConfig.getCommonParams(localContext);
-        new BindResult(HttpUtil.request(localContext, str2, 0, false, true));
+        String url = AppConfig.getServerUrl(this.context, "") + "/apns/Bind." + AppConfig.pageExtension + "?TOKEN=" + main.tsid + AppConfig.getCommonParams(this.context);
+        new BindResult(HttpUtil.request(this.context, url, 0, false, true));
         // The token and the sent flag are stored only after the bind request returns without
         // throwing.
         main.getPreferences().putString("TSID", main.tsid);
@@ -54,11 +52,11 @@ public final class StartupRunnable
         this.context.startService(new Intent(this.context, TuisongService.class));
       ActionApi.log("startServiceOK");
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // On any failure the stored token and sent flag are cleared, so the next run in socket mode
       // sends the token again.
-      localException.printStackTrace();
+      e.printStackTrace();
       main.getPreferences().putString("TSID", "");
       main.getPreferences().putBoolean("haveSend", false);
     }
