@@ -2,6 +2,7 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 import cn.zhui.client2736040.main;
@@ -11,15 +12,15 @@ public final class MainLocationListener
 {
   private main activity;
 
-  public MainLocationListener(main parammain)
+  public MainLocationListener(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override
-  public final void onLocationChanged(Location paramLocation)
+  public final void onLocationChanged(Location location)
   {
-    main.setLocation(this.activity, paramLocation);
+    main.setLocation(this.activity, location);
     // Stored as "latitude,longitude", for example "31.2,121.5".
     AppConfig.location = main.getLocation(this.activity).getLatitude() + "," + main.getLocation(this.activity).getLongitude();
     // A fix triggers loading only before content exists. Network-provider updates are then
@@ -27,7 +28,7 @@ public final class MainLocationListener
     if (main.getContentData(this.activity) == null)
     {
       ActionApi.log("locationManager.removeUpdates");
-      if ("network".equals(paramLocation.getProvider()))
+      if ("network".equals(location.getProvider()))
         main.getLocationManager(this.activity).removeUpdates(this);
       // The loading flag keeps a second content load from starting.
       if (!main.isLoading(this.activity))
@@ -40,7 +41,7 @@ public final class MainLocationListener
   }
 
   @Override
-  public final void onProviderDisabled(String paramString)
+  public final void onProviderDisabled(String provider)
   {
     // A disabled provider also starts the load, so content does not wait for a location fix.
     if (main.getContentData(this.activity) == null)
@@ -52,24 +53,24 @@ public final class MainLocationListener
   }
 
   @Override
-  public final void onProviderEnabled(String paramString)
+  public final void onProviderEnabled(String provider)
   {
   }
 
   @Override
-  public final void onStatusChanged(String paramString, int paramInt, Bundle paramBundle)
+  public final void onStatusChanged(String provider, int status, Bundle extras)
   {
-    switch (paramInt)
+    switch (status)
     {
     default:
       return;
-    case 0:
+    case LocationProvider.OUT_OF_SERVICE:
       ActionApi.log("GPS", "当前GPS状态为服务区外状态");
       return;
-    case 1:
+    case LocationProvider.TEMPORARILY_UNAVAILABLE:
       ActionApi.log("GPS", "当前GPS状态为暂停服务状态");
       return;
-    case 2:
+    case LocationProvider.AVAILABLE:
     }
     ActionApi.log("GPS", "当前GPS状态为可见状态");
   }

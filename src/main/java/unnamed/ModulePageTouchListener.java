@@ -9,14 +9,14 @@ public final class ModulePageTouchListener implements TouchCallback {
 	private ModulePageLayout layout;
 	private BaseActivity activity;
 
-	public ModulePageTouchListener(ModulePageLayout paramModulePageLayout,
-			BaseActivity paramBaseActivity) {
-		layout = paramModulePageLayout;
-		activity = paramBaseActivity;
+	public ModulePageTouchListener(ModulePageLayout layout,
+			BaseActivity activity) {
+		this.layout = layout;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onTouch(MotionEvent paramMotionEvent) {
+	public final void onTouch(MotionEvent event) {
 		activity.onPageTouch();
 		if (ModulePageLayout.isTouchIntercepted(layout))
 			activity.slideLayout.setTouchable(false);

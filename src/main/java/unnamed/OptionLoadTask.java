@@ -16,9 +16,9 @@ public final class OptionLoadTask extends AsyncTask
 {
   private OptionListActivity activity;
 
-  public OptionLoadTask(OptionListActivity paramOptionListActivity)
+  public OptionLoadTask(OptionListActivity activity)
   {
-    this.activity = paramOptionListActivity;
+    this.activity = activity;
   }
 
   protected final Object doInBackground(Object[] params)
@@ -27,9 +27,9 @@ public final class OptionLoadTask extends AsyncTask
     {
       return ActionApi.loadOptions(this.activity);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       return null;
     }
   }

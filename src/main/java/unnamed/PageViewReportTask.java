@@ -15,23 +15,23 @@ public final class PageViewReportTask extends AsyncTask
   private String url;
   private int type;
 
-  public PageViewReportTask(Context paramContext, String paramString, int paramInt)
+  public PageViewReportTask(Context context, String url, int type)
   {
-    this.context = paramContext;
-    this.url = paramString;
-    this.type = paramInt;
+    this.context = context;
+    this.url = url;
+    this.type = type;
   }
 
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     try
     {
       return HttpUtil.request(this.context, AppConfig.getServerUrl(this.context, "") + "/action/PageView." + AppConfig.pageExtension + "?URL=" + URLEncoder.encode(this.url) + "&Type=" + this.type + AppConfig.getCommonParams(this.context), 0, false, false);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return null;
   }
