@@ -8,8 +8,8 @@ import cn.zhui.client2736040.component.AlertDialogActivity;
 public final class AlertDialogKeyListener implements DialogInterface.OnKeyListener {
 	private AlertDialogActivity activity;
 
-	public AlertDialogKeyListener(AlertDialogActivity paramAlertDialogActivity) {
-		activity = paramAlertDialogActivity;
+	public AlertDialogKeyListener(AlertDialogActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

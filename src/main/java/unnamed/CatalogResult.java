@@ -14,8 +14,8 @@ public class CatalogResult
 
   public CatalogResult(String json) throws Exception
   {
-    JSONObject localJSONObject = new JSONObject(json);
-    this.status = new ActionResult(localJSONObject.getJSONObject("StatusInfo"));
-    this.items = FormField.options(localJSONObject.optJSONArray("items"));
+    JSONObject object = new JSONObject(json);
+    this.status = new ActionResult(object.getJSONObject("StatusInfo"));
+    this.items = FormField.options(object.optJSONArray("items"));
   }
 }

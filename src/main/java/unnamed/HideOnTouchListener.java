@@ -10,13 +10,13 @@ public final class HideOnTouchListener
 {
   private main activity;
 
-  public HideOnTouchListener(main parammain)
+  public HideOnTouchListener(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // The pending hide callback is cancelled before the overlay is hidden. Returning true consumes
     // the touch.

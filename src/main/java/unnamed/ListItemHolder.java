@@ -9,7 +9,7 @@ final class ListItemHolder
   TextView label;
   ImageView icon;
 
-  ListItemHolder(OptionListAdapter paramOptionListAdapter)
+  ListItemHolder(OptionListAdapter adapter)
   {
   }
 }

@@ -35,10 +35,10 @@ public final class ModulePageHolder implements Runnable, View.OnClickListener
       this.page = ActionApi.loadModulePage(ModulePageView.getActivity(this.view), this.actionItem.moduleUrl, this.actionItem.actionParam);
       this.view.post(new ModuleDataRunnable(this, this.page.status));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
-      this.view.post(new ModuleErrorRunnable(this, localException));
+      e.printStackTrace();
+      this.view.post(new ModuleErrorRunnable(this, e));
     }
     ModulePageView.getProgressDialog(this.view).dismiss();
   }

@@ -7,9 +7,9 @@ final class OpenActionClickListener implements View.OnClickListener
 {
   private OptionListAdapter adapter;
 
-  OpenActionClickListener(OptionListAdapter paramOptionListAdapter)
+  OpenActionClickListener(OptionListAdapter adapter)
   {
-    this.adapter = paramOptionListAdapter;
+    this.adapter = adapter;
   }
 
   public final void onClick(View v)

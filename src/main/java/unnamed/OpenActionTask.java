@@ -58,14 +58,14 @@ public final class OpenActionTask extends AsyncTask
 		return this.homePage;
 	}
 
-	protected final Object doInBackground(Object[] paramArrayOfObject)
+	protected final Object doInBackground(Object[] params)
 	{
 		return loadHomePage();
 	}
 
-	protected final void onPostExecute(Object paramObject)
+	protected final void onPostExecute(Object obj)
 	{
-		HomePageResult result = (HomePageResult)paramObject;
+		HomePageResult result = (HomePageResult)obj;
 		// homePage is the same object as result. Null means the load threw, and a generic error
 		// string is shown.
 		if (this.homePage != null)

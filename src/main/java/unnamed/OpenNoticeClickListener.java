@@ -10,9 +10,9 @@ final class OpenNoticeClickListener implements View.OnClickListener
 {
   private OptionListAdapter adapter;
 
-  OpenNoticeClickListener(OptionListAdapter paramOptionListAdapter)
+  OpenNoticeClickListener(OptionListAdapter adapter)
   {
-    this.adapter = paramOptionListAdapter;
+    this.adapter = adapter;
   }
 
   public final void onClick(View v)

@@ -9,9 +9,9 @@ final class OpenPageClickListener implements View.OnClickListener
 {
   private OptionListAdapter adapter;
 
-  OpenPageClickListener(OptionListAdapter paramOptionListAdapter)
+  OpenPageClickListener(OptionListAdapter adapter)
   {
-    this.adapter = paramOptionListAdapter;
+    this.adapter = adapter;
   }
 
   public final void onClick(View v)

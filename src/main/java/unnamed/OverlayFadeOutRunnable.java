@@ -10,18 +10,18 @@ public final class OverlayFadeOutRunnable
 {
   private main activity;
 
-  public OverlayFadeOutRunnable(main parammain)
+  public OverlayFadeOutRunnable(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
-    AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-    localAlphaAnimation.setDuration(1000L);
+    AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+    animation.setDuration(1000L);
     // The overlay is set to GONE as soon as the one-second fade starts, not when it ends.
-    main.getOverlayView(this.activity).startAnimation(localAlphaAnimation);
+    main.getOverlayView(this.activity).startAnimation(animation);
     main.getOverlayView(this.activity).setVisibility(View.GONE);
   }
 }

@@ -9,13 +9,13 @@ final class RetryLoadClickListener
 {
   private ErrorDialogRunnable dialog;
 
-  RetryLoadClickListener(ErrorDialogRunnable paramDialog)
+  RetryLoadClickListener(ErrorDialogRunnable dialog)
   {
-    this.dialog = paramDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     ActionApi.log("loadContent Start 4");
     // The loading flag is set first so location callbacks that check it don't start a parallel

@@ -7,8 +7,8 @@ import cn.zhui.client2736040.component.MyScrollViewTo;
 
 public final class ScrollToHandler extends Handler {
 	private MyScrollViewTo scrollView;
-	public ScrollToHandler(MyScrollViewTo paramMyScrollViewTo) {
-		scrollView = paramMyScrollViewTo;
+	public ScrollToHandler(MyScrollViewTo scrollView) {
+		this.scrollView = scrollView;
 	}
 
 	/**

@@ -14,10 +14,10 @@ final class ShowErrorToastRunnable
   private Exception exception;
   private ActionSpinnerListener listener;
 
-  ShowErrorToastRunnable(ActionSpinnerListener paramAnonymousActionSpinnerListener, Exception paramException)
+  ShowErrorToastRunnable(ActionSpinnerListener listener, Exception exception)
   {
-    this.listener = paramAnonymousActionSpinnerListener;
-    this.exception = paramException;
+    this.listener = listener;
+    this.exception = exception;
   }
 
   @Override

@@ -8,10 +8,10 @@ final class ShowNoUpdateTask implements Runnable
   private UpdateCheckTask task;
   private UpdateInfo info;
 
-  ShowNoUpdateTask(UpdateCheckTask paramUpdateCheckTask, UpdateInfo paramUpdateInfo)
+  ShowNoUpdateTask(UpdateCheckTask task, UpdateInfo info)
   {
-    this.task = paramUpdateCheckTask;
-    this.info = paramUpdateInfo;
+    this.task = task;
+    this.info = info;
   }
 
   public final void run()

@@ -13,10 +13,10 @@ final class ShowToastRunnable
   private String message;
   private ActionSpinnerListener listener;
 
-  ShowToastRunnable(ActionSpinnerListener paramAnonymousActionSpinnerListener, String paramString)
+  ShowToastRunnable(ActionSpinnerListener listener, String message)
   {
-    this.listener = paramAnonymousActionSpinnerListener;
-    this.message = paramString;
+    this.listener = listener;
+    this.message = message;
   }
 
   @Override

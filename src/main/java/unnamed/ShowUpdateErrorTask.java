@@ -9,9 +9,9 @@ final class ShowUpdateErrorTask implements Runnable
 {
   private UpdateCheckTask task;
 
-  ShowUpdateErrorTask(UpdateCheckTask paramUpdateCheckTask, Exception paramException)
+  ShowUpdateErrorTask(UpdateCheckTask task, Exception exception)
   {
-    this.task = paramUpdateCheckTask;
+    this.task = task;
   }
 
   public final void run()

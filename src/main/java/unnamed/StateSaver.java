@@ -7,5 +7,5 @@ import android.os.Bundle;
  */
 public interface StateSaver
 {
-  void saveState(Bundle paramBundle);
+  void saveState(Bundle outState);
 }

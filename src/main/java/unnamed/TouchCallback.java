@@ -7,5 +7,5 @@ import android.view.MotionEvent;
  */
 public interface TouchCallback
 {
-  void onTouch(MotionEvent paramMotionEvent);
+  void onTouch(MotionEvent event);
 }

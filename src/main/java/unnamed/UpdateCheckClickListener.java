@@ -7,9 +7,9 @@ final class UpdateCheckClickListener implements View.OnClickListener
 {
   final OptionListAdapter adapter;
 
-  UpdateCheckClickListener(OptionListAdapter paramOptionListAdapter)
+  UpdateCheckClickListener(OptionListAdapter adapter)
   {
-    this.adapter = paramOptionListAdapter;
+    this.adapter = adapter;
   }
 
   public final void onClick(View v)

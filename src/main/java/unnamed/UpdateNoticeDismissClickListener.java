@@ -9,13 +9,13 @@ import android.content.DialogInterface;
 final class UpdateNoticeDismissClickListener
   implements DialogInterface.OnClickListener
 {
-  UpdateNoticeDismissClickListener(UpdateNoticeRunnable paramNotice)
+  UpdateNoticeDismissClickListener(UpdateNoticeRunnable notice)
   {
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }
