@@ -183,11 +183,11 @@ public final class HtmlPageLoadTask extends AsyncTask
                     {
                         width = 280;
                     }
-                    SharedPreferences sharedpre = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
                     // Defaults to 0 when the setting was never stored.
-                    int NoOptimize = sharedpre.getInt("NoOptimize", 0);
+                    int noOptimize = prefs.getInt("NoOptimize", 0);
                     htmlPage = ActionApi.loadPage(context, actionItem.zid, actionItem.actionId, actionItem.sourceId, actionItem.actionParam
-                            + paramSuffix, 1, NoOptimize, "", "", width, actionItem, false);
+                            + paramSuffix, 1, noOptimize, "", "", width, actionItem, false);
                     break;
                 }
                 case 2:
