@@ -8,8 +8,8 @@ import cn.zhui.client2736040.component.AlertDialogActivity;
 public final class AlertDialogKeyListener implements DialogInterface.OnKeyListener {
 	private AlertDialogActivity activity;
 
-	public AlertDialogKeyListener(AlertDialogActivity paramAlertDialogActivity) {
-		activity = paramAlertDialogActivity;
+	public AlertDialogKeyListener(AlertDialogActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -18,7 +18,7 @@ public final class AlertDialogKeyListener implements DialogInterface.OnKeyListen
 	 */
 	public final boolean onKey(DialogInterface dialog, int keyCode,
 			KeyEvent event) {
-		if ((keyCode == 4)) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			dialog.dismiss();
 			activity.finish();
 		}

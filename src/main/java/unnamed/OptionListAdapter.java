@@ -21,7 +21,7 @@ public final class OptionListAdapter extends BaseAdapter {
 	public OptionListAdapter(OptionListActivity activity, Context context, ArrayList items) {
 		this.activity = activity;
 		this.items = items;
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
@@ -49,8 +49,8 @@ public final class OptionListAdapter extends BaseAdapter {
 			if (convertView == null || convertView.getTag() == null) {
 				holder = new ListItemHolder(this);
 				convertView = inflater.inflate(R.layout.option_list_item, null);
-				holder.label = (TextView) convertView.findViewById(2131296341);
-				holder.icon = (ImageView) convertView.findViewById(2131296332);
+				holder.label = (TextView) convertView.findViewById(R.id.option_label);
+				holder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
 				convertView.setTag(holder);
 			} else {
 				holder = (ListItemHolder) convertView.getTag();
@@ -58,8 +58,8 @@ public final class OptionListAdapter extends BaseAdapter {
 
 			holder.label.setText( item.title );
 			
-			// The alternative icon set skips "icon_menu1" after the first entry
-			if( activity.useAltIcons ){
+			// With the account row left out, "icon_menu1" is skipped after the first entry
+			if( activity.hideAccount ){
 				// Position 0 maps to icon_menu0, and positions 1 to 5 map to icon_menu2 through
 				// icon_menu6. Beyond 5 no icon is set, so a recycled view keeps its old one.
 				switch( position ){

@@ -22,6 +22,6 @@ public class ShareResponse implements Serializable
     this.title = o.optString("title");
     JSONArray a = o.optJSONArray("fields");
     for (int i = 0; (a != null) && (i < a.length()); i++)
-      this.fields.add(new ActionItem2(a.optJSONObject(i)));
+      this.fields.add(new FormField(a.optJSONObject(i)));
   }
 }

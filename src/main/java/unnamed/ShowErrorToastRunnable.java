@@ -14,15 +14,15 @@ final class ShowErrorToastRunnable
   private Exception exception;
   private ActionSpinnerListener listener;
 
-  ShowErrorToastRunnable(ActionSpinnerListener paramAnonymousActionSpinnerListener, Exception paramException)
+  ShowErrorToastRunnable(ActionSpinnerListener listener, Exception exception)
   {
-    this.listener = paramAnonymousActionSpinnerListener;
-    this.exception = paramException;
+    this.listener = listener;
+    this.exception = exception;
   }
 
   @Override
   public final void run()
   {
-    Toast.makeText(ActionView.getActivity(this.listener.view), this.exception.getMessage(), 1).show();
+    Toast.makeText(ActionView.getActivity(this.listener.view), this.exception.getMessage(), Toast.LENGTH_LONG).show();
   }
 }

@@ -8,14 +8,14 @@ final class ShowNoUpdateTask implements Runnable
   private UpdateCheckTask task;
   private UpdateInfo info;
 
-  ShowNoUpdateTask(UpdateCheckTask paramUpdateCheckTask, UpdateInfo paramUpdateInfo)
+  ShowNoUpdateTask(UpdateCheckTask task, UpdateInfo info)
   {
-    this.task = paramUpdateCheckTask;
-    this.info = paramUpdateInfo;
+    this.task = task;
+    this.info = info;
   }
 
   public final void run()
   {
-    Toast.makeText(this.task.owner.adapter.activity, this.info.status.message, 0).show();
+    Toast.makeText(this.task.owner.adapter.activity, this.info.status.message, Toast.LENGTH_SHORT).show();
   }
 }

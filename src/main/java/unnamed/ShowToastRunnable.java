@@ -13,15 +13,15 @@ final class ShowToastRunnable
   private String message;
   private ActionSpinnerListener listener;
 
-  ShowToastRunnable(ActionSpinnerListener paramAnonymousActionSpinnerListener, String paramString)
+  ShowToastRunnable(ActionSpinnerListener listener, String message)
   {
-    this.listener = paramAnonymousActionSpinnerListener;
-    this.message = paramString;
+    this.listener = listener;
+    this.message = message;
   }
 
   @Override
   public final void run()
   {
-    Toast.makeText(ActionView.getActivity(this.listener.view), this.message, 1).show();
+    Toast.makeText(ActionView.getActivity(this.listener.view), this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -9,13 +9,13 @@ final class ShowUpdateErrorTask implements Runnable
 {
   private UpdateCheckTask task;
 
-  ShowUpdateErrorTask(UpdateCheckTask paramUpdateCheckTask, Exception paramException)
+  ShowUpdateErrorTask(UpdateCheckTask task, Exception exception)
   {
-    this.task = paramUpdateCheckTask;
+    this.task = task;
   }
 
   public final void run()
   {
-    Toast.makeText(this.task.owner.adapter.activity, R.string.common_network_error, 0).show();
+    Toast.makeText(this.task.owner.adapter.activity, R.string.common_network_error, Toast.LENGTH_SHORT).show();
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.CheckNewService;
 import cn.zhui.client2736040.main;
 import cn.zhui.push.TuisongService;
@@ -16,9 +17,9 @@ public final class StartupRunnable
 {
   private Context context;
 
-  public StartupRunnable(Context paramContext)
+  public StartupRunnable(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   @Override
@@ -31,13 +32,11 @@ public final class StartupRunnable
       ActionApi.log("TSID = " + main.tsid);
       // send the push token only when it has not been sent yet or has changed
       if (((!main.getPreferences().getBoolean("haveSend")) || (!main.getPreferences().getString("TSID").equals(main.tsid)))
-          && (this.context.getString(2131165676).equals("socket")))
+          && (this.context.getString(R.string.app_listener).equals("socket")))
       {
         ActionApi.log("sendToken");
-        Context localContext = this.context;
-        String str1 = main.tsid;
-        String str2 = AppConfig.getServerUrl(localContext, "") + "/apns/Bind." + AppConfig.pageExtension + "?TOKEN=" + str1 + AppConfig.getCommonParams(localContext);
-        new BindResult(HttpUtil.request(localContext, str2, 0, false, true));
+        String url = AppConfig.getServerUrl(this.context, "") + "/apns/Bind." + AppConfig.pageExtension + "?TOKEN=" + main.tsid + AppConfig.getCommonParams(this.context);
+        new BindResult(HttpUtil.request(this.context, url, 0, false, true));
         // The token and the sent flag are stored only after the bind request returns without
         // throwing.
         main.getPreferences().putString("TSID", main.tsid);
@@ -47,17 +46,17 @@ public final class StartupRunnable
       ActionApi.log("startService");
       // A service is started only if it is not already running. It is looked up by its fully
       // qualified class name.
-      if ((this.context.getString(2131165676).equals("http")) && (!main.isServiceRunning(this.context, "cn.zhui.client2736040.CheckNewService")))
+      if ((this.context.getString(R.string.app_listener).equals("http")) && (!main.isServiceRunning(this.context, "cn.zhui.client2736040.CheckNewService")))
         this.context.startService(new Intent(this.context, CheckNewService.class));
-      if ((this.context.getString(2131165676).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService")))
+      if ((this.context.getString(R.string.app_listener).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService")))
         this.context.startService(new Intent(this.context, TuisongService.class));
       ActionApi.log("startServiceOK");
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // On any failure the stored token and sent flag are cleared, so the next run in socket mode
       // sends the token again.
-      localException.printStackTrace();
+      e.printStackTrace();
       main.getPreferences().putString("TSID", "");
       main.getPreferences().putBoolean("haveSend", false);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.main;
 
 public final class UpdateNoticeRunnable
@@ -13,27 +14,27 @@ public final class UpdateNoticeRunnable
   final String checkDate;
   final main activity;
 
-  public UpdateNoticeRunnable(main parammain, String paramString1, String paramString2, String paramString3, String paramString4)
+  public UpdateNoticeRunnable(main activity, String url, String message, String notifyId, String checkDate)
   {
-    this.activity = parammain;
-    this.url = paramString1;
-    this.message = paramString2;
-    this.notifyId = paramString3;
-    this.checkDate = paramString4;
+    this.activity = activity;
+    this.url = url;
+    this.message = message;
+    this.notifyId = notifyId;
+    this.checkDate = checkDate;
   }
 
   @Override
   public final void run()
   {
-    String str1 = this.activity.getString(2131165266);
-    String str2 = this.activity.getString(2131165267);
+    String positiveLabel = this.activity.getString(R.string.notice_open);
+    String negativeLabel = this.activity.getString(R.string.notice_later);
     // An empty url switches to the second pair of button labels. The positive listener then only
     // records the notice and opens no page.
     if (this.url.equals(""))
     {
-      str1 = this.activity.getString(2131165268);
-      str2 = this.activity.getString(2131165269);
+      positiveLabel = this.activity.getString(R.string.notice_ok);
+      negativeLabel = this.activity.getString(R.string.notice_remind_later);
     }
-    new AlertDialog.Builder(this.activity).setIcon(2130837662).setTitle(2131165248).setMessage(this.message).setPositiveButton(str1, new UpdateNoticeClickListener(this)).setNegativeButton(str2, new UpdateNoticeDismissClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.notice_dialog_title).setMessage(this.message).setPositiveButton(positiveLabel, new UpdateNoticeClickListener(this)).setNegativeButton(negativeLabel, new UpdateNoticeDismissClickListener(this)).show();
   }
 }

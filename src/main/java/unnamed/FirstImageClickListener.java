@@ -6,23 +6,23 @@ import android.view.View;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutImageView;
 
-public final class SourceIntentClickListener implements View.OnClickListener {
+public final class FirstImageClickListener implements View.OnClickListener {
 	private Intent intent;
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public SourceIntentClickListener(LayoutImageView paramLayoutImageView,
-			Intent paramIntent, java.util.List paramList,
-			BaseActivity paramBaseActivity) {
-		intent = paramIntent;
-		items = paramList;
-		activity = paramBaseActivity;
+	public FirstImageClickListener(LayoutImageView layout,
+			Intent intent, java.util.List images,
+			BaseActivity activity) {
+		this.intent = intent;
+		items = images;
+		this.activity = activity;
 	}
 
 	/**
 	 * The list needs at least one item. The shared intent's SourceID is replaced on every click.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		intent.putExtra("SourceID", ((ListItem) items.get(0)).id);
 		activity.startActivity(intent);
 	}

@@ -21,7 +21,7 @@ import cn.zhui.client2736040.view.WeiboDetailPageView;
  * in a new BaseActivity or adds a view for it to the given container. The loading dialog appears
  * in the constructor and is dismissed once the result arrives.
  */
-public final class PageLoadTask2 extends AsyncTask
+public final class HtmlPageLoadTask extends AsyncTask
 {
     private HtmlPageInfo htmlPage = null;
     private Context context;
@@ -44,7 +44,6 @@ public final class PageLoadTask2 extends AsyncTask
     @Override
     protected final void onPostExecute(Object result)
     {
-        HtmlPageInfo pageInfo = (HtmlPageInfo) result;
         // This checks the field, not the result argument. Both hold the same object, because
         // loadContent returns the field. It is null when loading threw before anything was
         // assigned.
@@ -145,14 +144,14 @@ public final class PageLoadTask2 extends AsyncTask
         }
         // Reached on every path, so the dialog also closes after an error.
         progressDialog.dismiss();
-        super.onPostExecute(pageInfo);
+        super.onPostExecute(result);
     }
 
     /**
      * Run this on the UI thread, because it shows a dialog. params is appended to
      * actionItem.actionParam when the page is loaded.
      */
-    public PageLoadTask2(Context context, ActionItem actionItem, String params, int openMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams viewParams)
+    public HtmlPageLoadTask(Context context, ActionItem actionItem, String params, int openMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams viewParams)
     {
         this.context = context;
         this.actionItem = actionItem;
@@ -184,11 +183,11 @@ public final class PageLoadTask2 extends AsyncTask
                     {
                         width = 280;
                     }
-                    SharedPreferences sharedpre = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
                     // Defaults to 0 when the setting was never stored.
-                    int NoOptimize = sharedpre.getInt("NoOptimize", 0);
+                    int noOptimize = prefs.getInt("NoOptimize", 0);
                     htmlPage = ActionApi.loadPage(context, actionItem.zid, actionItem.actionId, actionItem.sourceId, actionItem.actionParam
-                            + paramSuffix, 1, NoOptimize, "", "", width, actionItem, false);
+                            + paramSuffix, 1, noOptimize, "", "", width, actionItem, false);
                     break;
                 }
                 case 2:

@@ -6,24 +6,24 @@ import android.view.View;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutImageView;
 
-public final class SourceIntentClickListener3 implements View.OnClickListener {
+public final class ThirdImageClickListener implements View.OnClickListener {
 	private Intent intent;
 	private java.util.List items;
 	private BaseActivity activity;
 
-	public SourceIntentClickListener3(LayoutImageView paramLayoutImageView,
-			Intent paramIntent, java.util.List paramList,
-			BaseActivity paramBaseActivity) {
-		intent = paramIntent;
-		items = paramList;
-		activity = paramBaseActivity;
+	public ThirdImageClickListener(LayoutImageView layout,
+			Intent intent, java.util.List images,
+			BaseActivity activity) {
+		this.intent = intent;
+		items = images;
+		this.activity = activity;
 	}
 
 	/**
 	 * The list needs at least three items or get(2) throws. The shared intent's SourceID is
 	 * replaced on each click.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		intent.putExtra("SourceID", ((ListItem) items.get(2)).id);
 		activity.startActivity(intent);
 	}

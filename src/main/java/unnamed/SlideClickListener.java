@@ -4,21 +4,21 @@ import android.view.View;
 
 import cn.zhui.client2736040.component.ModulePageLayout;
 
-public final class ModulePageItemClickListener2 implements View.OnClickListener {
+public final class SlideClickListener implements View.OnClickListener {
 	private ModulePageLayout layout;
 	private ModuleGroup group;
 
-	public ModulePageItemClickListener2(ModulePageLayout paramModulePageLayout,
-			ModuleGroup paramModule) {
-		layout = paramModulePageLayout;
-		group = paramModule;
+	public SlideClickListener(ModulePageLayout layout,
+			ModuleGroup group) {
+		this.layout = layout;
+		this.group = group;
 	}
 
 	/**
 	 * The first isDefault action wins, else the first. With several actions the group is passed as
 	 * an InnerItem.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if ((group.actions != null) && (group.actions.size() > 0)) {
 			ActionItem actionItem = (ActionItem) group.actions.get(0);
 
@@ -30,9 +30,9 @@ public final class ModulePageItemClickListener2 implements View.OnClickListener 
 			}
 
 			if (group.actions.size() > 1) {
-				InnerItem localI = new InnerItem(true, null, group);
+				InnerItem innerItem = new InnerItem(true, null, group);
 				ActionLauncher.launch(ModulePageLayout.getActivity(layout), actionItem,
-						localI);
+						innerItem);
 				return;
 			}
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
+import cn.zhui.client2736040.R;
 import cn.zhui.client2736040.BaseActivity;
 import cn.zhui.client2736040.component.LayoutRelative;
 import cn.zhui.client2736040.view.ModulePageView;
@@ -14,7 +15,7 @@ import cn.zhui.client2736040.view.ModulePageView;
  * Loads a module page in the background, then shows it inline or opens it in a BaseActivity
  * depending on mode.
  */
-public final class ActionLoadTask2 extends AsyncTask
+public final class ModulePageLoadTask extends AsyncTask
 {
 	  private Context context;
 	  private ActionItem action;
@@ -27,18 +28,18 @@ public final class ActionLoadTask2 extends AsyncTask
 	  private LoadingDialog dialog;
 	  private String param;
 
-	  public ActionLoadTask2(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt1, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+	  public ModulePageLoadTask(Context context, ActionItem action, String param, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
 	  {
-	    this.context = paramContext;
-	    this.action = paramActionItem;
-	    this.mode = paramInt1;
-	    this.innerItem = paramInnerItem;
-	    this.container = paramLayoutRelative;
-	    this.layoutParams = paramLayoutParams;
-	    this.param = paramString;
+	    this.context = context;
+	    this.action = action;
+	    this.mode = mode;
+	    this.innerItem = innerItem;
+	    this.container = container;
+	    this.layoutParams = layoutParams;
+	    this.param = param;
 	    // The loading dialog appears as soon as the task is constructed, before execute. It is
 	    // dismissed in onPostExecute whatever the outcome.
-	    this.dialog = LoadingDialog.create(paramContext);
+	    this.dialog = LoadingDialog.create(context);
 	    this.dialog.show();
 	  }
 
@@ -48,20 +49,19 @@ public final class ActionLoadTask2 extends AsyncTask
 	      // "12&p=2".
 	      this.moduleResult = ActionApi.loadModulePage(this.context, this.action.moduleUrl, this.action.actionParam + this.param);
 	      return this.moduleResult;
-	    } catch (Exception localException) {
-	      localException.printStackTrace();
+	    } catch (Exception e) {
+	      e.printStackTrace();
 	    }
 	    return this.moduleResult;
 	  }
 	  
 	  @Override
-	  protected Object doInBackground(Object[] paramArrayOfParams) {
+	  protected Object doInBackground(Object[] params) {
 		  return loadModule();
 	  }
 	  
 	  @Override
 	  protected void onPostExecute(Object result) {
-		  ModulePage paramModulePage = (ModulePage)result;
 		    // This reads the field rather than the result argument; loadModule returns the same
 		    // page in both.
 		    if (this.moduleResult != null)
@@ -71,12 +71,12 @@ public final class ActionLoadTask2 extends AsyncTask
 		        // a negative mode shows the page inline instead of opening an activity
 		        if (this.mode < 0)
 		        {
-		          ModulePageView localModulePageView = new ModulePageView(this.context);
-		          localModulePageView.setLayoutParams(this.layoutParams);
+		          ModulePageView pageView = new ModulePageView(this.context);
+		          pageView.setLayoutParams(this.layoutParams);
 		          // Inline mode requires the context to be a BaseActivity. The page is added to
 		          // container with the given layout params.
-		          localModulePageView.setup((BaseActivity)this.context, this.action, this.moduleResult);
-		          this.container.addView(localModulePageView);
+		          pageView.setup((BaseActivity)this.context, this.action, this.moduleResult);
+		          this.container.addView(pageView);
 		        }
 		        else
 		        {
@@ -90,8 +90,7 @@ public final class ActionLoadTask2 extends AsyncTask
 		          this.intent.putExtra("InnerItem", this.innerItem);
 		          if (!this.action.keepHistory)
 		          {
-		            // FLAG_ACTIVITY_NO_HISTORY
-		            this.intent.setFlags(1073741824);
+		            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		          }
 
 		          // Mode 0 starts the activity plainly and mode 1 starts it for a result with
@@ -117,7 +116,7 @@ public final class ActionLoadTask2 extends AsyncTask
 		    }
 		    else
 		    {
-		      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
+		      ActionLauncher.showError((Activity)this.context, this.context.getString(R.string.link_err_error), null);
 		    }
 
 		    this.dialog.dismiss();
