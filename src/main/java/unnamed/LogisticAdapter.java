@@ -73,7 +73,7 @@ public final class LogisticAdapter extends BaseAdapter {
 			holder = (LogisticItemHolder)view.getTag();
 		}
 
-		// åˆå§‹åŒ–ç‰©æµè®°å½•é€‰ä¸­å’Œå¦å¤–å‡ æ¡çš„é¢œè‰²å’Œå†…å®¹
+		// 初始化物流记录选中和另外几条的颜色和内容
 		if (index == 0) {
 			// Row 0 gets the top background and white text; both branches set background and
 			// colours, so a recycled row never keeps the other style.

@@ -27,16 +27,16 @@ public final class LogisticItemClickListener implements View.OnClickListener
 	
 	@Override
 	public final void onClick(View v) {
-		// å–æ¶ˆå˜ˆæ‰€æœ‰é¡¹çš„é€‰ä¸­çŠ¶æ€
+		// 取消所有项的选中状态
 		for (int i = 0; i < items.size(); i++) {
 			ActionItem item = (ActionItem)items.get(i);
 			item.selected = false;
 		}
-		// æ ‡è®°æŒ‰é’®ä¸ºå·²é€‰ä¸­çŠ¶æ€
+		// 标记按钮为已选中状态
 		item.selected = true;
-		// åˆ·æ–°è§†å›¾çš„æ˜¾ç¤º
+		// 刷新视图的显示
 		logisticView.refresh(items, WeShopLogisticView.getSelectedIndex(logisticView));
-		// å‘é€è¯·æ±‚
+		// 发送请求
 		new Thread(new LogisticQueryTask(this)).start();
 	}
 	

@@ -6,24 +6,24 @@ import android.widget.TextView;
 import cn.zhui.client2736040.view.WeShopLogisticView;
 
 /**
- * ç‰©æµä¿¡æ¯Holder
+ * 物流信息Holder
  */
 
 public final class LogisticItemHolder {
 	/**
-	 * æ—¥æœŸè§†å›¾
+	 * 日期视图
 	 */
 	TextView dateView;
 	/**
-	 * æ ‡é¢˜è§†å›¾ è¿™é‡Œæ˜¾ç¤ºçš„æ˜¯æ—¶é—´
+	 * 标题视图 这里显示的是时间
 	 */
 	TextView titleView;
 	/**
-	 * æ­£æ–‡è§†å›¾
+	 * 正文视图
 	 */
 	TextView detailView;
 	/**
-	 * æ•´ä¸ªå¸ƒå±€å®¹å™¨
+	 * 整个布局容器
 	 */
 	RelativeLayout container;
 

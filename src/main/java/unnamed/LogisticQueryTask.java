@@ -16,11 +16,11 @@ final class LogisticQueryTask implements Runnable
 		// The loading dialog is dismissed from this worker thread on both the normal and the
 		// exception path.
 		try {
-			// æ ¹æ®è®¢å•å·æŸ¥è¯¢ç‰©æµä¿¡æ¯
+			// 根据订单号查询物流信息
 			final LogisticResult result = ActionApi.queryLogistic(WeShopLogisticView.getActivity(clickListener.logisticView), clickListener.item.orderNo);
-			// éšè—æ­£åœ¨åŠ è½½çš„å¯¹è¯æ¡†
+			// 隐藏正在加载的对话框
 			WeShopLogisticView.getLoadingDialog(clickListener.logisticView).dismiss();
-			// å¤„ç†æŸ¥è¯¢ç»“æœ
+			// 处理查询结果
 			WeShopLogisticView.getHandler(clickListener.logisticView).post(new LogisticResultRunnable(this, result));
 		} catch (Exception e) {
 			// On exception the list is not updated, and the network error is shown.

@@ -20,7 +20,7 @@ final class LogisticResultRunnable implements Runnable {
 		// On failure the status message is posted again through the handler instead of being shown
 		// here.
 		if (result.status.success) {
-			// å±æ€§dayLabelæ˜¯æ—¥æœŸç»„çš„æ ‡é¢˜
+			// 属性dayLabel是日期组的标题
 			for (int i = 0; i < result.data.items.size(); i++) {
 				try {
 					// Each time must parse with the view's date format; a ParseException skips
@@ -38,11 +38,11 @@ final class LogisticResultRunnable implements Runnable {
 						// shaped like Y-MM-DD hh:mm gives MM-DD.
 						item.dayLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
 					} else {
-						// å…ˆåˆ¤æ–­è¿™æ¡ä¿¡æ¯æ˜¯å¦æ˜¯ä¸Šä¸ªæ—¥æœŸçš„
+						// 先判断这条信息是否是上个日期的
 						if (!(WeShopLogisticView.getYear(task.clickListener.logisticView) == date.getYear() &&
 							WeShopLogisticView.getMonth(task.clickListener.logisticView) == date.getMonth() &&
 							WeShopLogisticView.getDay(task.clickListener.logisticView) == date.getDate())) {
-							// å¦‚æœä¸æ˜¯è·Ÿä¸Šä¸ªæ—¥æœŸåœ¨åŒä¸€å¤©ï¼Œåˆ™è¡¨ç¤ºè¿™æ˜¯æ–°çš„æ—¥æœŸäº†
+							// 如果不是跟上个日期在同一天，则表示这是新的日期
 							WeShopLogisticView.setYear(task.clickListener.logisticView, date.getYear());
 							// A new day updates the stored date, so later items are compared
 							// against it.
@@ -81,7 +81,7 @@ final class LogisticResultRunnable implements Runnable {
 				}
 			}
 			
-			// æ›´æ–°åˆ—è¡¨
+			// 更新列表
 			WeShopLogisticView.getAdapter(task.clickListener.logisticView).setData(result.data.items);
 			// The adapter gets the same item objects whose dayLabel was just set.
 			WeShopLogisticView.getAdapter(task.clickListener.logisticView).notifyDataSetChanged();
@@ -95,10 +95,10 @@ final class LogisticResultRunnable implements Runnable {
 					WeShopLogisticView.setMonth(task.clickListener.logisticView, now.getMonth());
 					WeShopLogisticView.setDay(task.clickListener.logisticView, now.getDate());
 					
-					// è·å–æœ€åä¸€æ¡ç‰©æµçš„æ—¶é—´
+					// 获取最后一条物流的时间
 					Date last = WeShopLogisticView.getDateFormat(task.clickListener.logisticView).parse(((LogisticItem) result.data.items.get(result.data.items.size() - 1)).time);
 	
-					// è®¡ç®—ä¸¤ä¸ªæ—¶é—´ç›¸å·®å‡ å¤©å‡ å°æ—¶
+					// 计算两个时间相差几天几小时
 					long days = (now.getTime() - last.getTime()) / 1000 / 24 / 60 /60;
 					// The last item is measured against now; a 50-hour gap gives 2 days and
 					// 2 hours.
@@ -111,7 +111,7 @@ final class LogisticResultRunnable implements Runnable {
 				e.printStackTrace();
 			}
 		} else {
-			// ç‰©æµæŸ¥è¯¢å¤±è´¥
+			// 物流查询失败
 			WeShopLogisticView.getHandler(task.clickListener.logisticView).post(new LogisticStatusRunnable(LogisticResultRunnable.this));
 		}
 	}

@@ -16,7 +16,7 @@ final class LogisticStatusRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		// æ˜¾ç¤ºä¸€ä¸ªå¯¹è¯æ¡†ï¼Œæç¤ºé”™è¯¯ä¿¡æ¯
+		// 显示一个对话框，提示错误信息
 		WeShopLogisticView.showStatus(resultRunnable.task.clickListener.logisticView, 
 				WeShopLogisticView.getActivity(resultRunnable.task.clickListener.logisticView), resultRunnable.result.status.message);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.zhui.client2736040.view.WeShopMyOrderView;
 
 /**
- * æˆ‘çš„è®¢å• åˆ—è¡¨æ»šåŠ¨ç›‘è§†
+ * 我的订单 列表滚动监视
  */
 
 public final class MyOrderScrollListener implements LoadMoreListener {
